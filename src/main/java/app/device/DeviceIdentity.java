@@ -1,0 +1,52 @@
+package app.device;
+
+import app.codec.StringUtils;
+
+import android.content.Context;
+
+import com.alipay.sdk.m.n0.d_2;
+
+/**
+ * 设备标识管理类。
+ * 对外提供设备唯一标识的读取能力。
+ */
+public class DeviceIdentity {
+    /**
+     * Fallback returned whenever no usable id exists, so callers never get null or an empty
+     * string.
+     */
+    private static final String DEFAULT_DEVICE_ID = "ffffffffffffffffffffffff";
+
+    /**
+     * Reads the process-wide cached DeviceInfo and returns the fallback when there is none or its
+     * id is blank.
+     */
+    public static String getDeviceId(Context context) {
+        DeviceInfo deviceInfo = DeviceInfoCache.getDeviceInfo(context);
+        if (deviceInfo != null && !StringUtils.isEmpty(deviceInfo.getId())) {
+            return deviceInfo.getId();
+        }
+        return DEFAULT_DEVICE_ID;
+    }
+
+    /**
+     * Same fallback rule as getDeviceId, applied to the value from d_2.b().
+     */
+    public static String getStoredId(Context context) {
+        String cached = d_2.a(context).b();
+        if (cached != null && !StringUtils.isEmpty(cached)) {
+            return cached;
+        }
+        return DEFAULT_DEVICE_ID;
+    }
+
+    @Deprecated
+    public static String getDeviceIdCompat(Context context) {
+        return getDeviceId(context);
+    }
+
+    @Deprecated
+    public static String getStoredIdCompat(Context context) {
+        return getStoredId(context);
+    }
+}

@@ -1,0 +1,100 @@
+package app.duel.dialog2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.runtime.KotlinIntrinsics;
+
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.base.BaseActivity;
+import com.sydarix.miwanland.databinding.DialogDuelPermissionBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.mvp.BaseDialog;
+import app.mvp.BasePresenter;
+
+/**
+ * Centred, wrap-content dialog. Any dismissal also runs release(), so each use stores its listener
+ * again through httpShow.
+ */
+public final class DuelPermissionDialog
+extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
+   @Nullable
+   public DialogReadyCallback dismissListener;
+
+   public DuelPermissionDialog(@NotNull BaseActivity<?, ?> mContext) {
+      super(mContext, R.style.center_dialog);
+      KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+   }
+
+   /**
+    * Close-button handler. dismiss() also runs release(), so the stored listener is dropped as
+    * well.
+    */
+   public static final void onCloseClicked(DuelPermissionDialog this$0, View it) {
+      KotlinIntrinsics.checkParameterNotNull(this$0, "this$0");
+      this$0.dismiss();
+   }
+
+   @Override
+   public void initView() {
+   }
+
+   @Override
+   public void release() {
+      // Drops the callback before the base release, so a released dialog keeps no reference to the
+      // caller.
+      this.dismissListener = null;
+      super.release();
+   }
+
+   @Override
+   @NotNull
+   public DialogDuelPermissionBinding createBinding() {
+      DialogDuelPermissionBinding binding = DialogDuelPermissionBinding.inflate(this.getLayoutInflater());
+      KotlinIntrinsics.checkValueNotNull(binding, "inflate(...)");
+      return binding;
+   }
+
+   @Override
+   public void dismiss() {
+      super.dismiss();
+      // Runs after super.dismiss() on every dismissal, so a dismissed dialog never keeps its
+      // listener.
+      this.release();
+   }
+
+   public final void httpShow(@Nullable DialogReadyCallback listener) {
+      // The listener is replaced even when the dialog is already showing. A second call swaps the
+      // callback without showing the dialog twice.
+      this.dismissListener = listener;
+      if (!this.isShowing()) {
+         this.show();
+      }
+
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      // A created dialog must have a window. Without one this throws IllegalStateException instead
+      // of failing later on null.
+      if (window == null) {
+         throw new IllegalStateException("Required value was null.");
+      } else {
+         WindowManager.LayoutParams attributes = window.getAttributes();
+         // -2 is WindowManager.LayoutParams.WRAP_CONTENT and 17 is Gravity.CENTER.
+         attributes.height = -2;
+         attributes.width = -2;
+         attributes.gravity = 17;
+         // The edited values take effect on the window only through setAttributes.
+         window.setAttributes(attributes);
+         ((DialogDuelPermissionBinding)this.getBinding()).closeButton.setOnClickListener(view -> onCloseClicked(this, view));
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.resource;
+
+public final class ResourceHelper {
+    public static void init() {
+    }
+}

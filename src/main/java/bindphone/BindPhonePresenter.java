@@ -1,0 +1,56 @@
+package bindphone;
+
+import base.BasePresenter;
+
+import com.google.gson.JsonNull;
+import com.sydarix.miwanland.http.HttpManager;
+import com.sydarix.miwanland.http.HttpSubscriber;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> implements BindPhoneContract.Presenter {
+
+    @Override
+    public void sendSmsCode(@NotNull String mobile) {
+        subscribeResult(HttpManager.getApi().getSms(mobile, 2), new HttpSubscriber<JsonNull>() {
+            @Override
+            public void _onError(@Nullable String message) {
+                super._onError(message);
+                mView.showMessage(message);
+            }
+
+            @Override
+            public void _onNext(@Nullable JsonNull o) {
+                super._onNext(o);
+            }
+        });
+    }
+
+    @Override
+    public void getBindMobile(@NotNull String mobile, @NotNull String smsCode) {
+        subscribeResult(HttpManager.getApi().getBindMobile(mobile, smsCode), new HttpSubscriber<JsonNull>() {
+
+            @Override
+            public void _onStart() {
+                super._onStart();
+                mView.showLoading();
+            }
+
+            @Override
+            public void _onNext(@Nullable JsonNull result) {
+                super._onNext(result);
+                mView.dismissLoading();
+                mView.onBindSuccess();
+            }
+
+            @Override
+            public void _onError(@Nullable String message, int code) {
+                super._onError(message, code);
+                mView.dismissLoading();
+                mView.showMessage(message);
+            }
+        });
+    }
+
+}

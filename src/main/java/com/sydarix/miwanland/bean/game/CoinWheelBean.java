@@ -1,0 +1,19 @@
+package com.sydarix.miwanland.bean.game;
+
+import wheel.LuckContract;
+
+/**
+ * Wheel slot whose label is its number, so 50 shows as "50".
+ */
+public class CoinWheelBean implements LuckContract {
+    public CoinWheelBean(int num) {
+        this.num = num;
+    }
+
+    public int num;
+
+    @Override
+    public String provideText() {
+        return String.valueOf(num);
+    }
+}

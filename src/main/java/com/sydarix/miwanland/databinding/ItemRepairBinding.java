@@ -1,0 +1,94 @@
+package com.sydarix.miwanland.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.widget.RefreshView;
+
+/**
+ * Binds the item_repair layout. It has the same three child ids as ItemRepairLaBinding but a
+ * different layout resource.
+ */
+public final class ItemRepairBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final RefreshView tvContent;
+
+  @NonNull
+  public final RefreshView tvRepairAuto;
+
+  public ItemRepairBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivImage, @NonNull RefreshView tvContent,
+      @NonNull RefreshView tvRepairAuto) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvContent = tvContent;
+    this.tvRepairAuto = tvRepairAuto;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRepairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRepairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so that the root, not the parent, is returned. Attaching happens only
+    // through addView below.
+    View root = inflater.inflate(R.layout.item_repair, parent, false);
+    // Passing true with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRepairBinding bind(@NonNull View rootView) {
+    // Holds the ID of the first required child view that is missing.
+    int id;
+    // Stops at the first missing child, so only one id is ever named in the exception.
+    missingId: {
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
+      if (ivImage == null) {
+        id = R.id.iv_image;
+        break missingId;
+      }
+      RefreshView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
+      if (tvContent == null) {
+        id = R.id.tv_content;
+        break missingId;
+      }
+      RefreshView tvRepairAuto = ViewBindings.findChildViewById(rootView, R.id.tv_repair_auto);
+      if (tvRepairAuto == null) {
+        id = R.id.tv_repair_auto;
+        break missingId;
+      }
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new ItemRepairBinding((ConstraintLayout) rootView, ivImage, tvContent, tvRepairAuto);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

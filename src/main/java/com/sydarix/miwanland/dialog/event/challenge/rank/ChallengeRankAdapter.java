@@ -1,0 +1,119 @@
+package com.sydarix.miwanland.dialog.event.challenge.rank;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.bean.activity.ChallengeRankBean;
+import com.sydarix.miwanland.databinding.ItemChallengeRankBinding;
+import com.sydarix.miwanland.widget.RefreshView;
+
+import hb.f0_2;
+import hb.s0;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import image.ImageLoader;
+
+/**
+ * Binds one row of the challenge leaderboard. The rank shown comes from the row's position in the
+ * list, not from any field of the bean.
+ */
+public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBean, ChallengeRankViewHolder> {
+    public ChallengeRankAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
+    public void onBindViewHolder(@NotNull ChallengeRankViewHolder holder, int position, @Nullable ChallengeRankBean item) {
+        f0_2.p(holder, "holder");
+        if (item == null) {
+            return;
+        }
+        // Positions 0 to 2 get their own medal drawables and hide the number; every later row uses
+        // a shared badge with the number shown. Every branch sets visibility because recycled
+        // holders keep the previous row's state.
+        if (position != 0) {
+            if (position == 1) {
+                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l2);
+                // A value of 4 is INVISIBLE, which keeps the number's space so the row layout does
+                // not shift between medal rows and plain rows.
+                holder.getBinding().rankTv.setVisibility(4);
+            } else if (position != 2) {
+                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l4);
+                holder.getBinding().rankTv.setVisibility(0);
+            } else {
+                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l3);
+                holder.getBinding().rankTv.setVisibility(4);
+            }
+        } else {
+            ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l1);
+            holder.getBinding().rankTv.setVisibility(4);
+        }
+
+        RefreshView rankView = holder.getBinding().rankTv;
+        // The rank is one-based and zero-padded below 10, so position 4 shows "05" and position 11
+        // shows "12".
+        int rank = position + 1;
+        String rankText;
+        if (rank >= 10) {
+            rankText = String.valueOf(rank);
+        } else {
+            s0 stringCompanion = s0.a;
+            String format = String.format("0%s", Arrays.copyOf(new Object[]{Integer.valueOf(rank)}, 1));
+            f0_2.o(format, "format(...)");
+            rankText = format;
+        }
+        rankView.setContent(rankText);
+        ImageLoader.loadWithPlaceholder(holder.getBinding().headIv, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
+        holder.getBinding().nameTv.setContent(item.nickName);
+        ImageLoader.load(holder.getBinding().vipIv, R.drawable.home_vip);
+        RefreshView levelView = holder.getBinding().levelTv;
+        int rankId = item.rankId;
+        String levelText;
+        // The level label is padded the same way, so rankId 7 gives "Lv07" and rankId 12 gives
+        // "Lv12".
+        if (rankId >= 10) {
+            levelText = "Lv" + rankId;
+        } else {
+            levelText = "Lv0" + rankId;
+        }
+        levelView.setContent(levelText);
+        ImageLoader.load(holder.getBinding().goldIv, R.drawable.ic_gold);
+        CharSequence rewardName = item.rewardName;
+        // With no reward name, only the amount is shown, as "+50"; with a name it becomes
+        // "Gold+50".
+        if (rewardName != null && rewardName.length() != 0) {
+            holder.getBinding().rewardTv.setContent(item.rewardName + "+" + item.rankReward);
+        } else {
+            holder.getBinding().rewardTv.setContent("+" + item.rankReward);
+        }
+        ImageLoader.load(holder.getBinding().rewardIv, R.drawable.event_l6);
+        holder.getBinding().scoreTv.setContent(item.dareScore);
+        holder.getBinding().addressTv.setContent(item.address);
+        // The badge follows a flag that is global to the app and read on every bind, so a change
+        // only appears as rows rebind.
+        if (App.Companion.getInstance().badgeFlag == 1) {
+            holder.getBinding().tagIv.setVisibility(0);
+        } else {
+            holder.getBinding().tagIv.setVisibility(4);
+        }
+
+    }
+
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
+    @NotNull
+    public ChallengeRankViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        f0_2.p(context, "context");
+        f0_2.p(parent, "parent");
+        ItemChallengeRankBinding binding = ItemChallengeRankBinding.inflate(LayoutInflater.from(context), parent, false);
+        f0_2.o(binding, "inflate(...)");
+        return new ChallengeRankViewHolder(binding);
+    }
+}

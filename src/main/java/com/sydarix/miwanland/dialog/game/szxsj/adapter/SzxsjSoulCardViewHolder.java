@@ -1,0 +1,33 @@
+package com.sydarix.miwanland.dialog.game.szxsj.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import runtime.KotlinIntrinsics;
+
+import com.sydarix.miwanland.databinding.SoulSzxsjCardItemBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holder for an owned-card row. The binding is settable, and getBinding returns the current value.
+ */
+public final class SzxsjSoulCardViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    public SoulSzxsjCardItemBinding binding;
+
+    public SzxsjSoulCardViewHolder(@NotNull SoulSzxsjCardItemBinding mBind) {
+        super(mBind.getRoot());
+        KotlinIntrinsics.checkNotNullParameter(mBind, "mBind");
+        this.binding = mBind;
+    }
+
+    @NotNull
+    public final SoulSzxsjCardItemBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(@NotNull SoulSzxsjCardItemBinding soulSzxsjCardItemBinding) {
+        KotlinIntrinsics.checkNotNullParameter(soulSzxsjCardItemBinding, "<set-?>");
+        this.binding = soulSzxsjCardItemBinding;
+    }
+}

@@ -1,0 +1,38 @@
+package com.sydarix.miwanland.dialog.lottery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import intrinsics.KotlinIntrinsics;
+
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.sydarix.miwanland.bean.activity.LotteryNumBean;
+import com.sydarix.miwanland.databinding.ItemLotteryReceiveVBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class LotteryReceiveVItemProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<LotteryNumBean, LotteryReceiveVViewHolder> {
+    @Override
+    public void onBind(@NotNull LotteryReceiveVViewHolder holder, int position, @Nullable LotteryNumBean item) {
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        // A null item leaves the recycled row showing whatever text its previous item had.
+        if (item != null) {
+            // Numbering is one-based, so position 0 shows "1.".
+            holder.getBinding().tvNum.setDisplayText((position + 1) + ".");
+            // Reward number and info are joined with no separator.
+            holder.getBinding().tvScoreCoin.setDisplayText(item.rewardNum + item.rewardInfo);
+        }
+    }
+
+    @Override
+    @NotNull
+    public LotteryReceiveVViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        ItemLotteryReceiveVBinding binding = ItemLotteryReceiveVBinding.inflateAndAttach(LayoutInflater.from(context), parent, false);
+        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new LotteryReceiveVViewHolder(binding);
+    }
+}

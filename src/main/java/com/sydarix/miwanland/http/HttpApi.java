@@ -1,0 +1,433 @@
+package com.sydarix.miwanland.http;
+
+import com.google.gson.JsonNull;
+import com.sydarix.miwanland.bean.activity.BannerMainBean;
+import com.sydarix.miwanland.bean.activity.CardBean;
+import com.sydarix.miwanland.bean.activity.ChallengeBaseBean;
+import com.sydarix.miwanland.bean.activity.ChallengeRankBean;
+import com.sydarix.miwanland.bean.activity.EventLevelBaseBean;
+import com.sydarix.miwanland.bean.activity.EventRewardBean;
+import com.sydarix.miwanland.bean.activity.EventsHistoryBaseBean;
+import com.sydarix.miwanland.bean.activity.GifShowBean;
+import com.sydarix.miwanland.bean.activity.GxBaseBean;
+import com.sydarix.miwanland.bean.activity.LotteryNumBean;
+import com.sydarix.miwanland.bean.activity.LuckBaseBean;
+import com.sydarix.miwanland.bean.activity.RankBaseBean;
+import com.sydarix.miwanland.bean.activity.RankConfigBaseBean;
+import com.sydarix.miwanland.bean.activity.SignInBaseBean;
+import com.sydarix.miwanland.bean.activity.SignSucBean;
+import com.sydarix.miwanland.bean.activity.TaskBaseBean;
+import com.sydarix.miwanland.bean.activity.TaskCoinBean;
+import com.sydarix.miwanland.bean.activity.TaskReceiveBean;
+import com.sydarix.miwanland.bean.activity.VipLevelBean;
+import com.sydarix.miwanland.bean.activity.VipTaskBaseBean;
+import com.sydarix.miwanland.bean.activity.WxWelfareBean;
+import com.sydarix.miwanland.bean.base.BaseResponse;
+import com.sydarix.miwanland.bean.base.LoginUserBean;
+import com.sydarix.miwanland.bean.base.UpdateAppBean;
+import com.sydarix.miwanland.bean.base.WxUnionBean;
+import com.sydarix.miwanland.bean.deposit.CardClaimBean;
+import com.sydarix.miwanland.bean.deposit.CardClaimInfo;
+import com.sydarix.miwanland.bean.deposit.DepositBean;
+import com.sydarix.miwanland.bean.deposit.PayMethodBean;
+import com.sydarix.miwanland.bean.deposit.PayOrderBean;
+import com.sydarix.miwanland.bean.deposit.PlayPurchaseBean;
+import com.sydarix.miwanland.bean.deposit.BrireTorBase;
+import com.sydarix.miwanland.bean.duel.DuelAcceptBean;
+import com.sydarix.miwanland.bean.duel.DuelBean;
+import com.sydarix.miwanland.bean.duel.DuelGameBean;
+import com.sydarix.miwanland.bean.duel.DuelHallBaseBean;
+import com.sydarix.miwanland.bean.duel.DuelOneBean;
+import com.sydarix.miwanland.bean.duel.DuelRankBean;
+import com.sydarix.miwanland.bean.duel.DuelRecordBase;
+import com.sydarix.miwanland.bean.duel.DuelRecordBean;
+import com.sydarix.miwanland.bean.game.BjTaskBean;
+import com.sydarix.miwanland.bean.game.DeviceBaseBean;
+import com.sydarix.miwanland.bean.game.DeviceBean;
+import com.sydarix.miwanland.bean.game.GameAdminBean;
+import com.sydarix.miwanland.bean.game.GameHallBean;
+import com.sydarix.miwanland.bean.game.RefreshBaseBean;
+import com.sydarix.miwanland.bean.game.SFUConfigBean;
+import com.sydarix.miwanland.bean.game.ScoreBean;
+import com.sydarix.miwanland.bean.game.SdpBean;
+import com.sydarix.miwanland.bean.game.SoulCardBaseBean;
+import com.sydarix.miwanland.bean.game.SoulCardTaskBean;
+import com.sydarix.miwanland.bean.game.TaskCoinLadderBean;
+import com.sydarix.miwanland.bean.user.KFBean;
+import com.sydarix.miwanland.bean.user.RealNameBean;
+import com.sydarix.miwanland.bean.user.ShieldBean;
+import com.sydarix.miwanland.bean.user.UserInfoBean;
+import com.sydarix.miwanland.bean.user.UserMsgBaseBean;
+import com.sydarix.miwanland.bean.user.UserMsgBean;
+import com.sydarix.miwanland.bean.user.UserMsgReceiveBean;
+import com.sydarix.miwanland.bean.user.UserRecordBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import rx.Observable;
+
+/**
+ * Retrofit service for the app backend. Every method returns an RxJava 1 Observable. Nothing is
+ * sent until it is subscribed, and each new subscription sends the request again. Relative paths
+ * resolve against the Retrofit base URL. None start with "/", so any path already in the base URL
+ * is kept. Most replies arrive inside BaseResponse. JsonNull marks endpoints whose payload is not
+ * used.
+ */
+public interface HttpApi {
+    @POST
+    Observable<SdpBean> getWebRtc(@Url String str, @Body RequestBody body);
+
+    @GET("app/config/v1/activity/banner/list")
+    Observable<BaseResponse<BannerMainBean>> getBanner(@Query("type") int i);
+
+    @GET("app/msg/list")
+    Observable<BaseResponse<UserMsgBaseBean>> getUserMsg(@Query("msgType") int i, @Query("page") int i2, @Query("size") int i3);
+
+    @GET("app/msg/count/unread")
+    Observable<BaseResponse<UserMsgBean>> getMsgNum();
+
+    @GET("app/msg/change/read")
+    Observable<BaseResponse<UserMsgReceiveBean>> getMsgRead(@Query("msgId") String str);
+
+    @GET("app/user/v1/user/score")
+    Observable<BaseResponse<UserInfoBean>> getUserInfo(@Query("flag") int i);
+
+    @POST("app/user/v1/user/card")
+    Observable<BaseResponse<CardBean>> getDrataNia();
+
+    @POST("app/user/v1/update/info")
+    Observable<BaseResponse<JsonNull>> updateHeadName(@Query("nickName") String str, @Query("userPic") String str2);
+
+    @POST("app/user/v1/register")
+    Observable<BaseResponse<LoginUserBean>> getLogin(@Query("loginType") int i, @Query("openId") String str, @Query("unionId") String str2, @Query("nickName") String str3, @Query("userPic") String str4,
+                                                         @Query("deviceId") String str5, @Query("deviceAid") String str6, @Query("deviceOaid") String str7, @Query("trulyDevice") int i2,
+                                                         @Header("User-Agent") String str8, @Query("deviceName") String str9, @Query("deviceVersion") String str10, @Query("channel") int i3, @Query("mobile") String str11, @Query("smsCode") String str12, @Query("marketOther") String str13);
+
+    @POST("app/user/v1/register/sms")
+    Observable<BaseResponse<JsonNull>> getSms(@Query("mobile") String str, @Query("smsType") int i);
+
+    @POST("app/user/v1/wx/bind/mobile")
+    Observable<BaseResponse<JsonNull>> getBindMobile(@Query("mobile") String str, @Query("smsCode") String str2);
+
+    /**
+     * Both values travel in the URL query string, not in a request body.
+     */
+    @POST("app/user/v1/game/realName")
+    Observable<BaseResponse<Boolean>> saveRealName(@Query("name") String str, @Query("idNo") String str2);
+
+    @POST("app/user/v1/cancel/account")
+    Observable<BaseResponse<Integer>> logout(@Query("flag") int i);
+
+    @POST("app/user/v1/game/true/name")
+    Observable<BaseResponse<RealNameBean>> getRealName();
+
+    /**
+     * The type goes in the URL and the file is the only multipart body part.
+     */
+    @POST("app/user/v1/admin/saveImage")
+    @Multipart
+    Observable<BaseResponse<String>> uploadFile(@Query("type") int i, @Part MultipartBody.Part part);
+
+    @POST("container/socket/manage/v1/start")
+    Observable<BaseResponse<JsonNull>> getRestart(@Query("mac") String str, @Query("roomName") String str2, @Query("packStart") String str3);
+
+    @GET("game/user/v1/mac/list")
+    Observable<BaseResponse<DeviceBaseBean>> getGameRoomHall(@Query("gameType") int i, @Query("roomUserNum") String str);
+
+    @GET("game/user/v1/score")
+    Observable<BaseResponse<ScoreBean>> getGameScore(@Query("gameType") int i, @Query("seat") int i2, @Query("gameMac") String str, @Query("macType") int i3);
+
+    @GET("game/user/v1/mac/one/list")
+    Observable<BaseResponse<ArrayList<GameHallBean>>> getGameHall();
+
+    @GET("game/user/v1/flushed")
+    Observable<BaseResponse<RefreshBaseBean>> getHallRefresh(@Query("gameType") int i);
+
+    /**
+     * Same endpoint as the overload below. This form leaves out activityType entirely instead of
+     * sending a default.
+     */
+    @POST("app/charge/list")
+    Observable<BaseResponse<List<DepositBean>>> getDeposit(@Query("tabType") int i);
+
+    /**
+     * Adds activityType to the same query. Overload resolution picks the variant by argument
+     * count.
+     */
+    @POST("app/charge/list")
+    Observable<BaseResponse<List<DepositBean>>> getDeposit(@Query("tabType") int i, @Query("activityType") int i2);
+
+    @POST("app/activity/v1/user/pop/up/box")
+    Observable<BaseResponse<BrireTorBase>> getBrireTor(@Query("type") int i, @Query("activityType") int i2, @Query("showFlag") int i3);
+
+    @POST("app/config/v1/charge/list")
+    Observable<BaseResponse<List<PayMethodBean>>> getPayMethod(@Query("payType") int i);
+
+    @POST("app/order/v1/game/create")
+    Observable<BaseResponse<PayOrderBean>> getPayCreate(@Query("payType") int i, @Query("payWay") int i2, @Query("channelType") int i3, @Query("chargeId") String str, @Query("dareNum") String str2, @Query("chargeDesc") String str3, @Query("chargeRoom") String str4);
+
+    @POST("app/order/check/user/pay")
+    Observable<BaseResponse<PlayPurchaseBean>> getPayCheck(@Query("platformOrder") String str);
+
+    @GET("app/task/v1/sure/user/buy/charge/card")
+    Observable<BaseResponse<Boolean>> getDepositCard();
+
+    @GET("game/user/v1/sfu/config")
+    Observable<BaseResponse<SFUConfigBean>> getSFUConfig(@Query("sfuType") int i);
+
+    @POST("app/game/v1/win/detail/list")
+    Observable<BaseResponse<GxBaseBean>> getGxList();
+
+    @POST("app/config/share/url/list")
+    Observable<BaseResponse<KFBean>> getKF();
+
+    @POST("app/game/v1/score/exchange")
+    Observable<BaseResponse<JsonNull>> getExchange(@Query("exchangeType") int i, @Query("coin") String str);
+
+    @POST("app/config/v1/game/user/buy/charge")
+    Observable<BaseResponse<ShieldBean>> getShield();
+
+    @POST("app/game/v1/user/rank/list")
+    Observable<BaseResponse<RankBaseBean>> getRank(@Query("gameType") int i, @Query("timeType") int i2, @Query("rankType") int i3, @Query("timeShowType") int i4);
+
+    @GET("app/config/v1/rank/config/list")
+    Observable<BaseResponse<RankConfigBaseBean>> getRankConfig(@Query("gameType") int i);
+
+    @POST("app/game/v1/user/member")
+    Observable<BaseResponse<VipLevelBean>> getVipLevel();
+
+    @POST("app/game/v1/user/member/receive")
+    Observable<BaseResponse<String>> getVipReceive(@Query("taskId") String str);
+
+    @POST("app/game/v1/user/member/list")
+    Observable<BaseResponse<VipTaskBaseBean>> getVipTask();
+
+    @POST("app/game/v1/user/charge/card/list")
+    Observable<BaseResponse<ArrayList<CardClaimBean>>> getCardClaimList();
+
+    @POST("app/game/v1/user/charge/card/receive")
+    Observable<BaseResponse<CardClaimInfo>> getCardClaim();
+
+    @POST("app/task/user/game/burst/list")
+    Observable<BaseResponse<List<BjTaskBean>>> getBjList(@Query("page") int i, @Query("size") int i2);
+
+    @POST("app/task/user/game/burst/receive")
+    Observable<BaseResponse<String>> getBjReceive(@Query("taskId") String str);
+
+    @POST("app/task/user/game/task/list")
+    Observable<BaseResponse<List<TaskCoinBean>>> getTaskCoin(@Query("gameType") int i);
+
+    @POST("app/task/user/game/task/list/redPoint")
+    Observable<BaseResponse<Boolean>> getTaskRed(@Query("gameType") int i);
+
+    @POST("app/task/user/game/task/receive")
+    Observable<BaseResponse<TaskReceiveBean>> getTaskCoinClaim(@Query("gameType") int i, @Query("taskId") String str);
+
+    @POST("game/user/v1/ladder/coin")
+    Observable<BaseResponse<TaskCoinLadderBean>> getTaskCoinLadder(@Query("mac") String str);
+
+    @POST("app/task/v1/user/share")
+    Observable<BaseResponse<JsonNull>> getShare();
+
+    @POST("app/task/v1/card/soul/list")
+    Observable<BaseResponse<SoulCardBaseBean>> getSoulCard(@Query("gameType") int i);
+
+    @POST("app/task/v1/soul/task/list")
+    Observable<BaseResponse<SoulCardBaseBean>> getSoulCardTask(@Query("gameType") int i);
+
+    @POST("app/task/v1/soul/exchange")
+    Observable<BaseResponse<SoulCardTaskBean>> getSoulCardExchange(@Query("gameType") int i, @Query("taskId") String str, @Query("taskType") int i2);
+
+    @POST("app/task/v1/user/task")
+    Observable<BaseResponse<TaskBaseBean>> getTask(@Query("taskType") int i);
+
+    @POST("app/task/v1/user/task/receive")
+    Observable<BaseResponse<TaskReceiveBean>> getTaskReceive(@Query("taskId") String str);
+
+    /**
+     * Per-call User-Agent replaces the client default for this request. A null device identifier
+     * is dropped from the query.
+     */
+    @POST("web/admin/channel/statistics")
+    Observable<BaseResponse<JsonNull>> getStatistics(@Query("sourceType") int i, @Query("oaid") String str, @Query("imei") String str2, @Query("aid") String str3, @Query("marketOther") String str4, @Header("User-Agent") String str5);
+
+    @GET("app/task/v1/new/kefu")
+    Observable<BaseResponse<WxWelfareBean>> getWxKeFu();
+
+    @POST("app/task/v1/sign")
+    Observable<BaseResponse<SignSucBean>> signIn();
+
+    @POST("app/task/v1/sign/list")
+    Observable<BaseResponse<SignInBaseBean>> getSignInInfo();
+
+    @POST("app/game/v1/user/open/teenagers")
+    Observable<BaseResponse<JsonNull>> getTeenager(@Query("password") String str, @Query("type") int i);
+
+    @POST("app/game/v1/user/open/check/teenagers")
+    Observable<BaseResponse<Boolean>> getTeenagerCheck();
+
+    @GET("app/game/v1/duel/info")
+    Observable<BaseResponse<ArrayList<DuelGameBean>>> getDuelOpen(@Query("gameType") int i);
+
+    @GET("app/game/v1/duel/should/info")
+    Observable<BaseResponse<DuelAcceptBean>> getDuelAccept(@Query("roomId") String str);
+
+    /**
+     * gameType is a String in these duel calls but an int elsewhere. Query values are text on the
+     * wire, so the server receives the same form either way.
+     */
+    @GET("app/game/v1/duel/record/num")
+    Observable<BaseResponse<String>> getDuelNum(@Query("gameType") String str);
+
+    @GET("game/duel/v1/hall/list")
+    Observable<BaseResponse<DuelHallBaseBean>> getDuelHall(@Query("gameType") String str, @Query("coin") String str2);
+
+    @POST("app/game/v1/duel/record")
+    Observable<BaseResponse<DuelRecordBase>> getDuelRecord(@Query("gameType") String str, @Query("page") int i, @Query("initFlag") int i2);
+
+    @POST("app/game/v1/duel/list")
+    Observable<BaseResponse<DuelBean>> getDuelInfo();
+
+    @POST("app/game/v1/duel/rank/list")
+    Observable<BaseResponse<List<DuelRankBean>>> getDuelRank(@Query("rankType") int i);
+
+    @POST("app/game/v1/duel/record/detail")
+    Observable<BaseResponse<DuelRecordBean>> getDuelRecordDetails(@Query("roomId") String str);
+
+    @POST("game/duel/v1/hall/pop")
+    Observable<BaseResponse<DuelOneBean>> getDuelOne();
+
+    @POST("game/duel/v1/start")
+    Observable<BaseResponse<JsonNull>> getDuelStart(@Query("gameType") int i, @Query("roomId") String str, @Query("coin") String str2);
+
+    @POST("game/duel/v1/cancel/user")
+    Observable<BaseResponse<JsonNull>> getRoomCancel(@Query("gameType") int i, @Query("roomId") String str);
+
+    /**
+     * The query names must match the server exactly. "daraTask" is sent as spelled here.
+     */
+    @POST("game/duel/v1/prepare/start")
+    Observable<BaseResponse<JsonNull>> getDuelCreate(@Query("duelId") String str, @Query("gameType") int i, @Query("userName") String str2, @Query("userImageUrl") String str3, @Query("smallImageUrl") String str4, @Query("duelLive") int i2, @Query("daraTask") String str5);
+
+    @POST("game/duel/v1/should/start")
+    Observable<BaseResponse<JsonNull>> getDuelAcceptCreate(@Query("roomId") String str, @Query("roomUserId") String str2, @Query("gameType") int i, @Query("userName") String str3, @Query("userImageUrl") String str4, @Query("smallImageUrl") String str5);
+
+    @POST("game/duel/v1/should/cancel/user")
+    Observable<BaseResponse<JsonNull>> getRoomExit(@Query("gameType") int i, @Query("roomId") String str);
+
+    @POST("game/duel/v1/kick/user")
+    Observable<BaseResponse<JsonNull>> getKickUser(@Query("kickUserId") String str, @Query("gameType") int i, @Query("roomId") String str2);
+
+    /**
+     * Several identifiers are passed as Strings, so a null one is left out of the query rather
+     * than sent.
+     */
+    @POST("game/user/v1/remove")
+    Observable<BaseResponse<GameAdminBean>> getAdmin(@Query("delUserId") String str, @Query("macType") int i, @Query("userSeat") String str2, @Query("roomGroup") String str3, @Query("mac") String str4, @Query("gameType") String str5);
+
+    @POST("app/game/v1/luck/pool")
+    Observable<BaseResponse<LuckBaseBean>> getLuck();
+
+    @POST("app/game/v1/hand/luck")
+    Observable<BaseResponse<String>> getLuckReceive(@Query("msgId") String str, @Query("randCoin") String str2);
+
+    @POST("app/game/v1/luck/switch")
+    Observable<BaseResponse<JsonNull>> getLuckSwitch(@Query("switchType") int i);
+
+    @POST("app/game/v1/ladder/rank/list")
+    Observable<BaseResponse<EventLevelBaseBean>> getEventLevel(@Query("rankType") int i);
+
+    @POST("app/game/v1/ladder/rank/list/history")
+    Observable<BaseResponse<EventsHistoryBaseBean>> getEventHistory(@Query("lastQuarterTime") String str);
+
+    @POST("app/game/v1/ladder/rank/list/coin")
+    Observable<BaseResponse<List<EventRewardBean>>> getEventReward(@Query("rankType") int i);
+
+    @POST("app/game/v1/exchange/code")
+    Observable<BaseResponse<String>> getExchangeReward(@Query("code") String str);
+
+    @POST("app/game/v1/user/dare/list")
+    Observable<BaseResponse<ChallengeBaseBean>> getChallengeUser();
+
+    @POST("game/user/v1/dare/mac")
+    Observable<BaseResponse<DeviceBean>> getChallengeDevice(@Query("gameType") int i, @Query("coin") String str, @Query("rankId") String str2);
+
+    @POST("game/user/v1/play/hot")
+    Observable<BaseResponse<ArrayList<String>>> getHotPlay();
+
+    @POST("game/user/v1/mac/continue")
+    Observable<BaseResponse<DeviceBean>> getResumeGame();
+
+    @POST("app/game/v1/user/dare/rank/list")
+    Observable<BaseResponse<List<ChallengeRankBean>>> getChallengeRank(@Query("weekType") int i);
+
+    @POST("app/game/v1/user/dare/info")
+    Observable<BaseResponse<ChallengeBaseBean>> getChallengeInfo();
+
+    @POST("app/activity/v1/user/game/gift/show")
+    Observable<BaseResponse<GifShowBean>> getGifShow();
+
+    @POST("app/activity/v1/user/turntable")
+    Observable<BaseResponse<List<LotteryNumBean>>> getLotteryReceive(@Query("turntableTimes") int i);
+
+    @POST("app/activity/v1/user/turntable/list")
+    Observable<BaseResponse<LotteryNumBean>> getLotteryNum();
+
+    /**
+     * The absolute URL overrides the base URL for this call only. The reply binds to WxUnionBean
+     * directly, without the BaseResponse envelope.
+     */
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+    Observable<WxUnionBean> getAccessToken(@Query("appid") String str, @Query("secret") String str2, @Query("code") String str3, @Query("grant_type") String str4);
+
+    /**
+     * Absolute URL as above. This one takes the access token and openid from the previous call's
+     * result.
+     */
+    @GET("https://api.weixin.qq.com/sns/userinfo")
+    Observable<WxUnionBean> getUnionID(@Query("access_token") String str, @Query("openid") String str2);
+
+    @POST("app/charge/record/info/del")
+    Observable<BaseResponse<JsonNull>> getUserRecordDel(@Query("recordType") int i, @Query("delId") String str);
+
+    @POST("app/charge/record/info/list")
+    Observable<BaseResponse<List<UserRecordBean>>> getUserRecord(@Query("dataYear") String str, @Query("recordType") int i, @Query("page") int i2, @Query("size") int i3);
+
+    @POST("app/config/v1/version")
+    Observable<BaseResponse<UpdateAppBean>> update(@Query("packageType") int i);
+
+    /**
+     * The parameter order in Java has no effect on the request. The image is the single body part,
+     * and seat, gameMac and imageType go in the URL query.
+     */
+    @POST("game/user/v1/socket/settleImage")
+    @Multipart
+    Observable<BaseResponse<String>> uploadGameFile(@Part MultipartBody.Part part, @Query("seat") int i, @Query("gameMac") String str, @Query("imageType") int i2);
+
+    /**
+     * Shares its endpoint with feedbackGame. The two are told apart only by which query fields are
+     * sent, with type included in both.
+     */
+    @POST("app/config/v1/question")
+    Observable<BaseResponse<JsonNull>> feedback(@Query("type") int i, @Query("title") String str, @Query("picText") String str2, @Query("phone") String str3);
+
+    /**
+     * Game variant of the same endpoint: it sends machine, seat and game fields instead of picture
+     * text and phone.
+     */
+    @POST("app/config/v1/question")
+    Observable<BaseResponse<JsonNull>> feedbackGame(@Query("type") int i, @Query("mac") String str, @Query("gameType") int i2, @Query("userSeat") int i3, @Query("gameName") String str2, @Query("title") String str3);
+}

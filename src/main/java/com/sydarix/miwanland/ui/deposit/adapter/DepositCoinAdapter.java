@@ -1,0 +1,51 @@
+package com.sydarix.miwanland.ui.deposit.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.util.ImageLoader;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.bean.deposit.DepositBean;
+import com.sydarix.miwanland.databinding.ItemDepositCoinBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shows coin deposit options, one DepositBean per row, in the ItemDepositCoin layout.
+ */
+public final class DepositCoinAdapter extends BaseQuickAdapter<DepositBean, DepositCoinViewHolder> {
+
+    public DepositCoinAdapter() {
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull DepositCoinViewHolder holder, int position, @Nullable DepositBean item) {
+        // A null item leaves the row unchanged, so a recycled row keeps whatever it showed last.
+        if (item != null) {
+            ImageLoader.loadResource(holder.getBinding().ivIcon, item.iconType);
+            holder.getBinding().tvAmount.setDisplayText(item.mAmount);
+            // The price is shown with a yuan sign, e.g. amount "30" shows as "¥30".
+            holder.getBinding().tvPrice.setDisplayText(String.format("¥%s", item.amount));
+            // Both branches set the background and price color, so recycled rows never keep the
+            // other state.
+            if (item.chargeFlag) {
+                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_1a66d36e_66d36e);
+                holder.getBinding().tvPrice.setTextColorRes(R.color.color_CC66D36E);
+            } else {
+                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_0ff2f2f2_0fffffff);
+                holder.getBinding().tvPrice.setTextColorRes(R.color.color_33FFFFFF);
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public DepositCoinViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        ItemDepositCoinBinding binding = ItemDepositCoinBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new DepositCoinViewHolder(binding);
+    }
+}

@@ -1,0 +1,52 @@
+package com.sydarix.miwanland.ui.deposit.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.util.ImageLoader;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.bean.deposit.DepositBean;
+import com.sydarix.miwanland.databinding.ItemDepositFirstLaBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DepositFirstLaAdapter extends BaseQuickAdapter<DepositBean, DepositFirstLaViewHolder> {
+
+    public DepositFirstLaAdapter() {
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull DepositFirstLaViewHolder holder, int position, @Nullable DepositBean item) {
+        // A null item leaves the row unchanged, so a recycled row keeps whatever it showed last.
+        if (item != null) {
+            ImageLoader.loadResource(holder.getBinding().ivIcon, item.iconType);
+            holder.getBinding().tvAmount.setDisplayText(item.mAmount);
+            // The buy limit text gets a highlight color, the deposit_buy string and the item's
+            // tabTypeLimit.
+            holder.getBinding().tvBuyLimit.setKeywordOrDefault(R.color.color_FFCA49, R.string.deposit_buy, item.tabTypeLimit);
+            // Unlike the day adapters, discounts is passed here without a percent sign.
+            holder.getBinding().tvOriginal.setFormattedText(R.string.deposit_original, item.discounts);
+            holder.getBinding().tvPrice.setDisplayText(String.format("¥%s", item.amount));
+            // Both branches set the background and price color, so recycled rows never keep the
+            // other state.
+            if (item.chargeFlag) {
+                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_1a66d36e_66d36e);
+                holder.getBinding().tvPrice.setTextColorRes(R.color.color_CC66D36E);
+            } else {
+                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_0ff2f2f2_0fffffff);
+                holder.getBinding().tvPrice.setTextColorRes(R.color.color_33FFFFFF);
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public DepositFirstLaViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        ItemDepositFirstLaBinding binding = ItemDepositFirstLaBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new DepositFirstLaViewHolder(binding);
+    }
+}

@@ -1,0 +1,140 @@
+package com.sydarix.miwanland.ui.duel.main.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.bean.duel.DuelGameBean;
+import com.sydarix.miwanland.databinding.ItemDuelTabBinding;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Game tab strip with one selected index. Mode 0 and any other value give two different colour
+ * sets for selected and unselected rows.
+ */
+public final class DuelTabAdapter extends BaseQuickAdapter<DuelGameBean, DuelTabViewHolder> {
+    /**
+     * 模式
+     * 0默认样式，其他值使用另一套选中样式
+     */
+    public int mode;
+
+    /**
+     * 选中的位置
+     */
+    public int selectedPosition = 0;
+
+    public DuelTabAdapter(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * The index resets to 0 only when a non-empty list has no row at it, e.g. index 4 with 3
+     * items. A null or empty list keeps the old index.
+     */
+    public final void submitData(@Nullable List<? extends DuelGameBean > data) {
+        if (data != null && !data.isEmpty() && data.size() <= this.selectedPosition) {//防止越界异常
+            this.selectedPosition = 0;
+        }
+        submitList(data);
+    }
+
+    /**
+     * Returns the selected item's gameType, or -1 when the index is at or past the end or the item
+     * there is null.
+     */
+    public final int getSelectedType() {
+        int count = this.getItemCount();
+        int index = this.selectedPosition;
+        DuelGameBean item;
+        if (count > index && (item = this.getItem(this.selectedPosition)) != null) {
+            return item.gameType;
+        } else {
+            return -1;
+        }
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public final int getMode() {
+        return this.mode;
+    }
+
+    /**
+     * Rebinds every row from the old to the new index inclusive, so both rows restyle; e.g. old 5
+     * and new 2 notify 4 rows from 2. The same index does nothing.
+     */
+    public final void selectPosition(int position) {
+        if (position != selectedPosition) {
+            int oldPosition = this.selectedPosition;
+            this.selectedPosition = position;
+            if (oldPosition > position) {
+                notifyItemRangeChanged(position, oldPosition - position + 1);
+            } else {
+                notifyItemRangeChanged(oldPosition, position - oldPosition + 1);
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull DuelTabViewHolder holder, int position, @Nullable DuelGameBean item) {
+        // Text is written only for a non-null item, while the styling below runs for every
+        // position.
+        if (item != null) {
+            holder.getBinding().tvGameName.setDisplayText(item.gameName);
+        }
+
+        // Any mode other than 0 takes the second style set.
+        if (this.mode == 0) {
+            // 设置选中和未选中状态
+            if (this.selectedPosition == position) {
+                // 选中状态
+                holder.getBinding().tvGameName.setTextColorRes(R.color.color_FFCA49);
+                holder.getBinding().tvGameName.setBackgroundResource(R.drawable.bgr8_1affca49_ffca49);
+            } else {
+                // 未选中状态
+                holder.getBinding().tvGameName.setTextColorRes(R.color.color_CCFFFFFF);
+                holder.getBinding().tvGameName.setBackgroundResource(R.drawable.bgr8_1affca49);
+            }
+        } else {
+            // 设置选中和未选中状态
+            if (this.selectedPosition == position) {
+                // 选中状态
+                holder.getBinding().tvGameName.setTextColorRes(R.color.color_000000);
+                holder.getBinding().tvGameName.setBackgroundResource(R.drawable.bgr8_66d36e);
+            } else {
+                // 未选中状态
+                holder.getBinding().tvGameName.setTextColorRes(R.color.color_CCFFFFFF);
+                holder.getBinding().tvGameName.setBackgroundResource(R.drawable.bgr8_2d362d);
+
+            }
+        }
+
+    }
+
+    @NotNull
+    @Override
+    public DuelTabViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        ItemDuelTabBinding binding = ItemDuelTabBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new DuelTabViewHolder(binding);
+    }
+
+    /**
+     * Notifies nothing, so rows keep their old style until rebound. setMode behaves the same.
+     */
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+}

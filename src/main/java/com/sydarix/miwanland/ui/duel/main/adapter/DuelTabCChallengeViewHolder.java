@@ -1,0 +1,31 @@
+package com.sydarix.miwanland.ui.duel.main.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydarix.miwanland.databinding.ItemDuelTabBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the tab item binding for the challenge adapter. A later setBinding leaves itemView as the
+ * constructor's root.
+ */
+public final class DuelTabCChallengeViewHolder extends RecyclerView.ViewHolder {
+
+    @NotNull
+    public ItemDuelTabBinding binding;
+
+    public DuelTabCChallengeViewHolder(@NotNull ItemDuelTabBinding mBind) {
+        super(mBind.getRoot());
+        this.binding = mBind;
+    }
+
+    @NotNull
+    public final ItemDuelTabBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(@NotNull ItemDuelTabBinding binding) {
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,119 @@
+package com.sydarix.miwanland.ui.event.main
+
+import android.view.View
+
+import com.sydarix.miwanland.R
+import com.sydarix.miwanland.base.BaseMainFragment
+import com.sydarix.miwanland.databinding.FragmentEventBinding
+import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
+
+import i7.ChallengeModule
+
+import i8.ImageLoader
+import i8.StatusBarUtils
+
+import n9.RefreshLayout
+
+import x4.Presenter
+
+import z8.TabItem
+
+class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
+    lateinit var mChallengeModule: ChallengeModule
+
+    override fun onLazyLoad() {}
+
+    override fun initView() {
+        StatusBarUtils.setStatusBarPadding(mContext, getBinding().eventZw)
+        // This runs before mChallengeModule is assigned, so clear must stay true here: the || then
+        // skips reading the lateinit property, which would otherwise throw.
+        updateHeader(0, true)
+        val views: ArrayList<View> = ArrayList()
+        val tabs: ArrayList<TabItem> = ArrayList<TabItem>()
+        mChallengeModule = ChallengeModule(mContext, getBinding().eventViewPager)
+        views.add(mChallengeModule.getBinding().root)
+        tabs.add(TabItem(0, getResString(R.string.event_challenge)))
+        // The pager holds one page, so index 0 is always the challenge module.
+        getBinding().eventViewPager.setAdapter(InnerPagerAdapter(views, tabs))
+        getBinding().eventRg.visibility = View.GONE
+        getBinding().eventRg.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == R.id.event_challenge) {
+                getBinding().eventViewPager.setCurrentItem(0, true)
+            } else if (checkedId == R.id.event_level) {
+                getBinding().eventViewPager.setCurrentItem(1, true)
+            }
+        }
+        // A pull-to-refresh reloads only the page currently shown; only page 0 has data to reload.
+        getBinding().rootAlias.s { refreshLayout: RefreshLayout ->
+            refreshChallenge(getBinding().eventViewPager.currentItem)
+            getBinding().rootAlias.O()
+        }
+    }
+
+    private fun refreshChallenge(currentItem: Int) {
+        if (currentItem == 0) {
+            mChallengeModule.refreshData()
+        }
+    }
+
+    override fun onHidden() {
+        super.onHidden()
+        // Hide and show are forwarded only while the challenge page is current, so the module sees
+        // matching pairs only for that page.
+        if (getBinding().eventViewPager.currentItem == 0) {
+            mChallengeModule.onPageHidden()
+        }
+    }
+
+    override fun onShown() {
+        super.onShown()
+        if (getBinding().eventViewPager.currentItem == 0) {
+            mChallengeModule.onPageShown()
+        }
+    }
+
+    override fun createViewBinding(): FragmentEventBinding {
+        return FragmentEventBinding.inflate(layoutInflater)
+    }
+
+    fun setRefreshEnabled(enabled: Boolean) {
+        if (getBinding().rootAlias.V0() != enabled) {
+            getBinding().rootAlias.H(enabled)
+        }
+    }
+
+    fun updateHeader(pageIndex: Int, clear: Boolean) {
+        ImageLoader.loadResource(getBinding().eventBg, R.drawable.bg_event_challenge)
+        ImageLoader.loadResource(getBinding().eventBg2, R.drawable.event_bg3)
+        // The module is only consulted when not forced; it may not exist yet on the first call.
+        setRefreshEnabled(clear || mChallengeModule.isRefreshEnabled())
+    }
+
+    override fun onDestroyView() {
+        // The module is released before the superclass tears down the view it was built on.
+        mChallengeModule.onDestroy()
+        super.onDestroyView()
+    }
+
+    // Only reads the current page for a valid index; nothing is switched here.
+    fun onTabSelected(index: Int) {
+        if (index >= 0 && index <= 1 && getBinding() != null) {
+            getBinding().eventViewPager.currentItem
+        }
+    }
+
+    companion object {
+        var Instance: EventFragment? = null
+
+        // Returns the shared fragment, creating it on first use.
+        @Synchronized
+        fun getOrCreate(): EventFragment {
+            // The check and the creation run under the companion's lock, so concurrent callers get
+            // the same instance.
+            if (Instance == null) {
+                Instance = EventFragment()
+            }
+            return Instance as EventFragment
+        }
+    }
+}

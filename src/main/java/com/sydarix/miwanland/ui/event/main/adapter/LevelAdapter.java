@@ -1,0 +1,142 @@
+package com.sydarix.miwanland.ui.event.main.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.bean.activity.EventLevelBean;
+import com.sydarix.miwanland.databinding.ItemEventLevelBinding;
+import com.sydarix.miwanland.widget.RefreshView;
+
+import hb.f0_2;
+import hb.s0;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import image.ImageLoader;
+import resource.ResourceUtils;
+
+/**
+ * Leaderboard of player levels. levelType chooses which score and which label each row shows.
+ */
+public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelViewHolder> {
+    public int levelType;
+    @Nullable
+    public String headerText;
+
+    public LevelAdapter(int levelType) {
+        super(null, 1, null);
+        this.levelType = levelType;
+        this.headerText = "";
+    }
+
+    private final String getLocalizedString(int resId) {
+        String string = ResourceUtils.getString(resId);
+        f0_2.o(string, "getString(...)");
+        return string;
+    }
+
+    @Nullable
+    public final String getHeaderText() {
+        return this.headerText;
+    }
+
+    public final int getLevelType() {
+        return this.levelType;
+    }
+
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
+    public void onBindViewHolder(@NotNull LevelViewHolder holder, int position, @Nullable EventLevelBean item) {
+        f0_2.p(holder, "holder");
+        if (item == null) {
+            return;
+        }
+        // This uses the same medal scheme as the challenge leaderboard: positions 0 to 2 show
+        // medals with the number hidden, and later rows show the number.
+        if (position != 0) {
+            if (position == 1) {
+                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l2);
+                holder.getBinding().rankText.setVisibility(4);
+            } else if (position != 2) {
+                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l4);
+                holder.getBinding().rankText.setVisibility(0);
+            } else {
+                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l3);
+                holder.getBinding().rankText.setVisibility(4);
+            }
+        } else {
+            ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l1);
+            holder.getBinding().rankText.setVisibility(4);
+        }
+
+        RefreshView rankView = holder.getBinding().rankText;
+        // The rank is one-based and zero-padded below 10, so position 0 shows "01".
+        int rank = position + 1;
+        String rankLabel;
+        if (rank >= 10) {
+            rankLabel = String.valueOf(rank);
+        } else {
+            s0 stringCompanion = s0.a;
+            String format = String.format("0%s", Arrays.copyOf(new Object[]{Integer.valueOf(rank)}, 1));
+            f0_2.o(format, "format(...)");
+            rankLabel = format;
+        }
+        rankView.setContent(rankLabel);
+        ImageLoader.loadWithPlaceholder(holder.getBinding().head, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
+        holder.getBinding().name.setContent(item.nickName);
+        ImageLoader.load(holder.getBinding().levelIcon, item.mLvIcon);
+        holder.getBinding().levelText.setContent(item.mLv);
+        holder.getBinding().address.setContent(item.address);
+        // Visibility follows the global badge flag. INVISIBLE keeps the row height unchanged when
+        // the badge is hidden.
+        if (App.Companion.getInstance().badgeFlag == 1) {
+            holder.getBinding().levelRoot.setVisibility(0);
+        } else {
+            holder.getBinding().levelRoot.setVisibility(4);
+        }
+        // Type 1 shows the season score, 2 the month score and 3 the week score. Type 4 also shows
+        // quarterScore but with the previous-season label. Any other value leaves the score and
+        // label from the row's previous bind.
+        int type = this.levelType;
+        if (type == 1) {
+            holder.getBinding().score.setContent(item.quarterScore);
+            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_season_score));
+        } else if (type == 2) {
+            holder.getBinding().score.setContent(item.monthScore);
+            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_month_score));
+        } else if (type == 3) {
+            holder.getBinding().score.setContent(item.weekScore);
+            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_week_score));
+        } else if (type == 4) {
+            holder.getBinding().score.setContent(item.quarterScore);
+            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_season_score_last));
+        }
+    }
+
+    @Override // com.chad.library.adapter4.BaseQuickAdapter
+    @NotNull
+    public LevelViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        f0_2.p(context, "context");
+        f0_2.p(parent, "parent");
+        ItemEventLevelBinding binding = ItemEventLevelBinding.inflate(LayoutInflater.from(context), parent, false);
+        f0_2.o(binding, "inflate(...)");
+        return new LevelViewHolder(binding);
+    }
+
+    public final void setHeaderText(@Nullable String headerText) {
+        this.headerText = headerText;
+    }
+
+    /**
+     * No notification is sent, so the caller must refresh the list for the new type to show.
+     */
+    public final void setLevelType(int levelType) {
+        this.levelType = levelType;
+    }
+}

@@ -1,0 +1,1167 @@
+package com.sydarix.miwanland.ui.game.bounty
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import admin.AdminDialog
+import cache.FileCache
+import com.sydarix.miwanland.R
+import com.sydarix.miwanland.app.App
+import com.sydarix.miwanland.base.BaseActivity
+import com.sydarix.miwanland.bean.game.BjTaskBean
+import com.sydarix.miwanland.bean.game.DeviceBean
+import com.sydarix.miwanland.bean.game.UserGameBaseBean
+import com.sydarix.miwanland.databinding.ActivityGameMgcBinding
+import com.sydarix.miwanland.dialog.game.mgc.adapter.MgcBjAdapter
+import com.sydarix.miwanland.dialog.game.mgc.soul.SoulCardDialog
+import com.sydarix.miwanland.dialog.landscape.LandscapeOperateDialog
+import com.sydarix.miwanland.event.bus.BusEvent
+import com.sydarix.miwanland.event.bus.EventBus
+import com.sydarix.miwanland.ui.game.adapter.GameBtnAdapter
+import com.sydarix.miwanland.widget.MgcLongImageView
+import com.sydarix.miwanland.widget.TimeAutoView
+import com.sydarix.miwanland.widget.gmhead.ExpandableAvatarGroup
+import com.sydarix.miwanland.widget.rockerview.Direction
+import app.deposit.ui.ExchangeDialog
+import app.dialog.TipDialog
+import telbenex.TelbeNexDialog
+import app.gamecoin.GameCoinDialog
+import app.gamecoin.RuleSelectListener
+import app.dialog2.PowerOffDialog
+import app.dialog2.RegretDialog
+import app.dialog2.StopTimerDialog
+import ge.e_2
+import app.dialog.goodluck.GoodLuckDialog
+import h9.f_2
+import app.refresh.listener.h_2
+import java.io.File
+import app.mvp.BasePresenter
+import org.webrtc.EglRenderer
+import app.event.ConferenceSession
+import app.event.MessageBuilder
+import app.event.SoundPlayer
+import sounddialog.SoundListener
+import top.zibin.luban.b_2
+import app.util.AppUtils
+import app.util.ImageLoader
+import util.NumberParser
+import app.web.WebDialog
+
+abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseActivity<P, ActivityGameMgcBinding>(), EglRenderer.FrameListener {
+
+    var screenshotName: String? = null
+    var shotType: Int = 0
+    private var frameCaptured: Int = 0
+    lateinit var mGameBtnAdapter: GameBtnAdapter
+    lateinit var mMgcBjAdapter: MgcBjAdapter
+    lateinit var mHelper: SoundPlayer
+    var device: DeviceBean? = null
+    var gameTime: Int = 0
+    var pendingStatus: Int = 0
+    private var roundId: Int = 0
+    private var roundState: Int = 0
+    var countdownDialog: PowerOffDialog? = null
+    private var loadingDialog4: GoodLuckDialog? = null
+    private var dareDialog: RegretDialog? = null
+    private var confirmDialog: StopTimerDialog? = null
+    private var resultDialog: TelbeNexDialog? = null
+    private var tipDialog: ExchangeDialog? = null
+    private var operateDialog: LandscapeOperateDialog? = null
+    private var soulCardDialog: SoulCardDialog? = null
+    private var linkDialog: WebDialog? = null
+    private var exitDialog: TipDialog? = null
+    var gameTag: String = ""
+    private var scoreDialog: GameCoinDialog? = null
+    var score: String = "0"
+
+    /**
+     * The selected flag of offMachineBtn doubles as "the current user holds this seat".
+     * updatePlayUser sets it, and the exit, back and avatar handlers branch on it.
+     */
+    fun isOwnerSelected(): Boolean = viewBinding.offMachineBtn.isSelected
+
+    /**
+     * Returns false and shows the restriction message when the user is not playing.
+     */
+    private fun checkRestrictedUse(): Boolean {
+        if (isOwnerSelected()) return true
+        showMessageRes(R.string.game_restricted_use)
+        return false
+    }
+
+    open fun refreshBtnList() {
+        mGameBtnAdapter.submitList(mGameBtnAdapter.getDefaultList(true))
+    }
+
+    open fun onExtraAction() {}
+
+    fun setScoreTexts(coin: String?, totalScore: String?) {
+        viewBinding.coinTv.refreshText(coin)
+        viewBinding.coinStarTv.refreshText(totalScore)
+    }
+
+    open fun onPrepareExit() {}
+
+    class EventPoster : RuleSelectListener {
+        /**
+         * The selected value is sent to the socket as its decimal string.
+         */
+        override fun sendEvent(content: Int) {
+            EventBus.instance.sendSocketEvent(MessageBuilder.buildPowder(content.toString()))
+        }
+    }
+
+    fun startPlay(deviceBean: DeviceBean) {
+        ConferenceSession.getInstance().connect(
+            viewBinding.rendererView,
+            App.Companion.config.liveSoundMode == 0,
+            deviceBean.mSfuIp,
+            deviceBean.mSfuName,
+            deviceBean.mSfuPwd,
+            deviceBean.mSfuTokenUrl,
+        )
+    }
+
+    fun updatePlayUser(bean: UserGameBaseBean) {
+        // In duel state (2) the avatar group keeps its own avatars.
+        if (viewBinding.eagView.state != 2) {
+            viewBinding.eagView.setAvatars(bean.playInfo)
+        }
+        viewBinding.viewerView.setViewerHead(bean)
+        viewBinding.playerView.setPlayerUser(bean)
+        val playUser = bean.getPlayUser(App.Companion.config.getSeatIndex())
+        // An empty seat stores "" as play user id, never null.
+        App.Companion.config.setPlayUserId(if (playUser != null) playUser.userId else "")
+        // Three cases follow: empty seat, seat held by this user, and seat held by someone else.
+        // Each branch sets every control's visibility, so the order of calls does not matter.
+        if (playUser == null) {
+            viewBinding.watchingView.visibility = View.INVISIBLE
+            viewBinding.joinBtn.visibility = View.VISIBLE
+            viewBinding.offMachineBtn.isSelected = false
+            viewBinding.cardIv.visibility = View.INVISIBLE
+            viewBinding.rockerView.visibility = View.INVISIBLE
+            viewBinding.operateIv.visibility = View.INVISIBLE
+            viewBinding.controlLayout.visibility = View.INVISIBLE
+            viewBinding.eventLayout.visibility = View.INVISIBLE
+            hideAutoButton()
+            startProgress(0)
+            resetTimerState()
+            resetEndState()
+        } else {
+            val userId: CharSequence? = playUser.userId
+            if (!userId.isNullOrEmpty() && TextUtils.equals(playUser.userId, App.Companion.config.userId)) {
+                // The current user is the one playing
+                viewBinding.watchingView.visibility = View.INVISIBLE
+                viewBinding.joinBtn.visibility = View.INVISIBLE
+                viewBinding.offMachineBtn.isSelected = true
+                viewBinding.cardIv.visibility = if (playUser.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
+                viewBinding.rockerView.visibility = View.VISIBLE
+                viewBinding.operateIv.visibility = View.VISIBLE
+                viewBinding.controlLayout.visibility = View.VISIBLE
+                pauseProgress()
+                refreshGameState()
+            } else {
+                viewBinding.watchingView.visibility = View.VISIBLE
+                viewBinding.joinBtn.visibility = View.INVISIBLE
+                viewBinding.offMachineBtn.isSelected = false
+                viewBinding.cardIv.visibility = if (playUser.cardIdOther == 0) View.INVISIBLE else View.VISIBLE
+                viewBinding.rockerView.visibility = View.INVISIBLE
+                viewBinding.operateIv.visibility = View.INVISIBLE
+                viewBinding.controlLayout.visibility = View.INVISIBLE
+                viewBinding.eventLayout.visibility = View.INVISIBLE
+                hideAutoButton()
+                startProgress(playUser.cardIdOther)
+                resetTimerState()
+            }
+        }
+    }
+
+    fun onStartResult(bean: UserGameBaseBean) {
+        when (bean.ret) {
+            1 -> {
+                playStartSound()
+                updatePlayUser(bean)
+                setScoreTexts(bean.coin, bean.totalScore)
+                // shotType stays 1 after the first success, so later successes take no new
+                // screenshot until another type has been started.
+                if (shotType != 1) {
+                    startScreenshot(1)
+                }
+            }
+            1001 -> showDefaultOperate()
+            1002 -> showMessage(getStringRes(R.string.game_start_tip1))
+            1003 -> showMessage(getStringRes(R.string.game_start_tip2))
+            // Code 1004 only refreshes the seat display, with no sound, scores or screenshot.
+            1004 -> updatePlayUser(bean)
+        }
+    }
+
+    private fun resetTimerState() {
+        if (viewBinding.eagView.isSelectedState) {
+            viewBinding.eagView.state = 0
+            setFrameEnabled(false)
+            viewBinding.ruleBtn.visibility = View.INVISIBLE
+            viewBinding.eagView.stopTimer()
+        }
+    }
+
+    override fun initData() {
+        mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, R.raw.bgm_score)
+        viewBinding.loadingView.startLoading()
+        viewBinding.loadingView.setOnLoadingTipHintListener {
+            if (viewBinding != null) {
+                viewBinding.eagView.onLoadingTipHint()
+            }
+        }
+
+        if (viewBinding.eagView.state == 2) {
+            viewBinding.eagView.initDuel()
+            ImageLoader.loadResource(viewBinding.bgIv, R.drawable.duel_bgv)
+            viewBinding.normalLayout.visibility = View.GONE
+        } else {
+            viewBinding.eagView.setOnAvatarSwitchClickListener(object : ExpandableAvatarGroup.OnAvatarSwitchListener {
+                override fun onAvatarSwitch(index: Int) {
+                    val st = viewBinding.eagView.state
+                    // Seat switching is ignored in states 1 and 2, without a device, when the
+                    // device disallows switching, without a token, or when tapping the current
+                    // seat.
+                    if (st == 1 || st == 2) return
+                    device ?: return
+                    device?.let {
+                        if (!it.isMgcSwitch()) return
+                    }
+                    if (App.Companion.config.getToken().isNullOrEmpty()) return
+                    if (index == App.Companion.config.getSeatIndex()) return
+                    val uid: CharSequence? = App.Companion.config.userId
+
+                    // The owner who is currently playing must confirm through the dialog. The
+                    // target seat is stored as a pending request instead of switching at once.
+                    if (!uid.isNullOrEmpty() && TextUtils.equals(App.Companion.config.userId, App.Companion.config.getOwnerId()) && isOwnerSelected()) {
+                        setRoundState(index, 1)
+                        showStartDialog(0, 0)
+                        return
+                    }
+                    viewBinding.unExitRoot.restart()
+                    setRoundState(0, 0)
+                    scheduleDeviceSwitch(index)
+                }
+            })
+        }
+
+        viewBinding.btnRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mGameBtnAdapter = GameBtnAdapter(1, this).also { viewBinding.btnRv.adapter = it }
+        viewBinding.offMachineBtn.visibility = View.INVISIBLE
+        viewBinding.offMachineBtn.isSelected = false
+        viewBinding.rockerView.visibility = View.INVISIBLE
+        viewBinding.controlLayout.visibility = View.INVISIBLE
+        viewBinding.operateIv.visibility = View.INVISIBLE
+        viewBinding.watchingView.visibility = View.INVISIBLE
+        viewBinding.unExitRoot.visibility = View.INVISIBLE
+        viewBinding.joinBtn.visibility = View.INVISIBLE
+        viewBinding.ruleBtn.visibility = View.INVISIBLE
+        viewBinding.eagView.setExitSelected(false)
+        viewBinding.cardIv.visibility = View.INVISIBLE
+        viewBinding.btnRv.visibility = View.GONE
+        viewBinding.btnOpenIv.visibility = View.VISIBLE
+        viewBinding.btnCloseIv.visibility = View.GONE
+        viewBinding.eventLayout.visibility = View.INVISIBLE
+
+        ImageLoader.loadResource(viewBinding.edgingIv, R.drawable.gm_edging_szxsj)
+        ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wt)
+        ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
+
+        viewBinding.switchBtn.isSelected = false
+        setAutoMode(true)
+
+        viewBinding.arrowIv.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            stopSound()
+            setAutoMode(!viewBinding.arrowIv.isSelected)
+        }
+        viewBinding.adminBtn.visibility = if (App.Companion.config.isAutoEnabled()) View.VISIBLE else View.GONE
+        viewBinding.adminBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            AdminDialog(this, 1).show()
+        }
+        viewBinding.btnOpenIv.setOnClickListener {
+            viewBinding.btnRv.visibility = View.VISIBLE
+            viewBinding.btnOpenIv.visibility = View.GONE
+            viewBinding.btnCloseIv.visibility = View.VISIBLE
+        }
+        viewBinding.btnCloseIv.setOnClickListener {
+            viewBinding.btnRv.visibility = View.GONE
+            viewBinding.btnOpenIv.visibility = View.VISIBLE
+            viewBinding.btnCloseIv.visibility = View.GONE
+        }
+        mGameBtnAdapter.setOnItemClickListener { _, _, i ->
+            val bt = mGameBtnAdapter.getItem(i) ?: return@setOnItemClickListener
+            if (AppUtils.isFastClick()) return@setOnItemClickListener
+            when (bt.type) {
+                1 -> showCommandDialog(1)
+                2 -> showCommandDialog(2)
+                3 -> showCommandDialog(3)
+                4 -> onExtraAction()
+                5 -> if (checkRestrictedUse()) onFeatureAction(true)
+                18 -> if (checkRestrictedUse()) showCommandDialog(4)
+                19 -> {
+                    val u = bt.url
+                    showUploadDialog(u)
+                }
+            }
+        }
+
+        viewBinding.taskCoinRv.layoutManager = LinearLayoutManager(this)
+        mMgcBjAdapter = MgcBjAdapter(viewBinding.taskRefreshLayout).also { viewBinding.taskCoinRv.adapter = it }
+        mMgcBjAdapter.onAttachedToRecyclerView(viewBinding.taskCoinRv)
+        viewBinding.taskRefreshLayout.visibility = View.GONE
+        viewBinding.taskRefreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun d(refreshLayout: f_2) {
+                // Tab 1 is a refresh and 2 is load more; the task button requests 0.
+                onTaskRefresh(1)
+                viewBinding.taskRefreshLayout.finishRefresh()
+            }
+
+            override fun j(refreshLayout: f_2) {
+                onTaskRefresh(2)
+                viewBinding.taskRefreshLayout.finishLoadMore()
+            }
+        })
+        mMgcBjAdapter.setOnItemClickListener { h, _, i ->
+            val b = h.getItem(i) as BjTaskBean?
+            if (b == null || b.receiveStatus != 0) return@setOnItemClickListener
+            if (AppUtils.isFastClick()) return@setOnItemClickListener
+            onBjTaskClaim(i, b)
+        }
+        viewBinding.taskBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            onTaskRefresh(0)
+        }
+
+        viewBinding.exitBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            // A playing user gets the confirmation dialog with delay 1. Anyone else posts event
+            // 107 and leaves at once.
+            if (isOwnerSelected()) {
+                showStartDialog(0, 1)
+            } else {
+                EventBus.instance.postBusEvent(BusEvent(107))
+                finish()
+            }
+        }
+
+        viewBinding.settlementTipView.setTip(R.color.color_FFCA49, R.string.game_energy_settlement_tip, R.string.game_energy_settlement_at)
+        // The settlement tip hides itself after 10 s. The null check covers the activity being
+        // gone by then.
+        viewBinding.settlementTipView.postDelayed({
+            if (viewBinding != null) {
+                viewBinding.settlementTipView.visibility = View.GONE
+            }
+        }, 10_000)
+
+        viewBinding.backBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            onBackAction()
+        }
+
+        viewBinding.offMachineBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            onBackAction()
+        }
+
+        onBackPressedDispatcher.addCallback {
+            onBackAction()
+        }
+
+        viewBinding.unExitRoot.setStopTimerListener { onTimerStop() }
+        viewBinding.eagView.setStopTimerListener { onStopTimer() }
+
+        viewBinding.joinBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            stopSound()
+            onReloadAction(gameTag)
+        }
+
+        viewBinding.ruleBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            stopSound()
+            when (viewBinding.eagView.state) {
+                2 -> showMessageRes(R.string.duel_rule)
+                1 -> showMessageRes(R.string.event_challenge_rule1)
+                else -> onRuleAction()
+            }
+        }
+
+        viewBinding.switchBtn.setOnClickListener {
+            // Switching is refused while the auto timer is on and running. Otherwise the button is
+            // disabled for 2 s, so repeated taps cannot toggle it again during that time.
+            if (viewBinding.autoTimeView.isAutoOn() && viewBinding.autoTimeView.isRunning()) {
+                showMessage(getString(R.string.game_auto_tip))
+            } else {
+                stopSound()
+                viewBinding.switchBtn.isEnabled = false
+                viewBinding.switchBtn.isSelected = !viewBinding.switchBtn.isSelected
+                viewBinding.switchBtn.postDelayed({
+                    if (viewBinding != null) {
+                        viewBinding.switchBtn.isEnabled = true
+                    }
+                }, 2000)
+            }
+        }
+
+        viewBinding.operateIv.setOnGameLongEventListener(object : MgcLongImageView.OnGameLongEventListener {
+            override fun onEventStart() {
+                setFrameEnabled(false)
+            }
+
+            override fun onEventLeft(auto: Boolean) {
+                if (!auto) hideAutoButton()
+                onLongEvent(1)
+            }
+
+            override fun onEventRight(auto: Boolean) {
+                if (!auto) hideAutoButton()
+                onLongEvent(2)
+            }
+
+            override fun onEventUp(auto: Boolean) {
+                if (!auto) hideAutoButton()
+                // The long-press codes differ from the stick codes: up 0, left 1, right 2.
+                onLongEvent(0)
+            }
+        })
+
+        // pos -1 means the stick was released and is reported as direction -1. Codes here are DOWN
+        // 0, UP 1, LEFT 2, RIGHT 3; the second argument is true when a secondary direction is
+        // present.
+        viewBinding.rockerView.setAngleUpdateListener { d1, d2, angle, pos ->
+            if (pos == -1) {
+                viewBinding.rockerView.setBackgroundResource(R.drawable.ge_di)
+                onOperateChanged(-1, true)
+                return@setAngleUpdateListener
+            }
+            when (d1) {
+                Direction.UP -> {
+                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dit)
+                    onOperateChanged(1, d2 != Direction.NO)
+                }
+                Direction.DOWN -> {
+                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dib)
+                    onOperateChanged(0, d2 != Direction.NO)
+                }
+                Direction.LEFT -> {
+                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dil)
+                    onOperateChanged(2, d2 != Direction.NO)
+                }
+                Direction.RIGHT -> {
+                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dir)
+                    onOperateChanged(3, d2 != Direction.NO)
+                }
+                else -> {}
+            }
+        }
+
+        // The auto timer runs for 600.
+        viewBinding.autoTimeView.init(600, "", getString(R.string.game_zero_time))
+        viewBinding.autoLayout.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            // Auto mode is blocked only when both conditions hold: a VIP level below 2 and a
+            // vipFlag of 0. Level 1 with flag 1 is allowed.
+            if (App.Companion.config.vipLevel < 2 && App.Companion.config.vipFlag == 0) {
+                showMessage(getString(R.string.game_auto_vip))
+            } else {
+                viewBinding.autoTimeView.start()
+            }
+        }
+        viewBinding.autoTimeView.setAutoTimerListener(object : TimeAutoView.AutoTimerListener {
+            override fun onStart() {
+                viewBinding.operateIv.isEnabled = false
+                ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto1)
+                viewBinding.operateIv.enterAuto()
+                viewBinding.autoTimeView.visibility = View.VISIBLE
+            }
+
+            override fun onStop() {
+                viewBinding.operateIv.isEnabled = true
+                ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
+                viewBinding.operateIv.exitAuto()
+                viewBinding.autoTimeView.visibility = View.GONE
+            }
+        })
+        viewBinding.refreshBtn.setOnClickListener {
+            stopSound()
+            onRefreshAction()
+        }
+        viewBinding.settingBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            showDefaultOperate()
+        }
+        viewBinding.exchangeBtn.setOnClickListener {
+            if (AppUtils.isFastClick()) return@setOnClickListener
+            showTipDialog()
+        }
+    }
+
+    fun onBackAction() {
+        if (isOwnerSelected()) {
+            showStartDialog(0, 0)
+        } else {
+            finish()
+        }
+    }
+
+    open fun onRuleAction() {}
+
+    open fun onTaskRefresh(tab: Int) {}
+
+    open fun onBjTaskClaim(pos: Int, bean: BjTaskBean) {}
+
+    override fun createViewBinding(): ActivityGameMgcBinding = ActivityGameMgcBinding.inflate(layoutInflater)
+
+    fun setAutoMode(enabled: Boolean) {
+        viewBinding.arrowIv.isSelected = enabled
+        if (!enabled) {
+            viewBinding.autoLayout.visibility = View.GONE
+            viewBinding.switchBtn.visibility = View.GONE
+            viewBinding.sideLayout.visibility = View.GONE
+            ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wb)
+        } else {
+            viewBinding.autoLayout.visibility = View.VISIBLE
+            viewBinding.switchBtn.visibility = View.VISIBLE
+            viewBinding.sideLayout.visibility = View.VISIBLE
+            ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wt)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun getDeviceFromIntent(): DeviceBean? {
+        // From API 33 the typed overload is used; the untyped one is deprecated there.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("device", DeviceBean::class.java)
+        } else {
+            intent.getParcelableExtra("device")
+        }
+    }
+
+    fun updateGameInfo(seat: Int, bean: DeviceBean, coin: String?) {
+        score = bean.getScore()
+        viewBinding.eagView.resetView()
+        viewBinding.tagTv.refreshText(gameTag)
+        viewBinding.extraTv.refreshText(coin)
+        viewBinding.eagView.bindViews(viewBinding.avatarTitleTv, viewBinding.avatarTimeTv, viewBinding.avatarExitTv)
+        if (viewBinding.eagView.state == 2) {
+            viewBinding.gameNameTv.refreshTitle(bean.getGameName())
+        } else {
+            // Outside duel mode the title gets a seat suffix, e.g. name_2P.
+            viewBinding.gameNameTv.refreshText("${bean.getGameName()}_${bean.getSeat(seat)}P")
+        }
+        viewBinding.coinNumTv.refreshFormat(R.string.game_coin_num, score)
+        viewBinding.coinNumSmallTv.refreshFormat(R.string.game_coin_num, score)
+        val value = score.ifEmpty { "0" }
+        // The score is divided by 10 with scale 0; an empty score counts as "0". Example: "120"
+        // gives "12".
+        val diff = NumberParser.divide(value, "10", 0)
+        viewBinding.coinNumTv.refreshFormat(R.string.game_coin_ten, diff, "10")
+        viewBinding.coinNumSmallTv.refreshFormat(R.string.game_coin_ten, diff, "10")
+        viewBinding.offMachineBtn.refreshFormat(R.string.game_off_machine_seat, bean.getSeat(seat))
+    }
+
+    fun scheduleDeviceSwitch(csId: Int) {
+        // The bean is captured now, but enterSeat receives device as it is when the delayed block
+        // runs. With no device nothing is sent.
+        val bean = device ?: return
+        EventBus.instance.sendSocketExitDevices(1)
+        // The exit request goes out first; entering the new seat and requesting the device list
+        // follow 70 ms later on the UI thread.
+        viewBinding.unExitRoot.postDelayed({
+            val token = App.Companion.config.getToken()
+            App.Companion.config.enterSeat(csId, device, token, false)
+            updateGameInfo(csId, bean, "")
+            EventBus.instance.sendSocketDevices()
+        }, 70)
+    }
+
+    fun refreshGameState() {
+        // While the avatar group is in its selected state the timer is left untouched.
+        if (viewBinding.eagView.isSelectedState) return
+        when (viewBinding.eagView.state) {
+            0 -> {
+                viewBinding.eventLayout.visibility = View.GONE
+                viewBinding.ruleBtn.visibility = View.VISIBLE
+                // State 0 uses a fixed max of 360. States 1 and 2 use gameTime, which is then
+                // reset to 0, so it applies to one start only.
+                viewBinding.eagView.setMax(360)
+            }
+            1 -> {
+                viewBinding.eventLayout.visibility = View.VISIBLE
+                viewBinding.ruleBtn.visibility = View.VISIBLE
+                viewBinding.eagView.setMax(gameTime)
+            }
+            2 -> {
+                viewBinding.eventLayout.visibility = View.GONE
+                viewBinding.ruleBtn.visibility = View.INVISIBLE
+                viewBinding.eagView.setMax(gameTime)
+            }
+        }
+        gameTime = 0
+        setFrameEnabled(true)
+        viewBinding.eagView.setExitSelected(true)
+        viewBinding.eagView.startTimer()
+    }
+
+    fun onRestartTimer() {
+        setFrameEnabled(true)
+    }
+
+    fun onStartRound() {
+        startDefaultRound()
+    }
+
+    fun startDefaultRound() {
+        setFrameEnabled(true)
+        startRoundWithDelay(3)
+    }
+
+    fun stopSound() {
+        // The key click plays only when key sound mode is 0; game sounds follow gameSoundMode the
+        // same way.
+        if (App.Companion.config.keySoundMode == 0) {
+            mHelper.playKey()
+        }
+    }
+
+    fun playScoreSound() {
+        if (App.Companion.config.gameSoundMode == 0) {
+            mHelper.playScore()
+        }
+    }
+
+    fun playStartSound() {
+        if (App.Companion.config.gameSoundMode == 0) {
+            mHelper.playStart()
+        }
+    }
+
+    fun clearCache() {
+        // Both cache directories are removed; a failure is only logged.
+        try {
+            AppUtils.deleteFile(b_2.j(this))
+            AppUtils.deleteFile(FileCache.getCacheDir(this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    open fun onFeatureAction(b: Boolean) {}
+
+    fun stopProgress() {
+        if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
+            viewBinding.unExitRoot.restart()
+        }
+    }
+
+    open fun onRefreshAction() {}
+
+    fun startProgress(cardId: Int) {
+        // Start and stop are keyed on visibility, so repeated calls do not restart a running
+        // progress or stop a stopped one.
+        if (viewBinding.unExitRoot.visibility != View.VISIBLE) {
+            viewBinding.unExitRoot.visibility = View.VISIBLE
+            viewBinding.unExitRoot.start()
+        }
+        // A nonzero card id enables the card on the progress view even when it was already
+        // running.
+        if (cardId != 0) viewBinding.unExitRoot.enableCard()
+    }
+
+    fun pauseProgress() {
+        if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
+            viewBinding.unExitRoot.visibility = View.INVISIBLE
+            viewBinding.unExitRoot.stop()
+        }
+    }
+
+    fun startScreenshot(type: Int) {
+        frameCaptured = 0
+        shotType = type
+        screenshotName = String.format(
+            "%1s_%2s",
+            App.Companion.config.userId,
+            System.currentTimeMillis().toString(),
+        )
+        registerFrameListener()
+    }
+
+    fun compressAndUpload(path: String) {
+        // The callbacks read shotType when they fire, not when this is called. If startScreenshot
+        // runs again in between, the result is reported with the newer type.
+        b_2.o(this)
+            .l(100)
+            .q(path)
+            .t(object : e_2 {
+                override fun onStart() {}
+
+                override fun a(file: File) {
+                    onUploadResult(shotType, file)
+                }
+
+                override fun onError(e: Throwable) {
+                    // On a compression error the uncompressed screenshot at path is uploaded
+                    // instead, so onUploadResult is still called once per capture.
+                    onUploadResult(shotType, File(path))
+                }
+            })
+            .m()
+    }
+
+    open fun onUploadResult(type: Int, file: File?) {}
+
+    fun applyOperateSettings(dialog: Dialog, liveVideoMode: Int, liveSoundMode: Int, gameSoundMode: Int, keySoundMode: Int) {
+        App.Companion.config.let {
+            it.keySoundMode = keySoundMode
+            it.gameSoundMode = gameSoundMode
+            it.liveSoundMode = liveSoundMode
+            it.liveVideoMode = liveVideoMode
+        }
+        // Mode value 0 means on for both live audio and video.
+        ConferenceSession.getInstance().setAudioEnabled(liveSoundMode == 0, liveVideoMode == 0)
+        dialog.dismiss()
+    }
+
+    @Synchronized
+    fun showDareDialog(b: UserGameBaseBean) {
+        countdownDialog?.dismiss()
+        // The dare dialog replaces the countdown dialog, and the progress view is given a max of
+        // 20 for it.
+        viewBinding.unExitRoot.setMax(20)
+        if (dareDialog == null) {
+            dareDialog = RegretDialog(this, object : RegretDialog.Listener {
+                override fun onChoice(type: Int, dialog: RegretDialog) {
+                    if (dialog.isRewardMode) {
+                        showResultDialog(b)
+                        dialog.dismiss()
+                    } else {
+                        dialog.dismiss()
+                        // A confirmed seat switch keeps the user in the activity; otherwise the
+                        // game is left. Event 107 is posted only when the countdown dialog shows
+                        // tip type 1.
+                        val sw = tryConsumeRoundSwitch()
+                        if (!sw) {
+                            countdownDialog?.takeIf { it.getTipType() == 1 }?.let {
+                                EventBus.instance.postBusEvent(BusEvent(107))
+                            }
+                            finish()
+                        } else {
+                            showMessageRes(R.string.game_switch_suc)
+                        }
+                    }
+                }
+            })
+        }
+        when (b.dareStatus) {
+            // A missing or "0" daraCoin falls back to the coin-only view. The same rule applies to
+            // score in the last branch.
+            1 -> if (!TextUtils.isEmpty(b.daraCoin) && !TextUtils.equals("0", b.daraCoin)) {
+                dareDialog?.showDuelReward(b.score, b.remainScore, b.daraCoin)
+            } else {
+                dareDialog?.showDuelCoin(b.score)
+            }
+            2 -> if (!TextUtils.isEmpty(b.daraCoin) && !TextUtils.equals("0", b.daraCoin)) {
+                dareDialog?.showRegretReward(b.score, b.remainScore, b.daraCoin)
+            } else {
+                dareDialog?.showRegretCoin(b.score)
+            }
+            else -> if (!TextUtils.isEmpty(b.score) && !TextUtils.equals("0", b.score)) {
+                dareDialog?.showGxScore(b.score)
+            } else {
+                dareDialog?.showNoScore()
+            }
+        }
+    }
+
+    @Synchronized
+    fun showResultDialog(b: UserGameBaseBean) {
+        if (resultDialog == null) {
+            resultDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
+                override fun onTimeout(dialog: TelbeNexDialog) {
+                    countdownDialog?.takeIf { it.getTipType() == 1 }?.let {
+                        EventBus.instance.postBusEvent(BusEvent(107))
+                    }
+                    dialog.dismiss()
+                    finish()
+                }
+            })
+        }
+        // A result arriving while the dialog is visible is ignored, so the shown result is not
+        // replaced.
+        resultDialog?.takeIf { !it.isShowing }?.bindLanDan(b)
+    }
+
+    @Synchronized
+    fun showTipDialog() {
+        if (tipDialog == null) {
+            tipDialog = ExchangeDialog(this, 1, 2).also {
+                it.setOnDismissListener { onDismiss() }
+            }
+        }
+        tipDialog?.requestExchangeData()
+    }
+
+    @Synchronized
+    fun showLoadingDialog3() {
+        if (loadingDialog4 == null) {
+            loadingDialog4 = GoodLuckDialog(this, 1)
+        }
+        loadingDialog4?.refreshList()
+    }
+
+    // Seat switch in two steps: state 1 = requested, state 2 = confirmed and switching
+    fun setRoundState(roundId: Int, state: Int) {
+        if (roundId != 0) this.roundId = roundId
+        when {
+            this.roundId != 0 && roundState == 0 && state == 1 -> roundState = state
+            this.roundId != 0 && roundState == 1 && state == 2 -> {
+                roundState = state
+                viewBinding.unExitRoot.setMax(60)
+                viewBinding.unExitRoot.restart()
+                // The countdown is given 60 before the switch so the progress view does not run
+                // out while the seat changes.
+                scheduleDeviceSwitch(this.roundId)
+            }
+            else -> {
+                roundState = 0
+                this.roundId = 0
+            }
+        }
+    }
+
+    @Synchronized
+    fun showStartDialog(type: Int, delay: Int) {
+        if (countdownDialog == null) {
+            countdownDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
+                override fun onConfirm(dialog: PowerOffDialog) {
+                    hideAutoButton()
+                    if (checkNetworkAndConnection()) {
+                        startRoundWithDelay(2)
+                    }
+                }
+
+                override fun onCancel(dialog: PowerOffDialog) {
+                    dialog.resetTipType()
+                    setRoundState(0, 0)
+                    refreshGameState()
+                    dialog.dismiss()
+                }
+            })
+        }
+        // Only type 0 shows the tip, and only when the dialog is not already showing.
+        if (type == 0) {
+            countdownDialog?.takeIf { !it.isShowing }?.let {
+                countdownDialog?.showTip(delay)
+            }
+        }
+    }
+
+    fun showCommandDialog(type: Int) {
+        showLandscapeOperate(type, -1)
+    }
+
+    @Synchronized
+    fun showLandscapeOperate(type: Int, delay: Int) {
+        if (operateDialog == null) {
+            val a = App.Companion.config.getGameName()
+            val v = object : SoundListener {
+                override fun onSoundChanged(dialog: Dialog, liveVideo: Int, liveSound: Int, gameSound: Int, keySound: Int) {
+                    applyOperateSettings(dialog, liveVideo, liveSound, gameSound, keySound)
+                }
+            }
+            val dialog = LandscapeOperateDialog(this, "游戏", a, v)
+            operateDialog = dialog
+            dialog.setOnDismissListener { onDismiss() }
+        }
+        operateDialog!!.requestTab(type, delay)
+    }
+
+    fun showSoulCard(show: Boolean) {
+        if (soulCardDialog == null) {
+            soulCardDialog = SoulCardDialog(this)
+        }
+        soulCardDialog?.open(show)
+        if (!show) {
+            showExitDialog()
+        }
+    }
+
+    fun showExitDialog() {
+        if (exitDialog == null) {
+            exitDialog = TipDialog(this, 11)
+        }
+        exitDialog?.takeIf { !it.isShowing }?.showWithListeners(
+            {
+                soulCardDialog?.dismiss()
+                exitDialog?.dismiss()
+            },
+            {
+                soulCardDialog?.dismiss()
+                showLandscapeOperate(0, 4)
+                exitDialog?.dismiss()
+            }
+        )
+    }
+
+    fun onTimerStop() {
+        pauseProgress()
+        // The game is left when the timer stops, unless the user is playing or auto is enabled.
+        if (isOwnerSelected() || App.Companion.config.isAutoEnabled()) return
+        finish()
+    }
+
+    fun onStopTimer() {
+        hideAutoButton()
+        // State 0 sets the progress to 25 and asks for confirmation. Other states with network and
+        // socket up restart the round directly; without a connection only the countdown is reset.
+        if (viewBinding.eagView.isSelectedState && viewBinding.eagView.state == 0) {
+            viewBinding.eagView.setCurrent(25)
+            showConfirmDialog()
+        } else if (viewBinding.eagView.isSelectedState && AppUtils.isNetworkAvailable() && EventBus.instance.isConnected()) {
+            if (viewBinding.eagView.state != 0) {
+                viewBinding.eagView.setMax(20)
+            }
+            startDefaultRound()
+        } else {
+            if (viewBinding.eagView.state != 0) {
+                viewBinding.eagView.setMax(20)
+            }
+            setFrameEnabled(true)
+        }
+    }
+
+    @Synchronized
+    fun showConfirmDialog() {
+        if (confirmDialog == null) {
+            confirmDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+                override fun onConfirm(dialog: StopTimerDialog) {
+                    onStartRound()
+                    dialog.dismiss()
+                }
+
+                override fun onCancel(dialog: StopTimerDialog) {
+                    onRestartTimer()
+                    dialog.dismiss()
+                }
+            })
+        }
+        confirmDialog?.takeIf { !it.isShowing }?.showDefault()
+    }
+
+    @Synchronized
+    open fun onDelayedStartAction(delaySec: Int) {}
+
+    open fun onReloadAction(tag: String?) {}
+
+    open fun onLongEvent(type: Int) {}
+
+    open fun onDismiss() {}
+
+    @Synchronized
+    fun showUploadDialog(url: String) {
+        if (linkDialog == null) {
+            linkDialog = WebDialog(this, 1, true)
+        }
+        linkDialog?.loadUrl(url)
+    }
+
+    open fun onOperateChanged(direction: Int, pressed: Boolean) {}
+
+    fun hideAutoButton() {
+        if (viewBinding.autoTimeView.visibility != View.VISIBLE) return
+        viewBinding.autoTimeView.visibility = View.GONE
+        viewBinding.autoTimeView.stop()
+        ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
+    }
+
+    /**
+     * Only auxiliary dialogs are closed on pause. The countdown, dare, confirm and result dialogs
+     * stay for the game flow and are closed in finish().
+     */
+    override fun onPause() {
+        super.onPause()
+        viewBinding.bannerView.pause()
+        scoreDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        operateDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        soulCardDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        linkDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        tipDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        loadingDialog4?.takeIf { d -> d.isShowing }?.dismiss()
+        exitDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        viewBinding.animView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewBinding.bannerView.resume()
+    }
+
+    /**
+     * Every dialog and view is released before super.onDestroy().
+     */
+    override fun onDestroy() {
+        viewBinding.bannerView.destroy()
+        viewBinding.effectView.release()
+        viewBinding.unExitRoot.release()
+        viewBinding.eagView.release()
+        mHelper.release()
+        countdownDialog?.release()
+        scoreDialog?.release()
+        dareDialog?.release()
+        operateDialog?.release()
+        soulCardDialog?.release()
+        linkDialog?.release()
+        tipDialog?.release()
+        confirmDialog?.release()
+        loadingDialog4?.release()
+        resultDialog?.release()
+        exitDialog?.release()
+        super.onDestroy()
+    }
+
+    override fun finish() {
+        super.finish()
+        resultDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        dareDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        confirmDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        countdownDialog?.takeIf { d -> d.isShowing }?.dismiss()
+    }
+
+    @Synchronized
+    fun startRoundWithDelay(delay: Int) {
+        // showStartDialog with a type other than 0 only creates the dialog without showing it, so
+        // the calls below have a dialog to act on.
+        if (countdownDialog == null) {
+            showStartDialog(1, 0)
+        }
+        // A free round shows a 30 countdown and takes screenshot type 2, and starts the action 3 s
+        // later. Otherwise the action starts at once.
+        if (App.Companion.config.isFreeRound()) {
+            countdownDialog?.showCountdown(30)
+            startScreenshot(2)
+            viewBinding.ruleBtn.postDelayed({ onDelayedStartAction(delay) }, 3_000)
+        } else {
+            countdownDialog?.showPowerOff()
+            onDelayedStartAction(delay)
+        }
+    }
+
+    fun showScoreDialog() {
+        if (scoreDialog == null) {
+            // The dialog is built once with the score of that moment; later changes to score are
+            // not passed to it.
+            scoreDialog = GameCoinDialog(this, score, EventPoster())
+        }
+        val dialog = scoreDialog!!
+        if (!dialog.isShowing) {
+            dialog.show()
+        }
+    }
+
+    fun onStartResponse(b: UserGameBaseBean) {
+        when (b.ret) {
+            1 -> {
+                // The start is accepted when the response carries no mac or the same mac as this
+                // device. A response for another device only shows a message.
+                if (b.mac.isNullOrEmpty() || TextUtils.equals(b.mac, App.Companion.config.getMac())) {
+                    viewBinding.eagView.markPending()
+                    hideAutoButton()
+                    showDareDialog(b)
+                    // Moves a requested seat switch (state 1) to confirmed. With no request
+                    // pending this clears the round state.
+                    setRoundState(0, 2)
+                    return
+                }
+                showMessage(getString(R.string.game_stop_tip1))
+            }
+        }
+    }
+
+    open fun showDefaultOperate() {
+        showCommandDialog(0)
+    }
+
+    fun resetEndState() {
+        // pendingStatus is consumed once. Reload uses an empty tag in state 0 and gameTag in the
+        // other states.
+        if (pendingStatus == 0) return
+        pendingStatus = 0
+        if (viewBinding.eagView.state == 0) {
+            onReloadAction("")
+        } else {
+            onReloadAction(gameTag)
+        }
+    }
+
+    // Returns true once after a confirmed seat switch and clears it
+    fun tryConsumeRoundSwitch(): Boolean {
+        if (roundState != 2 || roundId == 0) return false
+        roundState = 0
+        roundId = 0
+        return true
+    }
+
+    fun applyPendingStatus() {
+        if (pendingStatus != 0) {
+            pendingStatus = 0
+        }
+    }
+
+    /**
+     * Only the first frame after startScreenshot is handled: the flag is set before the null
+     * check, so a null bitmap still uses up this capture and nothing is saved until
+     * startScreenshot resets it.
+     */
+    override fun onFrame(bitmap: Bitmap?) {
+        if (frameCaptured != 0) return
+        frameCaptured = 1
+        bitmap ?: return
+        try {
+            val path = AppUtils.saveScreenshot(this, screenshotName, bitmap, viewBinding.screenLayout)
+            if (!TextUtils.isEmpty(path)) {
+                compressAndUpload(path!!)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            // EglRenderer calls onFrame on its render thread, so the listener is removed from the
+            // UI thread. Failures here are only logged, and the flag above already blocks further
+            // frames.
+            runOnUiThread { viewBinding.rendererView.removeFrameListener(this) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun registerFrameListener() {
+        try {
+            // Removing first keeps this activity registered at most once when startScreenshot runs
+            // again before the previous frame arrived.
+            viewBinding.rendererView.removeFrameListener(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Scale 1f asks for the frame at full renderer size.
+        viewBinding.rendererView.addFrameListener(this, 1f)
+    }
+
+    fun setFrameEnabled(enabled: Boolean) {
+        // Enabling always resets the countdown. Disabling resets it only in state 0.
+        if (enabled) {
+            viewBinding.eagView.resetCountdown()
+        } else if (viewBinding.eagView.state == 0) {
+            viewBinding.eagView.resetCountdown()
+        }
+    }
+}

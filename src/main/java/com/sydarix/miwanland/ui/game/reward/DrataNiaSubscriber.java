@@ -1,0 +1,56 @@
+package com.sydarix.miwanland.ui.game.reward;
+
+import com.sydarix.miwanland.bean.activity.CardBean;
+import com.sydarix.miwanland.http.HttpSubscriber;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles exclusive-card results for RewardPresenterImpl. It reaches the view through viewOf
+ * because it is not an inner class.
+ */
+public final class DrataNiaSubscriber extends HttpSubscriber<CardBean> {
+   public final boolean showLoading;
+   public final RewardPresenterImpl presenter;
+
+   public DrataNiaSubscriber(boolean showLoading, RewardPresenterImpl presenter) {
+      this.showLoading = showLoading;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void _onError(@Nullable String message, int code) {
+      super._onError(message, code);
+      // Loading is dismissed on every error. The message is shown only for user-requested loads,
+      // so quiet refresh failures stay silent.
+      RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
+      rewardView.dismissLoading();
+      if (this.showLoading) {
+         rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
+         rewardView.showMessage(message);
+      }
+
+   }
+
+   @Override
+   public void _onStart() {
+      super._onStart();
+      // A quiet refresh (showLoading false) never touches the loading indicator at start.
+      if (this.showLoading) {
+         RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
+         rewardView.hideLoading();
+      }
+
+   }
+
+   @Override
+   public void _onNext(@Nullable CardBean it) {
+      super._onNext(it);
+      RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
+      rewardView.dismissLoading();
+      rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
+      // The card may be null. showLoading is forwarded so the view can react to a quiet refresh
+      // differently.
+      rewardView.showDrataNia(this.showLoading, it);
+   }
+}

@@ -1,0 +1,251 @@
+package com.sydarix.miwanland.ui.game.sfdbz
+
+import android.text.TextUtils
+import android.view.View
+import app.dialog.GxTipDialog
+import app.event.ConferenceSession
+import app.event.MessageBuilder
+import app.util.AppUtils
+import dratania.DrataNiaDialog
+import com.sydarix.miwanland.R
+import com.sydarix.miwanland.bean.activity.CardBean
+import com.sydarix.miwanland.bean.activity.GifShowBean
+import com.sydarix.miwanland.bean.activity.TaskCoinBean
+import com.sydarix.miwanland.bean.activity.TaskReceiveBean
+import com.sydarix.miwanland.bean.duel.DuelPkBaseBean
+import com.sydarix.miwanland.bean.game.ChallengeMsgBean
+import com.sydarix.miwanland.bean.game.DeviceBean
+import com.sydarix.miwanland.bean.game.GameCardBean
+import com.sydarix.miwanland.bean.game.GameScoreBean
+import com.sydarix.miwanland.bean.game.ScoreBean
+import com.sydarix.miwanland.bean.game.UserGameBaseBean
+import com.sydarix.miwanland.databinding.ActivityGameSfdbzBinding
+import com.sydarix.miwanland.event.bus.BusEvent
+import com.sydarix.miwanland.event.bus.BusEventForwarderC
+import com.sydarix.miwanland.event.bus.EventBus
+import listener.GameScoreListener
+
+class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfdbzBinding>(), SfdbzContract.TaskRewardView, GameScoreListener {
+    @JvmField
+    var timer: BusEventForwarderC? = null
+
+    override fun initView() {
+        presenter = TaskRewardPresenterImpl()
+        presenter.attachView(this)
+    }
+
+    override fun loadData() {
+        presenter.loadGameScore()
+    }
+
+    override fun initData() {
+        viewBinding.eagView.state = intent.getIntExtra("state", 0)
+        registerNetworkCallback()
+        super.initData()
+        timer = BusEventForwarderC(this, this)
+        timer?.register()
+
+        setQuickType(intent.getIntExtra("quick", 0))
+        setShowTime(intent.getIntExtra("tzTime", 0) * 60)
+        // A duel state with no time given falls back to 10; tzTime is in minutes, so tzTime 2
+        // gives 120.
+        if (viewBinding.eagView.state != 0 && showTime == 0) {
+            setShowTime(10)
+        }
+
+        val tz = intent.getStringExtra("tzCoin")
+        // Coins stay empty in state 0 or when the extra is missing, even if tzCoin was passed.
+        setCoins(if (viewBinding.eagView.state == 0 || tz.isNullOrEmpty()) "" else tz)
+        val tt = intent.getStringExtra("tzTaskCoin")
+        val bean: DeviceBean? = deviceBean
+        // Without a device bean the seat, score and socket setup are all skipped.
+        if (bean != null) {
+            setTaskInfo(intent.getIntExtra("seat", -1), bean, tt)
+            showScoreInfo()
+            EventBus.instance.sendSocketDevices()
+            initDevice(bean)
+        }
+
+        viewBinding.goodLuckAnim.setOnGoodLuckBtnListener { first, second -> presenter.sendGoodLuck(first, second) }
+    }
+
+    override fun onPause() {
+        // Rendering stops before the base pause, and the bus is reset after it.
+        ConferenceSession.getInstance().stopRendering()
+        super.onPause()
+        EventBus.instance.reset()
+        stopMusic()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBus.instance.sendSocketStartNow()
+        if (AppUtils.isVideoEnabled()) {
+            ConferenceSession.getInstance().refreshConnection(0)
+        }
+        loadData()
+        // Passing false refreshes the exclusive card without opening its dialog.
+        setAutoPlay(false)
+        hideTaskPanel()
+        presenter.getGifShow()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.unregister()
+        unregisterNetworkCallback()
+    }
+
+    override fun onNetworkRestored() {
+        // Waits 500 ms before rendering and skips it when paused. The callback checks the binding
+        // again because the page may be gone by then.
+        if (!isPaused) viewBinding.nivWifi.postDelayed({
+            if (viewBinding != null && AppUtils.isVideoEnabled()) startRendering()
+        }, 500L)
+    }
+
+    private fun startRendering() {
+        ConferenceSession.getInstance().refreshConnection(1)
+    }
+
+    override fun onBusEvent(event: BusEvent?) {
+        // Events that arrive after the binding is gone, or with no event, are dropped.
+        if (viewBinding == null || event == null) return
+        when (event.code) {
+            // Each code expects a fixed payload type, and a different type throws
+            // ClassCastException.
+            1001 -> (event.payload as UserGameBaseBean).let {
+                // An empty room number or "0" hides the duel view instead of showing it.
+                if (!TextUtils.isEmpty(it.duelRoomNum) && !TextUtils.equals("0", it.duelRoomNum)) {
+                    viewBinding.duelRoomView.visibility = View.VISIBLE
+                    viewBinding.duelRoomView.setRoomNum(it.duelRoomNum)
+                } else {
+                    viewBinding.duelRoomView.visibility = View.INVISIBLE
+                }
+                setInfo(it)
+            }
+            1002 -> updateSeat(event.payload as UserGameBaseBean)
+            1003 -> closeInfo(event.payload as UserGameBaseBean)
+            1004 -> setInfo(event.payload as UserGameBaseBean)
+            1005 -> (event.payload as GameScoreBean).let {
+                showSc(it.coin, it.totalScore)
+            }
+            1014 -> (event.payload as CardBean).let {
+                viewBinding.tvNoLook.visibility = if (it.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
+                // While auto play is on, the other card is not shown; the event only turns auto
+                // play off.
+                if (!isAutoPlaying) showOtherCard(it.cardIdOther)
+                else setAutoPlay(false)
+            }
+            1015 -> checkCard(event.payload as GameCardBean)
+            1017 -> (event.payload as ChallengeMsgBean).let { bean ->
+                viewBinding.goodLuckAnim.forwardGoodLuck(bean)
+            }
+            1020 -> startMusic()
+            1021 -> showMessage(event.payload as String)
+            1022 -> startRendering()
+            1023 -> {
+                EventBus.instance.sendSocketRemove()
+                // Guards against finishing twice when the remove event repeats.
+                if (!isFinishing) finish()
+            }
+            // PK updates apply only in state 2 and are ignored otherwise.
+            1025 -> if (viewBinding.eagView.state == 2) {
+                viewBinding.eagView.setDuelPk(event.payload as DuelPkBaseBean)
+            }
+        }
+    }
+
+    override fun onWin() {
+        // Every outcome submits with false before sending its socket message.
+        submit(false)
+        EventBus.instance.sendSocketEvent(MessageBuilder.buildOperation())
+    }
+
+    override fun onLose() {
+        submit(false)
+        EventBus.instance.sendSocketEvent(MessageBuilder.buildAutoLaunch())
+    }
+
+    override fun onSettle(status: Int) {
+        submit(false)
+        EventBus.instance.sendSocketEvent(MessageBuilder.buildMultipleWithValue(status))
+    }
+
+    override fun onStateChange(state: Int) {
+        showScoreAnim()
+        EventBus.instance.sendSocketEvent(MessageBuilder.buildSettleEx(state))
+    }
+
+    override fun onExchangeCode(scanCode: String?) {
+        showLoading()
+        if (isPageActive()) presenter.loadScoreByCode(scanCode)
+    }
+
+    override fun exitGame() {
+        // Acts as a toggle. An open panel is closed and the red dot reloaded; otherwise the task
+        // list is fetched.
+        if (taskCoinAdapter().getContainer().visibility == View.VISIBLE) {
+            taskCoinAdapter().setPanelVisible(false)
+            hideTaskPanel()
+        } else presenter.loadTaskCoins()
+    }
+
+    override fun claimTaskCoin(position: Int, task: TaskCoinBean) {
+        presenter.getTaskCoinClaim(position, task.id)
+    }
+
+    /**
+     * Only reloads the red-dot state; the panel itself is closed by the caller.
+     */
+    override fun hideTaskPanel() {
+        presenter.loadTaskRed()
+    }
+
+    override fun showTaskRed(flag: Boolean) {
+        viewBinding.taskCoinRed.visibility = if (flag) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun showTaskCoins(list: List<TaskCoinBean>) {
+        taskCoinAdapter().submitList(list)
+        taskCoinAdapter().setPanelVisible(true)
+    }
+
+    override fun showTaskCoinClaim(num: Int, bean: TaskReceiveBean) {
+        taskCoinAdapter().setItemReceived(num)
+        // Reward type 0 maps to index 1, and any other type maps to 0.
+        GxTipDialog(this).showTipWithIndex(false, 12,
+            if (bean.rewardType == 0) 1 else 0, bean.score, null)
+    }
+
+    override fun showScoreWithCode(bean: ScoreBean, scanCode: String?) {
+        showScore(bean)
+        EventBus.instance.sendSocketEvent(MessageBuilder.buildStartGame(scanCode, viewBinding.eagView.state))
+    }
+
+    override fun showScore(bean: ScoreBean) {
+        showSc(bean.gameCoin, bean.gameScore)
+        viewBinding.gittIdTime.setSysTime(0, bean.sysTime)
+    }
+
+    override fun showLuckReward(coin: String) {
+        GxTipDialog(this).showTip(14, coin, null)
+    }
+
+    override fun setAutoPlay(auto: Boolean) {
+        presenter.loadDrataNia(auto)
+    }
+
+    override fun showDrataNia(isAuto: Boolean, card: CardBean?) {
+        exclusiveDialog().updateCard(card)
+        if (isAuto) {
+            // A missing card, an empty count or "0" shows the empty toast instead of the dialog.
+            if (card != null && !TextUtils.isEmpty(card.dxCardNum) && !TextUtils.equals("0", card.dxCardNum)) {
+                DrataNiaDialog(this).showCard(card.dxCardId, card.dxCardNum)
+            } else showToast(R.string.game_exclusive_empty)
+        }
+    }
+
+    override fun onGifShow(bean: GifShowBean?) {
+    }
+}

@@ -1,0 +1,1326 @@
+package com.sydarix.miwanland.ui.game.tbj.unity3d
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import admin.AdminDialog
+import app.ui.autocoin.AutoCoinDialog
+import app.mvp.BasePresenter
+import app.veltanor.VeltaNorDialog
+import deposit.DepositDialog
+import telbenex.TelbeNexDialog
+import app.deposit.ui.ExchangeDialog
+import app.dialog2.PowerOffDialog
+import app.dialog2.RegretDialog
+import app.dialog2.StopTimerDialog
+import app.dialog.goodluck.GoodLuckDialog
+import pay.PayDialog2
+import rank.RankDialog
+import app.repair.RepairDialog
+import sounddialog.SoundDialog
+import sounddialog.SoundListener
+import app.event.MessageBuilder
+import app.event.SoundPlayer
+import task.ConfirmDialog
+import app.dialog.TipDialog
+import app.util.AppUtils
+import app.util.ImageLoader
+import app.util.NumberUtils
+import app.util.StatusBarHelper
+import app.web.WebDialog
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.sydarix.miwanland.R
+import com.sydarix.miwanland.app.App
+import com.sydarix.miwanland.base.BaseActivity
+import com.sydarix.miwanland.bean.activity.TaskCoinBean
+import com.sydarix.miwanland.bean.game.DeviceBean
+import com.sydarix.miwanland.bean.game.DeviceTbjRewardBean
+import com.sydarix.miwanland.bean.game.GameCardBean
+import com.sydarix.miwanland.bean.game.UserGameBaseBean
+import com.sydarix.miwanland.databinding.ActivityGameTbjUnityBinding
+import com.sydarix.miwanland.dialog.game.rank.GameTaskAdapter
+import com.sydarix.miwanland.dialog.game.tbj.soul.TbjSoulCardDialog
+import com.sydarix.miwanland.event.bus.BusEvent
+import com.sydarix.miwanland.event.bus.EventBus
+import com.sydarix.miwanland.ui.game.adapter.GameBtnAdapter
+import com.sydarix.miwanland.ui.game.adapter.GameEnterMsgAdapter
+import com.sydarix.miwanland.widget.GameAtView
+
+/**
+ * Shared base for the game room screen. Dialogs are created lazily on first use and reused
+ * afterwards, and subclasses supply behaviour through the open hooks.
+ */
+abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : BaseActivity<P, ActivityGameTbjUnityBinding>() {
+
+
+    var confirmDialog: ConfirmDialog? = null
+
+    var tipDialog: RankDialog? = null
+
+    /** 网页对话框 */
+    var webDialog: WebDialog? = null
+
+    var soulCardDialog: TbjSoulCardDialog? = null
+
+    var soulChoiceDialog: TipDialog? = null
+
+    var settingDialog: SoundDialog? = null
+
+    var coinInputDialog: AutoCoinDialog? = null
+
+    var waitDialog: PowerOffDialog? = null
+
+    var resultDialog: TelbeNexDialog? = null
+
+    var dareDialog: RegretDialog? = null
+
+    private var autoEnabled: Boolean = false
+    lateinit var mGameBtnAdapter: GameBtnAdapter
+    lateinit var mGameTaskAdapter: GameTaskAdapter
+    lateinit var mGameEnterMsgAdapter: GameEnterMsgAdapter
+
+    /** 音效播放器 */
+    lateinit var mHelper: SoundPlayer
+    var timeLeft: Int = 0
+    var pendingFlag: Int = 0
+
+    var rechargeDialog: PayDialog2? = null
+
+    var vipDialog: GoodLuckDialog? = null
+
+    var startDialog: StopTimerDialog? = null
+
+    var gameRuleDialog: ExchangeDialog? = null
+
+    var exchangeDialog: VeltaNorDialog? = null
+
+    var rulePopup: RepairDialog? = null
+
+    var optionDialog: DepositDialog? = null
+    var remainCoin: String = ""
+    var score: String = "0"
+    var extraCoin: String? = "0"
+    /** 当前选择的投币固定币量 */
+    var multiplier: Int = 10
+
+
+    /**
+     * The watch timer maximum is set to 20 before the outcome is shown. For dare status 1 or 2, a
+     * non-empty daraCoin other than "0" selects the reward view. Otherwise the score decides
+     * between a win and regret.
+     */
+    @Synchronized
+    private fun showDareResult(b: UserGameBaseBean) {
+        waitDialog?.dismiss()
+        viewBinding.watchTimerView.setMax(20)
+        if (dareDialog == null) {
+            dareDialog = RegretDialog(this, object : RegretDialog.Listener {
+                override fun onChoice(choice: Int, dialog: RegretDialog) {
+                    if (dialog.isRewardMode()) {
+                        showResultDialog(b)
+                        dialog.dismiss()
+                    } else {
+                        // Event 107 is posted only when the wait dialog's tip type is 1. The exit
+                        // button sets that through showWaitDialog(0, 1), and the back paths pass
+                        // 0. Its onCancel resets the tip type, so a cancelled exit does not post
+                        // the event later.
+                        if (null != waitDialog && waitDialog!!.getTipType() == 1) {
+                            EventBus.instance.postBusEvent(BusEvent(107))
+                        }
+                        dialog.dismiss()
+                        finish()
+                    }
+                }
+            })
+        }
+        if (b.dareStatus == 1) {
+            if (!b.daraCoin.isNullOrEmpty() && !TextUtils.equals("0", b.daraCoin)) {
+                dareDialog?.showGxReward(b.score, b.remainScore, b.daraCoin)
+            } else {
+                dareDialog?.showRegretTz(b.score)
+            }
+        } else if (b.dareStatus == 2) {
+            if (!b.daraCoin.isNullOrEmpty() && !TextUtils.equals("0", b.daraCoin)) {
+                dareDialog?.showGxDuelReward(b.score, b.remainScore, b.daraCoin)
+            } else {
+                dareDialog?.showRegretDuel(b.score)
+            }
+        } else {
+            if (!b.score.isNullOrEmpty() && !TextUtils.equals("0", b.score)) {
+                dareDialog?.showGx(b.score)
+            } else {
+                dareDialog?.showRegret()
+            }
+        }
+    }
+
+
+    /**
+     * Allowed only while this user holds the seat, which is when btnOffMachine is selected.
+     * Otherwise a restriction message is shown.
+     */
+    private fun checkAllowed(): Boolean {
+        if (isAutoModeSelected()) {
+            return true
+        }
+        showMessageRes(R.string.game_restricted_use)
+        return false
+    }
+
+
+    @Synchronized
+    private fun showResultDialog(bean: UserGameBaseBean) {
+        if (resultDialog == null) {
+            resultDialog = TelbeNexDialog(this, 0, object : TelbeNexDialog.TimeoutListener {
+                override fun onTimeout(dialog: TelbeNexDialog) {
+                    if (null != waitDialog && waitDialog!!.getTipType() == 1) {
+                        EventBus.instance.postBusEvent(BusEvent(107))
+                    }
+                    dialog.dismiss()
+                    finish()
+                }
+            })
+        }
+        // A result dialog already on screen is left as it is.
+        if (resultDialog != null && !resultDialog!!.isShowing) {
+            resultDialog!!.showGameBean(bean)
+        }
+    }
+
+    @Synchronized
+    private fun showGameRuleDialog() {
+        if (gameRuleDialog == null) {
+            gameRuleDialog = ExchangeDialog(this, 0,2)
+            gameRuleDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
+                onDialogDismissed()
+            })
+        }
+        gameRuleDialog?.requestExchangeData()
+    }
+
+    @Synchronized
+    private fun showRechargeDialog() {
+        if (rechargeDialog == null) {
+            rechargeDialog = PayDialog2(this, App.getInstance().getGameType(), 1, true)
+        }
+        rechargeDialog?.showPay()
+    }
+
+    @Synchronized
+    private fun showVipDialog() {
+        if (vipDialog == null) {
+            vipDialog = GoodLuckDialog(this, 0)
+        }
+        vipDialog?.refreshList()
+    }
+
+    @Synchronized
+    private fun showWaitDialog(i1: Int, i2: Int) {
+        resetAutoButton()
+        if (waitDialog == null) {
+            waitDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
+                override fun onConfirm(dialog: PowerOffDialog) {
+                    if (checkNetworkAndConnection()) {
+                        scheduleAction(2)
+                    }
+                }
+
+                override fun onCancel(dialog: PowerOffDialog) {
+                    dialog.resetTipType()
+                    updateTimerView()
+                    dialog.dismiss()
+                }
+            })
+        }
+        // Any first argument other than 0 only ensures the dialog exists. A dialog already on
+        // screen is not shown again.
+        if (0 == i1) {
+            if (null != waitDialog && !waitDialog!!.isShowing) {
+                waitDialog?.showTip(i2)
+            }
+        }
+    }
+
+    /**
+     * While this user holds the seat, exit is confirmed through the wait dialog with tip type 0.
+     * Otherwise the activity simply finishes.
+     */
+    private fun onBackPressedOrExit() {
+        if (isAutoModeSelected()) {
+            showWaitDialog(0, 0)
+        } else {
+            finish()
+        }
+    }
+
+    /**
+     * Mapping is first to music, third to effect and fourth to key sound. The notify sound methods
+     * play only when their setting is 0.
+     */
+    private fun applyDialogSettings(dialog: Dialog, first: Int, second: Int, third: Int, fourth: Int) {
+        App.getInstance().keySoundSetting = fourth
+        App.getInstance().effectSoundSetting = third
+        App.getInstance().musicSetting = first
+        dialog.dismiss()
+    }
+
+    @Synchronized
+    private fun showStartDialog() {
+        if (startDialog == null) {
+            startDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+
+                override fun onStart(dialog: StopTimerDialog) {
+                    startGameFromDialog()
+                    dialog.dismiss()
+                }
+
+                override fun onResume(dialog: StopTimerDialog) {
+                    resumeTimer()
+                    dialog.dismiss()
+                }
+            })
+        }
+        if (startDialog != null && !startDialog!!.isShowing) {
+            startDialog?.showDefault()
+        }
+    }
+
+    @Synchronized
+    private fun showWebDialog(url: String) {
+        if (webDialog == null) {
+            webDialog = WebDialog(this, 0, true)
+        }
+        webDialog?.loadUrl(url)
+    }
+
+    /**
+     * Returns while the game timer is already counting, so a running countdown is not restarted.
+     * State 0 uses a fixed 90 s maximum. The other states use timeLeft, which is then zeroed, so a
+     * second call without a new timeLeft starts from 0.
+     */
+    private fun updateTimerView() {
+        if (viewBinding.gameTimerView.isTiming()) {
+            return
+        }
+        when (viewBinding.gameTimerView.state) {
+            0 -> {
+                viewBinding.layoutExitTime.visibility = View.VISIBLE
+                viewBinding.tvExitTime.setContent(getString2(R.string.game_exit_time))
+                viewBinding.tvExitTime.setTextColorRes(R.color.color_FFFFFF)
+                viewBinding.ivRemainCoin.visibility = View.GONE
+                viewBinding.tvRemainCoin.visibility = View.GONE
+                viewBinding.ivDuelScore.visibility = View.GONE
+                viewBinding.tvDuelScore.visibility = View.GONE
+                viewBinding.gameTimerView.setMax(90)
+            }
+            2 -> {
+                viewBinding.layoutExitTime.visibility = View.VISIBLE
+                viewBinding.tvExitTime.setContent(getString2(R.string.game_exit_tz_time))
+                viewBinding.tvExitTime.setTextColorRes(R.color.color_FFCA49)
+                viewBinding.ivRemainCoin.visibility = View.VISIBLE
+                viewBinding.tvRemainCoin.visibility = View.VISIBLE
+                viewBinding.ivDuelScore.visibility = View.VISIBLE
+                viewBinding.tvDuelScore.visibility = View.VISIBLE
+                viewBinding.gameTimerView.setMax(timeLeft)
+            }
+            else -> {
+                viewBinding.layoutExitTime.visibility = View.INVISIBLE
+                viewBinding.gameTimerView.setMax(timeLeft)
+            }
+        }
+        timeLeft = 0
+        // Timing is reset before startTiming so the countdown begins from the new maximum.
+        setTimerPaused(true)
+        viewBinding.gameTimerView.setExitSelected(true)
+        viewBinding.gameTimerView.startTiming()
+    }
+
+    /**
+     * Does nothing unless a pending flag is set. The flag is cleared before the callback, so a
+     * call made from inside onPlayStatusChanged will not fire it again. State 0 passes an empty
+     * string, and other states pass remainCoin.
+     */
+    private fun notifyPendingDismissed() {
+        if (pendingFlag == 0) {
+            return
+        }
+        pendingFlag = 0
+        if (viewBinding.gameTimerView.state == 0) {
+            onPlayStatusChanged("")
+        } else {
+            onPlayStatusChanged(remainCoin)
+        }
+    }
+
+    private fun startGameWithDelay() {
+        setTimerPaused(true)
+        scheduleAction(3)
+    }
+
+    /**
+     * Only acts while timing. It returns the timer to state 0 and hides the exit countdown.
+     */
+    private fun resetTimerState() {
+        if (viewBinding.gameTimerView.isTiming()) {
+            viewBinding.gameTimerView.setState(0)
+            setTimerPaused(false)
+            viewBinding.layoutExitTime.visibility = View.INVISIBLE
+            viewBinding.gameTimerView.setExitSelected(false)
+            viewBinding.gameTimerView.stopTiming()
+        }
+    }
+
+    private fun resumeTimer() {
+        setTimerPaused(true)
+    }
+
+    private fun startGameFromDialog() {
+        startGameWithDelay()
+    }
+
+    private fun hideProgressBar() {
+        // 0 is View.VISIBLE, so the timer is stopped only when it is currently shown.
+        if (0 == viewBinding.watchTimerView.visibility) {
+            viewBinding.watchTimerView.visibility = View.INVISIBLE
+            viewBinding.watchTimerView.stop()
+        }
+    }
+
+    @Synchronized
+    private fun scheduleAction(i1: Int) {
+        resetAutoButton()
+        // Passing 1 as the first argument only builds the wait dialog without showing it, so
+        // showSettling and showCountdown below have a dialog to act on.
+        if (waitDialog == null) {
+            showWaitDialog(1, 0)
+        }
+        // Without a settle delay, the action runs at once. Otherwise a countdown of 10 is shown
+        // and the action fires 5000 ms later on the main thread through layoutExitTime.
+        if (!App.getInstance().isSettleDelayed()) {
+            waitDialog?.showSettling()
+            onDelayedAction(i1)
+            return
+        }
+        waitDialog?.showCountdown(10)
+        viewBinding.layoutExitTime.postDelayed({
+            onDelayedAction(i1)
+        }, 5000)
+    }
+
+    open fun onBindHook() {
+    }
+
+    open fun onExtraActionHook() {
+    }
+
+    /** 设置余额和累计显示的具体数值 */
+    fun setSummaryValues(s: String?, s1: String?) {
+        viewBinding.tvCoin.setContent(s)
+        viewBinding.tvTotalScore.setContent(s1)
+    }
+
+    fun isAutoModeSelected(): Boolean {
+        return viewBinding.btnOffMachine.isSelected
+    }
+
+    fun showRewardValues(bean: DeviceTbjRewardBean) {
+        viewBinding.tvReward5.setContent(bean.mReward5)
+        viewBinding.tvReward6.setContent(bean.mReward6)
+        viewBinding.tvReward7.setContent(bean.mReward7)
+        viewBinding.tvReward8.setContent(bean.mReward8)
+    }
+
+    /** 设置剩余币数并同步展示文本 */
+    fun updateRemainCoin(s: String?) {
+        // A null or empty value is stored as "0", and both remaining-coin labels show the same
+        // value.
+        remainCoin = if (null == s || s.length == 0) "0" else s
+        viewBinding.tvRemainCoin.setContent(remainCoin)
+        viewBinding.tvRemainCoinSide.setContent(remainCoin)
+    }
+
+    open fun onAutoChanged(z: Boolean) {}
+
+    /** 处理房间内游戏状态 */
+    fun handleGameResponse(bean: UserGameBaseBean) {
+        // For ret 1, the end sound plays first, then seat state, balances and score are refreshed.
+        // Sound is synced over the socket only when enabled. Codes other than the ones listed are
+        // ignored.
+        when(bean.ret){
+            1 -> {
+                notifyEndAction()
+                updatePlayerInfo(bean)
+                updateRemainCoin(bean.remainCoin)
+                setSummaryValues(bean.coin, bean.totalScore)
+                // Passing "0" as the second value updates the score text without the "+"
+                // animation.
+                showScore(bean.score,"0")
+                if(App.getInstance().isSoundSyncEnabled()){
+                    EventBus.instance.sendSocketEvent(MessageBuilder.buildSound(2))
+                }
+            }
+            1001 -> {
+                showDefaultDialog()
+            }
+            1002 -> {
+                showMessage(getString2(R.string.game_start_tip1))
+            }
+            1003 -> {
+                showMessage(getString2(R.string.game_start_tip2))
+            }
+            1004 -> {
+                updatePlayerInfo(bean)
+            }
+            else -> {}
+        }
+    }
+    /** 显示投币数量文本 */
+    fun showVoteNum(s: String) {
+        viewBinding.tvVoteNum.setFormat(R.string.game_vote_num, s)
+    }
+
+    @Synchronized
+    fun showCoinInputDialog(
+        score: Int) {
+        if (this.coinInputDialog == null) {
+            this.coinInputDialog = AutoCoinDialog(this, object : AutoCoinDialog.ConfirmListener {
+                override fun onCoinSelected(first: Int, second: Int) {
+                    if (isAutoModeSelected()) {
+                        updateAutoButton(1, first, second)
+                    }
+                }
+
+            })
+        }
+        val dialog = this.coinInputDialog!!
+        if (!dialog.isShowing) {
+            // The amount is the passed score divided by this.score, set to two decimals. For
+            // example, 100 with this.score "20" gives 5.00.
+            val amount = NumberUtils.setScale(
+                NumberUtils.divide(score.toString(), this.score, 2),
+                2
+            )
+            this.coinInputDialog!!.showAmount(amount)
+        }
+    }
+
+    @Synchronized
+    fun showExchangeDialog() {
+        if (exchangeDialog == null) {
+            exchangeDialog = VeltaNorDialog(this, score, "1", object : VeltaNorDialog.VeltaNorListener {
+                override fun onCoinSelected(coin: Int) {
+                    multiplier = coin
+                    showVoteNum(coin.toString())
+                }
+            })
+        }
+        exchangeDialog?.refreshAmount()
+    }
+
+    open fun onAutoStart() {
+    }
+
+    @Synchronized
+    fun showRankDialog() {
+        if (tipDialog == null) {
+            tipDialog = RankDialog(0, this)
+        }
+        tipDialog?.showRank()
+    }
+
+    open fun onExtraButtonClick() {
+    }
+
+    @Synchronized
+    fun showRuleDialog() {
+        if (rulePopup == null) {
+            rulePopup = RepairDialog(this)
+        }
+        rulePopup?.showRepair()
+    }
+
+    @Synchronized
+    fun showSoulCard(z: Boolean) {
+        if (soulCardDialog == null) {
+            soulCardDialog = TbjSoulCardDialog(this)
+        }
+        soulCardDialog?.showDialog(z)
+        if (!z) {
+            showSoulCardChoice()
+        }
+    }
+
+    @Synchronized
+    open fun onDelayedAction(i1: Int) {
+    }
+
+    fun showSoulCardChoice(){
+        if(soulChoiceDialog == null){
+            soulChoiceDialog = TipDialog(this, 11)
+        }
+        if(null != soulChoiceDialog && !soulChoiceDialog!!.isShowing){
+            soulChoiceDialog?.showWithListeners(
+                { soulCardDialog?.dismiss();soulChoiceDialog?.dismiss() },
+                { soulCardDialog?.dismiss();showGameDialog(4);soulChoiceDialog?.dismiss() }
+            )
+        }
+    }
+
+    open fun onPlayStatusChanged(s: String?) {}
+
+    open fun onBetSelected(i1: Int) {}
+
+    @Synchronized
+    fun showSettingDialog() {
+        if (settingDialog == null) {
+            settingDialog = SoundDialog(0, this, object : SoundListener {
+                override fun onSoundChanged(dialog: Dialog, first: Int, second: Int, third: Int, fourth: Int) {
+                    applyDialogSettings(dialog, first, second, third, fourth)
+                }
+            })
+        }
+        settingDialog?.showDialog()
+    }
+
+    open fun showDefaultDialog() {
+        showGameDialog(-1)
+    }
+
+    open fun onTaskCoinClick() {
+    }
+
+    /**
+     * These four dialogs are not closed in onPause, so they can stay open across a pause. This is
+     * where they are closed when the activity finishes.
+     */
+    override fun finish() {
+        super.finish()
+        resultDialog?.takeIf { it.isShowing }?.dismiss()
+        dareDialog?.takeIf { it.isShowing }?.dismiss()
+        startDialog?.takeIf { it.isShowing }?.dismiss()
+        waitDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    @Synchronized
+    open fun showGameDialog(i1: Int) {
+        if (optionDialog == null) {
+            val s = App.getInstance().getGameName()
+            optionDialog = DepositDialog(this, 0, "游戏", s)
+            optionDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
+                onDialogDismissed()
+            })
+        }
+        optionDialog?.showType(i1)
+    }
+
+    open fun onTaskCoinReceived(i1: Int, bean: TaskCoinBean) {}
+
+    @Synchronized
+    fun showConfirmDialog() {
+        if (confirmDialog == null) {
+            confirmDialog = ConfirmDialog(0, this, object : ConfirmDialog.Listener {
+                override fun onConfirm() {
+                    showDefaultDialog()
+                }
+            })
+        }
+        confirmDialog?.showDialog()
+    }
+
+
+    fun setGifPlaying(z: Boolean) {
+        // The GIF is driven only while ivOnline is VISIBLE, which setupDeviceInfo sets for game
+        // type 10 only. Glide errors are printed and swallowed.
+        if (viewBinding.ivOnline.getVisibility() != 0) {
+            return
+        }
+        try {
+            if (z) {
+                if (viewBinding.ivOnline.getDrawable() != null && viewBinding.ivOnline.getDrawable() is GifDrawable) {
+                    (viewBinding.ivOnline.getDrawable() as GifDrawable).start()
+                } else {
+                    ImageLoader.loadGifResource(viewBinding.ivOnline, R.drawable.gm_online)
+                }
+            } else {
+                if (viewBinding.ivOnline.getDrawable() != null && viewBinding.ivOnline.getDrawable() is GifDrawable
+                ) {
+                    (viewBinding.ivOnline.getDrawable() as GifDrawable).stop()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun canAffordBet(i1: Int): Boolean {
+        // Cost is score × i1 at scale 0. For example, score "5" and i1 10 give "50". Empty strings
+        // on either side are compared as "0".
+        val coin = NumberUtils.multiply(
+            if ((score.length != 0)) score else "0",
+            i1.toString(),
+            0
+        )
+        // In timer state 1 the balance checked is remainCoin. In every other state it is the text
+        // shown in tvCoin.
+        return if ((viewBinding.gameTimerView.state == 1)) {
+            NumberUtils.isGreaterOrEqual(if (!TextUtils.isEmpty(remainCoin)) remainCoin else "0", coin)
+        } else {
+            NumberUtils.isGreaterOrEqual(
+                if (!TextUtils.isEmpty(viewBinding.tvCoin.textNull)) viewBinding.tvCoin.textNull else "0",
+                coin
+            )
+        }
+    }
+
+    fun notifyBeginAction() {
+        if (App.getInstance().keySoundSetting == 0) {
+            mHelper.playSound1()
+        }
+    }
+
+
+    /**
+     * The banner countdown plays only once per session. The stop listener marks it selected, and
+     * initData clears that mark.
+     */
+    fun showMatchBanner() {
+        if (!viewBinding.startCountdownView.isSelected && viewBinding.startCountdownView.visibility == View.GONE) {
+            viewBinding.startCountdownView.visibility = View.VISIBLE
+            viewBinding.startCountdownView.start()
+        }
+    }
+
+    /**
+     * true always resets timing. false resets only in timer state 0.
+     */
+    fun setTimerPaused(z: Boolean) {
+        if (z) {
+            viewBinding.gameTimerView.resetTiming()
+            return
+        }
+        if (viewBinding.gameTimerView.state == 0) {
+            viewBinding.gameTimerView.resetTiming()
+        }
+    }
+
+    fun notifyRecoverAction() {
+        if (App.getInstance().effectSoundSetting == 0) {
+            mHelper.playSound3()
+        }
+    }
+
+    fun getDeviceFromIntent(): DeviceBean? {
+        // API 33 and later use the typed getParcelableExtra. Older versions use the untyped form.
+        // Returns null when the "device" extra is absent.
+        val f = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+            "device",
+            DeviceBean::class.java
+        ) else intent.getParcelableExtra<DeviceBean>("device")
+        return f
+    }
+
+    fun notifyEndAction() {
+        if (App.getInstance().effectSoundSetting == 0) {
+            mHelper.playSound2()
+        }
+    }
+
+    fun resetAutoButton() {
+        updateAutoButton(0, 0, 0)
+    }
+
+    open fun onDialogDismissed(){
+
+    }
+
+    override fun createViewBinding(): ActivityGameTbjUnityBinding {
+        return ActivityGameTbjUnityBinding.inflate(layoutInflater)
+    }
+
+    fun clearPendingFlag() {
+        if (0 != pendingFlag) {
+            pendingFlag = 0
+        }
+    }
+
+    /** 校验设备 MAC，不一致时提示 */
+    fun checkDeviceMac(bean: UserGameBaseBean) {
+        // Only ret 1 is handled. An empty mac is treated as matching, and a different mac only
+        // shows a message and leaves the timer running.
+        if (bean.ret == 1) {
+            if (TextUtils.isEmpty(bean.mac) || TextUtils.equals(
+                    bean.mac,
+                    App.getInstance().getMac()
+                )
+            ) {
+                viewBinding.gameTimerView.finishTiming()
+                showDareResult(bean)
+            } else {
+                showMessage(getString(R.string.game_stop_tip1))
+            }
+        }
+    }
+
+    fun setAutoEnabled(z: Boolean) {
+        autoEnabled = z
+    }
+
+    /**
+     * A first argument of 0 stops the auto view and shows the auto label. Any other value starts
+     * it with the last two values and shows the cancel label.
+     */
+    fun updateAutoButton(i1: Int, i2: Int, i3: Int) {
+        if (i1 == 0) {
+            viewBinding.autoView.setLabel(getString(R.string.game_auto))
+            viewBinding.autoView.stop()
+        } else {
+            viewBinding.autoView.setLabel(getString(R.string.game_cancel))
+            viewBinding.autoView.start(i2, i3)
+        }
+    }
+
+    /**
+     * Three outcomes. In state 0 while timing, the timer is set to 25 and the start dialog is
+     * offered. While timing with the network and socket both up, the action is scheduled.
+     * Otherwise timing is just reset. Outside state 0, the maximum becomes 20 in both of the last
+     * two cases.
+     */
+    fun onTimerStop() {
+        resetAutoButton()
+        if (viewBinding.gameTimerView.isTiming() && viewBinding.gameTimerView.state == 0) {
+            viewBinding.gameTimerView.setCurrent(25)
+            showStartDialog()
+        } else if (viewBinding.gameTimerView.isTiming() && AppUtils.isNetworkAvailable() && EventBus.instance.isSocketOpen()) {
+            if (viewBinding.gameTimerView.state != 0) {
+                viewBinding.gameTimerView.setMax(20)
+            }
+            startGameWithDelay()
+        } else {
+            if (viewBinding.gameTimerView.state != 0) {
+                viewBinding.gameTimerView.setMax(20)
+            }
+            setTimerPaused(true)
+        }
+    }
+
+    /**
+     * Views and dialogs are released before super.onDestroy(). mHelper is lateinit, so this throws
+     * if initData never ran.
+     */
+    override fun onDestroy() {
+        viewBinding.gameVideoView.release()
+        viewBinding.marqueeView.destroy()
+        viewBinding.watchTimerView.release()
+        viewBinding.gameTimerView.release()
+        mHelper.release()
+        waitDialog?.release()
+        dareDialog?.release()
+        optionDialog?.release()
+        confirmDialog?.release()
+        tipDialog?.release()
+        settingDialog?.release()
+        soulCardDialog?.release()
+        webDialog?.release()
+        rulePopup?.release()
+        exchangeDialog?.release()
+        gameRuleDialog?.release()
+        startDialog?.release()
+        rechargeDialog?.release()
+        vipDialog?.release()
+        coinInputDialog?.release()
+        viewBinding.scoreAnimView.release()
+        resultDialog?.release()
+        soulChoiceDialog?.release()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewBinding.gameVideoView.pause()
+        resetAutoButton()
+        // Auto betting is stopped, and every dialog is closed here except the result, dare, start
+        // and wait dialogs, which finish() handles.
+        optionDialog?.takeIf { it.isShowing }?.dismiss()
+        confirmDialog?.takeIf { it.isShowing }?.dismiss()
+        tipDialog?.takeIf { it.isShowing }?.dismiss()
+        settingDialog?.takeIf { it.isShowing }?.dismiss()
+        soulCardDialog?.takeIf { it.isShowing }?.dismiss()
+        webDialog?.takeIf { it.isShowing }?.dismiss()
+        rulePopup?.takeIf { it.isShowing }?.dismiss()
+        exchangeDialog?.takeIf { it.isShowing }?.dismiss()
+        gameRuleDialog?.takeIf { it.isShowing }?.dismiss()
+        rechargeDialog?.takeIf { it.isShowing }?.dismiss()
+        vipDialog?.takeIf { it.isShowing }?.dismiss()
+        coinInputDialog?.takeIf { it.isShowing }?.dismiss()
+        soulChoiceDialog?.takeIf { it.isShowing }?.dismiss()
+        setGifPlaying(false)
+        viewBinding.animView.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewBinding.gameVideoView.resume()
+        setGifPlaying(true)
+    }
+
+    /** 批量设置游戏按钮可用状态 */
+    fun setButtonsEnabled(z: Boolean) {
+        viewBinding.autoView.isEnabled = z
+        viewBinding.btnAuto.isEnabled = z
+        viewBinding.btnVeltaNor.isEnabled = z
+        viewBinding.btnBet.isEnabled = z
+    }
+
+    override fun initData() {
+        StatusBarHelper.fitStatusBar(this, viewBinding.zwView)
+        // Created first because the notify sound methods and onDestroy use mHelper.
+        mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, R.raw.bgm_score)
+        viewBinding.gameTimerView.init()
+        viewBinding.loadingView.start()
+        viewBinding.loadingView.setOnLoadingTipHintListener {
+            if (viewBinding != null) {
+                viewBinding.gameTimerView.showTip()
+            }
+        }
+
+        // Timer state is read only after init(). State 2 switches to the duel layout and hides the
+        // rank and task coin views.
+        if (viewBinding.gameTimerView.state == 2) {
+            ImageLoader.loadResource(viewBinding.ivBackground, R.drawable.duel_bgv)
+            viewBinding.layoutRank.visibility = View.INVISIBLE
+            viewBinding.btnTaskCoin.visibility = View.INVISIBLE
+            viewBinding.layoutTaskCoin.visibility = View.INVISIBLE
+            viewBinding.layoutDuel.visibility = View.VISIBLE
+        } else {
+            viewBinding.layoutDuel.visibility = View.GONE
+        }
+        viewBinding.rvGameBtn.layoutManager = LinearLayoutManager(this)
+        this.mGameBtnAdapter = GameBtnAdapter(2,this)
+        viewBinding.rvGameBtn.adapter = this.mGameBtnAdapter
+        viewBinding.rvEnterMsg.layoutManager = LinearLayoutManager(this)
+        mGameEnterMsgAdapter = GameEnterMsgAdapter()
+        viewBinding.rvEnterMsg.adapter = mGameEnterMsgAdapter
+        mGameEnterMsgAdapter.onAttachedToRecyclerView(viewBinding.rvEnterMsg)
+        viewBinding.rvEnterMsg.visibility = View.INVISIBLE
+        viewBinding.btnOffMachine.visibility = View.INVISIBLE
+        viewBinding.btnOffMachine.isSelected = false
+
+        viewBinding.layoutPlayControls.visibility = View.INVISIBLE
+        viewBinding.layoutPlayExtra.setVisibility(View.GONE)
+        viewBinding.tvOthersPlaying.visibility = View.INVISIBLE
+        viewBinding.watchTimerView.visibility = View.INVISIBLE
+        viewBinding.btnStartPlay.visibility = View.INVISIBLE
+        viewBinding.layoutExitTime.visibility = View.INVISIBLE
+        viewBinding.gameTimerView.setExitSelected(false)
+        viewBinding.ivCardOther.visibility = View.INVISIBLE
+        viewBinding.btnAdmin.visibility = if (App.getInstance().isAdmin()) View.VISIBLE else View.GONE
+        viewBinding.btnAdmin.setOnClickListener { _: View? ->
+            if (!AppUtils.isFastClick()) {
+                AdminDialog(this, 0).show()
+            }
+        }
+        this.viewBinding.btnExpandMenu.isSelected = false
+        viewBinding.btnExpandMenu.setOnClickListener { _: View? ->
+            if (!AppUtils.isFastClick()) {
+                setChatExpanded(!viewBinding.btnExpandMenu.isSelected)
+            }
+        }
+        // Item types map to dialogs or hooks. Types 5 and 18 also require this user to hold the
+        // seat, and unknown types are ignored.
+        mGameBtnAdapter.setOnItemClickListener { _, _: View?, i1: Int ->
+            val item =
+                mGameBtnAdapter.getItem(i1)
+            if (item == null || AppUtils.isFastClick()) {
+                return@setOnItemClickListener
+            }
+            when (item.type) {
+                1 -> showConfirmDialog()
+                2 -> showRankDialog()
+                3 -> showSettingDialog()
+                4 -> onExtraActionHook()
+                5 -> if (checkAllowed()) {
+                    onAutoChanged(true)
+                }
+                18 ->{
+                    if(checkAllowed()){
+                        showRuleDialog()
+                    }
+                }
+                19 -> showWebDialog(item.url)
+                else -> {}
+            }
+        }
+        viewBinding.taskCoinRv.setLayoutManager(LinearLayoutManager(this))
+        mGameTaskAdapter = GameTaskAdapter(0)
+        viewBinding.taskCoinRv.setAdapter(mGameTaskAdapter)
+        mGameTaskAdapter.onAttachedToRecyclerView(viewBinding.taskCoinRv)
+        viewBinding.taskCoinRv.setVisibility(View.GONE)
+        // A task can be claimed only when receiveFlag is 1.
+        mGameTaskAdapter.addOnItemChildClickListener(R.id.item_claim) { adapter, _: View?, i1: Int ->
+            val item = adapter.getItem(i1) as TaskCoinBean?
+            if (item == null || item.receiveFlag != 1 || AppUtils.isFastClick()) {
+                return@addOnItemChildClickListener
+            }
+            onTaskCoinReceived(i1, item)
+        }
+        viewBinding.btnTaskCoin.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                onTaskCoinClick()
+            }
+        }
+        viewBinding.btnRecharge.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                showRechargeDialog()
+            }
+        }
+        viewBinding.btnExit.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                if (isAutoModeSelected()) {
+                    showWaitDialog(0, 1)
+                } else {
+                    EventBus.instance.postBusEvent(BusEvent(107))
+                    finish()
+                }
+            }
+        }
+        viewBinding.btnBack.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                onBackPressedOrExit()
+            }
+        }
+        viewBinding.btnOffMachine.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                onBackPressedOrExit()
+            }
+        }
+        // System back follows the same path as the back button.
+        onBackPressedDispatcher.addCallback {
+            onBackPressedOrExit()
+        }
+        viewBinding.watchTimerView.setStopTimerListener(this::onProgressStop)
+        viewBinding.gameTimerView.setStopTimerListener(this::onTimerStop)
+        viewBinding.btnStartPlay.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                notifyBeginAction()
+                onPlayStatusChanged(remainCoin)
+            }
+        }
+        setButtonsEnabled(false)
+        setBannerSelected(false)
+        // Three-step countdown. When it ends, the game buttons are enabled, so they stay disabled
+        // from initData until then.
+        viewBinding.startCountdownView.setup(true, 3, "%s", "")
+        viewBinding.startCountdownView.visibility = View.GONE
+        viewBinding.startCountdownView.setStopTimerListener {
+            setButtonsEnabled(true)
+            setBannerSelected(true)
+            viewBinding.startCountdownView.visibility = View.GONE
+            if (this.isAutoModeSelected()) {
+                showMessageRes(R.string.game_start_suc)
+            }
+        }
+        viewBinding.btnAuto.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                notifyBeginAction()
+                if (viewBinding.autoView.isRunning()) {
+                    resetAutoButton()
+                } else if (viewBinding.btnVeltaNor.isEnabled && viewBinding.btnBet.isEnabled) {
+                    // Auto mode needs VIP level 2 or higher, or a vipType other than 0.
+                    if (App.getInstance().vipLevel < 2 && App.getInstance().vipType == 0) {
+                        showMessage(getString(R.string.game_auto_vip))
+                    } else {
+                        onAutoStart()
+                    }
+                } else {
+                    showMessage(getString(R.string.game_coin_progress))
+                }
+            }
+        }
+        viewBinding.autoView.setOnGameAtListener(object : GameAtView.GameAtListener {
+            override fun onStart(value: Int) {}
+
+            override fun onTick(value: Int) {
+                // Each tick places a bet of the tick's value unless autoEnabled is set.
+                if (!autoEnabled) {
+                    onBetSelected(value)
+                }
+            }
+
+            override fun onEnd(value: Int) {
+                resetAutoButton()
+            }
+        })
+        viewBinding.btnVeltaNor.setOnClickListener { v: View? ->
+            if (AppUtils.isFastClickWithin(500)) {
+                return@setOnClickListener
+            }
+            notifyBeginAction()
+            showExchangeDialog()
+        }
+        viewBinding.btnBet.setOnClickListener { v: View? ->
+            if (AppUtils.isFastClick()) {
+                return@setOnClickListener
+            }
+            notifyBeginAction()
+            // Manual betting is refused while the auto countdown is running, unless autoEnabled is
+            // set.
+            if (!autoEnabled && viewBinding.autoView.isRunning()) {
+                showMessageRes(R.string.game_please_cancel_coin)
+            } else if (App.getInstance().getGameType() != 10) {
+                onBetSelected(multiplier)
+            } else {
+                onBetSelected(multiplier)
+                // Only game type 10 takes this path. The bet button is turned back on after
+                // getBetDelay(multiplier), so with the default multiplier of 10 it comes back
+                // after 3000 ms. The binding is checked again because the callback can run after
+                // the view is torn down.
+                viewBinding.btnBet.postDelayed({
+                    if (viewBinding != null) {
+                        viewBinding.btnBet.isEnabled = true
+                    }
+                }, getBetDelay(multiplier))
+            }
+        }
+        viewBinding.btnExtra.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                notifyBeginAction()
+                onExtraButtonClick()
+            }
+        }
+        viewBinding.btnDeposit.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                showDefaultDialog()
+            }
+        }
+        viewBinding.btnExchange.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                showGameRuleDialog()
+            }
+        }
+        setSoundSelected(true)
+        viewBinding.btnSideToggle.setOnClickListener { v: View? ->
+            if (!AppUtils.isFastClick()) {
+                setSoundSelected(!viewBinding.btnSideToggle.isSelected)
+            }
+        }
+    }
+
+    fun setBannerSelected(z: Boolean) {
+        viewBinding.startCountdownView.isSelected = z
+    }
+
+    fun setSoundSelected(z: Boolean) {
+        viewBinding.btnSideToggle.setSelected(z)
+        if (z) {
+            ImageLoader.loadResource(
+                viewBinding.btnSideToggle,
+                R.drawable.gm_aw_wr
+            )
+            viewBinding.btnExchange.visibility = View.VISIBLE
+        } else {
+            ImageLoader.loadResource(
+                viewBinding.btnSideToggle,
+                R.drawable.gm_aw_wl
+            )
+            viewBinding.btnExchange.visibility = View.GONE
+        }
+    }
+
+    fun restartProgress() {
+        if (0 == viewBinding.watchTimerView.visibility) {
+            viewBinding.watchTimerView.restart()
+        }
+    }
+
+    fun showScore(s: String?, s1: String?) {
+        // An empty score leaves everything unchanged, including the animation.
+        if (TextUtils.isEmpty(s)) {
+            return
+        }
+        viewBinding.tvScore.setContent(s)
+        if (!s1.isNullOrEmpty() && !TextUtils.equals("0",s1)) {
+            viewBinding.scoreAnimView.showScore("+" + s1)
+        }
+    }
+
+    /**
+     * The watch timer is started only when it is not already visible. A non-zero value also starts
+     * card timing.
+     */
+    fun showProgressBar(i1: Int) {
+        if (0 != viewBinding.watchTimerView.visibility) {
+            viewBinding.watchTimerView.visibility = View.VISIBLE
+            viewBinding.watchTimerView.start()
+        }
+        if (i1 != 0) {
+            viewBinding.watchTimerView.startCardTiming()
+        }
+    }
+
+    fun setupDeviceInfo(i1: Int, item: DeviceBean, s: String?, s1: String?) {
+        // The device score becomes the per-coin value used by canAffordBet and the coin dialogs.
+        // The remaining-coin labels show whatever remainCoin holds at this point.
+        score = item.score
+        viewBinding.gameTimerView.reset()
+        viewBinding.gameTimerView.bindViews(null, viewBinding.timerLabelView, viewBinding.timerValueView)
+        viewBinding.tvRemainCoin.setContent(remainCoin)
+        viewBinding.tvRemainCoinSide.setContent(remainCoin)
+        viewBinding.tvInfo.setContent(s)
+        viewBinding.tvScore.setContent(if (s1.isNullOrEmpty()) "0" else s1)
+        if (viewBinding.gameTimerView.state == 2) {
+            viewBinding.tvGameName.setTitleText(item.gameName)
+        } else {
+            viewBinding.tvGameName.setContent(
+                item.gameName + "_" + item.getSeat(i1) + "P"
+            )
+        }
+        viewBinding.tvCoinNum.setFormat(R.string.game_coin_num, score)
+        viewBinding.tvCoinNumSide.setFormat(R.string.game_coin_num, score)
+        // The label starts at 10, the initial value of multiplier.
+        showVoteNum("10")
+        viewBinding.btnOffMachine.setFormat(R.string.game_off_machine_seat, item.getSeat(i1))
+        viewBinding.tvBonus.visibility = View.GONE
+        if (App.getInstance().getGameType() == 10) {
+            viewBinding.ivNormalTag.visibility = View.GONE
+            viewBinding.tvNormalTag.visibility = View.GONE
+            viewBinding.ivOnline.visibility = View.VISIBLE
+            viewBinding.tvOnline.visibility = View.VISIBLE
+        } else {
+            viewBinding.ivOnline.visibility = View.GONE
+            viewBinding.tvOnline.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Three cases for the local seat. Nobody is playing, another user is playing (an empty userId
+     * counts as another user), or this user is playing. btnOffMachine is selected only in the last
+     * case, and isAutoModeSelected and checkAllowed rely on that.
+     */
+    fun updatePlayerInfo(bean: UserGameBaseBean) {
+        viewBinding.gameTimerView.setAvatars(bean.playInfo)
+        viewBinding.viewerHeadView.setViewerHead(bean)
+        mGameEnterMsgAdapter.addRoomMsg(bean.mRoomInfo)
+        val rewordList = bean.rewordList
+        if (rewordList != null) {
+            val rewardMap = rewordList.rewardMap
+            if (rewardMap != null) {
+                showRewardValues(rewardMap)
+            }
+        }
+        val playUser = bean.getPlayUser(App.getInstance().getPlaySeat())
+        // The shared play user id is cleared to an empty string when the seat is free.
+        App.getInstance().setPlayUserId(if (playUser == null) "" else playUser.userId)
+        if (playUser == null) {
+            viewBinding.tvOthersPlaying.setVisibility(View.INVISIBLE)
+            viewBinding.btnStartPlay.setVisibility(View.VISIBLE)
+            viewBinding.btnOffMachine.isSelected = false
+            viewBinding.ivCardOther.setVisibility(View.INVISIBLE)
+
+            viewBinding.layoutPlayControls.setVisibility(View.INVISIBLE)
+            viewBinding.btnBet.visibility = View.INVISIBLE
+            viewBinding.btnExtra.visibility = View.INVISIBLE
+            viewBinding.layoutPlayExtra.setVisibility(View.GONE)
+
+            showProgressBar(0)
+            resetTimerState()
+            notifyPendingDismissed()
+        } else if (playUser.userId.isNullOrEmpty() || !TextUtils.equals(
+                playUser.userId,
+                App.getInstance().userId
+            )
+        ) {
+            viewBinding.tvOthersPlaying.setVisibility(View.VISIBLE)
+            viewBinding.btnStartPlay.setVisibility(View.INVISIBLE)
+            viewBinding.btnOffMachine.isSelected = false
+            viewBinding.ivCardOther.setVisibility(
+                if (playUser.cardIdOther == 0
+                ) View.INVISIBLE else View.VISIBLE
+            )
+            viewBinding.layoutPlayControls.setVisibility(View.INVISIBLE)
+            viewBinding.btnBet.visibility = View.INVISIBLE
+            viewBinding.btnExtra.visibility = View.INVISIBLE
+            viewBinding.layoutPlayExtra.setVisibility(View.GONE)
+            showProgressBar(playUser.cardIdOther)
+            resetTimerState()
+        } else {
+            viewBinding.tvOthersPlaying.setVisibility(View.INVISIBLE)
+            viewBinding.btnStartPlay.setVisibility(View.INVISIBLE)
+            viewBinding.btnOffMachine.isSelected = true
+            viewBinding.ivCardOther.setVisibility(
+                if (playUser.cardIdOther != 0
+                ) View.VISIBLE else View.INVISIBLE
+            )
+            viewBinding.layoutPlayControls.setVisibility(View.VISIBLE)
+            viewBinding.btnBet.visibility = View.VISIBLE
+            viewBinding.btnExtra.visibility = View.VISIBLE
+            viewBinding.layoutPlayExtra.setVisibility(View.VISIBLE)
+            hideProgressBar()
+            updateTimerView()
+            showMatchBanner()
+        }
+    }
+
+    fun onProgressStop() {
+        hideProgressBar()
+        if (!isAutoModeSelected() && !App.getInstance().isAdmin()) {
+            finish()
+        }
+    }
+
+    fun setChatExpanded(z: Boolean) {
+        viewBinding.btnExpandMenu.setSelected(z)
+        ImageLoader.loadResource(
+            viewBinding.btnExpandMenu,
+            if (z) R.drawable.gm_aw_wt else R.drawable.gm_aw_wb
+        )
+        // When expanded, the list scrolls to its last button so the added items are in view.
+        if (z) {
+            mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(true))
+            val layoutManager = viewBinding.rvGameBtn.getLayoutManager()
+            layoutManager?.scrollToPosition(mGameBtnAdapter.getItemCount() - 1)
+        } else {
+            mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(false))
+        }
+    }
+
+    open fun refreshChatList() {
+        mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(false))
+    }
+
+    fun showCardBonus(coinBean: GameCardBean) {
+        // A "+1" is shown only when lotteryNum is 9 and recoveryNum is positive. It hides after
+        // 1000 ms, and it is not re-triggered while still visible.
+        if(coinBean.lotteryNum == 9 && coinBean.recoveryNum > 0  ){
+            if(viewBinding.tvBonus.visibility != View.VISIBLE){
+                viewBinding.tvBonus.visibility = View.VISIBLE
+                viewBinding.tvBonus.setContent( "+1")
+                viewBinding.tvBonus.postDelayed({
+                    if (viewBinding != null) {
+                        viewBinding.tvBonus.visibility = View.GONE
+                    }
+                }, 1000)
+            }
+        }
+    }
+
+    /** 连投后重新启用投币按钮前的延迟，单位毫秒 */
+    fun getBetDelay(i1: Int): Long {
+        return when (i1) {
+            2 -> 600L
+            3 -> 900L
+            4 -> 1200L
+            5 -> 1500L
+            6 -> 1800L
+            7 -> 2100L
+            8 -> 2400L
+            9 -> 2700L
+            10 -> 3000L
+            else -> 300L
+        }
+    }
+}

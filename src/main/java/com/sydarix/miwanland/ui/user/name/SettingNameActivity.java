@@ -1,0 +1,92 @@
+package com.sydarix.miwanland.ui.user.name;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.AppUtils;
+import app.util.ImageLoader;
+import app.util.SpUtils;
+import app.util.StatusBarHelper;
+
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.base.BaseActivity;
+import com.sydarix.miwanland.databinding.ActivitySettingNameBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Nickname edit screen. It starts from the nickname stored in SpUtils under "user_key_nickname"
+ * and writes the saved name back under the same key.
+ */
+public final class SettingNameActivity extends BaseActivity<UserNamePresenter, ActivitySettingNameBinding> implements UserNameContract.View, View.OnClickListener {
+    @Override // com.sydarix.miwanland.base.BaseActivity
+    public void initView() {
+        this.presenter = new UserNamePresenter();
+        this.presenter.attachView(this);
+    }
+
+    @Override
+    @NotNull
+    public ActivitySettingNameBinding createViewBinding() {
+        ActivitySettingNameBinding inflate = ActivitySettingNameBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public void initData() {
+        StatusBarHelper.transparentStatusBar(this);
+        StatusBarHelper.fitStatusBarSpacer(this, getViewBinding().spacerView);
+        ImageLoader.loadResource(getViewBinding().bgIv, R.drawable.home_bg);
+        String nickname = SpUtils.getString("user_key_nickname");
+        getViewBinding().nameEditText.setTextString(nickname);
+        // Puts the cursor after the prefilled name so typing continues from its end.
+        getViewBinding().nameEditText.setSelection(getViewBinding().nameEditText.getTextString().length());
+        getViewBinding().backIv.setOnClickListener(this);
+        getViewBinding().clearIv.setOnClickListener(this);
+        getViewBinding().exitText.setOnClickListener(this);
+        getViewBinding().saveText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(@Nullable View v) {
+        // A null view gives a null id, which matches no branch, so the click is ignored.
+        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
+        int i = R.id.iv_back;
+        if (valueOf != null && valueOf.intValue() == i) {
+            // Back and exit both close the screen without saving the edited name.
+            finish();
+            return;
+        }
+        int i2 = R.id.iv_clear;
+        if (valueOf != null && valueOf.intValue() == i2) {
+            getViewBinding().nameEditText.setText("");
+            return;
+        }
+        int i3 = R.id.tv_exit;
+        if (valueOf != null && valueOf.intValue() == i3) {
+            finish();
+            return;
+        }
+        int i4 = R.id.tv_save;
+        if (valueOf != null && valueOf.intValue() == i4) {
+            String str = getViewBinding().nameEditText.getTextString();
+            // Empty names and names shorter than 2 characters are rejected with an error message.
+            // For example "a" fails and "ab" passes. The length counts UTF-16 chars.
+            if (TextUtils.isEmpty(str) || str == null || str.length() < 2) {
+                showMessageRes(R.string.user_nickname_error);
+            } else if (!AppUtils.isFastClick()) {
+                UserNamePresenter userNamePresenter = this.presenter;
+                userNamePresenter.updateName(str);
+            }
+        }
+    }
+
+    @Override // com.sydarix.miwanland.ui.user.name.UserNameContract.View
+    public void onNameSaved(@NotNull String name) {
+        // The local nickname changes only after the server accepts the update. The screen then
+        // closes.
+        SpUtils.putString("user_key_nickname", name);
+        finish();
+    }
+}

@@ -1,0 +1,66 @@
+package com.sydarix.miwanland.ui.user.record.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.util.ImageLoader;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.bean.user.UserRecordBean;
+import com.sydarix.miwanland.databinding.ItemRecordDepositBinding;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Deposit records use the same coin line as RecordCoinAdapter, plus a price line.
+ */
+public final class RecordDepositAdapter extends BaseQuickAdapter<UserRecordBean, RecordDepositViewHolder> {
+
+    public RecordDepositAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull RecordDepositViewHolder holder, int position, @Nullable UserRecordBean item) {
+        if (item != null) {
+            holder.getBinding().tvTitle.k(item.desc);
+            holder.getBinding().tvDate.k(item.createTime);
+            ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
+            if (item.direction == 1) {
+                holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
+                holder.getBinding().tvCoin.k("-" + item.consumeCoin);
+            } else {
+                holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
+                holder.getBinding().tvCoin.k("+" + item.consumeCoin);
+            }
+            // Two spaces separate price and unit, e.g. price 6 gives "6  RMB".
+            holder.getBinding().tvRmb.k(item.price + "  RMB");
+        }
+    }
+
+    @Override
+    @NotNull
+    public RecordDepositViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int position) {
+        ItemRecordDepositBinding inflate = ItemRecordDepositBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new RecordDepositViewHolder(inflate);
+    }
+
+    public final void removeItem(int position) {
+        List newMutableList = CollectionsKt___CollectionsKt.Y5(B());
+        // List.remove(int) removes by index; a position out of range throws before the adapter is
+        // touched.
+        newMutableList.remove(position);
+        k0(newMutableList);
+        // The new list is handed to k0 first, so the removal notice matches the data.
+        notifyItemRemoved(position);
+        // Rows after the removed one shift up by one, so they are asked to rebind.
+        notifyItemRangeChanged(position, B().size());
+    }
+}

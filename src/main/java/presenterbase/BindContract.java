@@ -1,0 +1,17 @@
+package presenterbase;
+
+import base.BaseView;
+
+public final class BindContract {
+
+    public interface View2 extends BaseView {
+
+    }
+
+    public interface Presenter {
+
+
+    }
+
+
+}

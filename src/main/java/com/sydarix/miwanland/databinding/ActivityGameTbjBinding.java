@@ -472,7 +472,7 @@ public final class ActivityGameTbjBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that, on break, it names exactly the view that was
       // not found.
-      id = R.ViewIds.admin_iv;
+      id = R.id.admin_iv;
       // ViewBindings.findChildViewById searches only the children of rootView and their subtrees,
       // never rootView itself. If rootView is not a ViewGroup, it returns null and the first check
       // fails. The result is cast to the declared type through a generic return, so a view of the
@@ -483,271 +483,271 @@ public final class ActivityGameTbjBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.anim_image;
+      id = R.id.anim_image;
       AppCompatImageView animImage = ViewBindings.findChildViewById(rootView, id);
       if (animImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_lottie;
+      id = R.id.anim_lottie;
       LottieAnimationView animLottie = ViewBindings.findChildViewById(rootView, id);
       if (animLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_num;
+      id = R.id.anim_num;
       RefreshView animNum = ViewBindings.findChildViewById(rootView, id);
       if (animNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_root;
+      id = R.id.anim_root;
       GameCardAnimView animRoot = ViewBindings.findChildViewById(rootView, id);
       if (animRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_bottom;
+      id = R.id.bg_bottom;
       AppCompatImageView bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_top;
+      id = R.id.bg_top;
       AppCompatImageView bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_auto;
+      id = R.id.btn_start_auto;
       GameAtView btnStartAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnStartAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_auto_iv;
+      id = R.id.btn_start_auto_iv;
       AppCompatImageView btnStartAutoIv = ViewBindings.findChildViewById(rootView, id);
       if (btnStartAutoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_root;
+      id = R.id.btn_start_root;
       LinearLayout btnStartRoot = ViewBindings.findChildViewById(rootView, id);
       if (btnStartRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_ten_coin;
+      id = R.id.btn_start_ten_coin;
       View btnStartTenCoin = ViewBindings.findChildViewById(rootView, id);
       if (btnStartTenCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_ten_num;
+      id = R.id.btn_start_ten_num;
       RefreshView btnStartTenNum = ViewBindings.findChildViewById(rootView, id);
       if (btnStartTenNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_ten_setting;
+      id = R.id.btn_start_ten_setting;
       AppCompatImageView btnStartTenSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnStartTenSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_wiper;
+      id = R.id.btn_start_wiper;
       View btnStartWiper = ViewBindings.findChildViewById(rootView, id);
       if (btnStartWiper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_zw;
+      id = R.id.btn_start_zw;
       View btnStartZw = ViewBindings.findChildViewById(rootView, id);
       if (btnStartZw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_iv;
+      id = R.id.coin_iv;
       AppCompatImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_root;
+      id = R.id.coin_root;
       LinearLayout coinRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_aw;
+      id = R.id.coin_star_aw;
       AppCompatImageView coinStarAw = ViewBindings.findChildViewById(rootView, id);
       if (coinStarAw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_current_root;
+      id = R.id.coin_star_current_root;
       LinearLayout coinStarCurrentRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinStarCurrentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_current_tv;
+      id = R.id.coin_star_current_tv;
       RefreshView coinStarCurrentTv = ViewBindings.findChildViewById(rootView, id);
       if (coinStarCurrentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_main_root;
+      id = R.id.coin_star_main_root;
       LinearLayout coinStarMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinStarMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_root;
+      id = R.id.coin_star_root;
       LinearLayout coinStarRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinStarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_star_tv;
+      id = R.id.coin_star_tv;
       RefreshView coinStarTv = ViewBindings.findChildViewById(rootView, id);
       if (coinStarTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_tv;
+      id = R.id.coin_tv;
       RefreshView coinTv = ViewBindings.findChildViewById(rootView, id);
       if (coinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_bg;
+      id = R.id.duel_bg;
       AppCompatImageView duelBg = ViewBindings.findChildViewById(rootView, id);
       if (duelBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_remain_coin;
+      id = R.id.duel_remain_coin;
       RefreshView duelRemainCoin = ViewBindings.findChildViewById(rootView, id);
       if (duelRemainCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_remain_root;
+      id = R.id.duel_remain_root;
       LinearLayout duelRemainRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelRemainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_vs_num;
+      id = R.id.duel_vs_num;
       RefreshView duelVsNum = ViewBindings.findChildViewById(rootView, id);
       if (duelVsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_vs_num_root;
+      id = R.id.duel_vs_num_root;
       FrameLayout duelVsNumRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelVsNumRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_vs_view;
+      id = R.id.duel_vs_view;
       DuelVsView duelVsView = ViewBindings.findChildViewById(rootView, id);
       if (duelVsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eag_view;
+      id = R.id.eag_view;
       ExpandableAvatarGroup eagView = ViewBindings.findChildViewById(rootView, id);
       if (eagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_coin;
+      id = R.id.exit_coin;
       RefreshView exitCoin = ViewBindings.findChildViewById(rootView, id);
       if (exitCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_coin_tip;
+      id = R.id.exit_coin_tip;
       RefreshView exitCoinTip = ViewBindings.findChildViewById(rootView, id);
       if (exitCoinTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_root;
+      id = R.id.exit_root;
       ConstraintLayout exitRoot = ViewBindings.findChildViewById(rootView, id);
       if (exitRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_task_coin;
+      id = R.id.exit_task_coin;
       RefreshView exitTaskCoin = ViewBindings.findChildViewById(rootView, id);
       if (exitTaskCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_task_coin_root;
+      id = R.id.exit_task_coin_root;
       LinearLayout exitTaskCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (exitTaskCoinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_task_tip;
+      id = R.id.exit_task_tip;
       RefreshView exitTaskTip = ViewBindings.findChildViewById(rootView, id);
       if (exitTaskTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_time;
+      id = R.id.exit_time;
       RefreshView exitTime = ViewBindings.findChildViewById(rootView, id);
       if (exitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_tip;
+      id = R.id.exit_tip;
       RefreshView exitTip = ViewBindings.findChildViewById(rootView, id);
       if (exitTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fly_view;
+      id = R.id.fly_view;
       FlyNumView flyView = ViewBindings.findChildViewById(rootView, id);
       if (flyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_btn_aw;
+      id = R.id.game_btn_aw;
       AppCompatImageView gameBtnAw = ViewBindings.findChildViewById(rootView, id);
       if (gameBtnAw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_btn_root;
+      id = R.id.game_btn_root;
       ConstraintLayout gameBtnRoot = ViewBindings.findChildViewById(rootView, id);
       if (gameBtnRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_dc_iv;
+      id = R.id.game_dc_iv;
       AppCompatImageView gameDcIv = ViewBindings.findChildViewById(rootView, id);
       if (gameDcIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_dc_num;
+      id = R.id.game_dc_num;
       RefreshView gameDcNum = ViewBindings.findChildViewById(rootView, id);
       if (gameDcNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_dc_root;
+      id = R.id.game_dc_root;
       FrameLayout gameDcRoot = ViewBindings.findChildViewById(rootView, id);
       if (gameDcRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_dc_tv;
+      id = R.id.game_dc_tv;
       RefreshView gameDcTv = ViewBindings.findChildViewById(rootView, id);
       if (gameDcTv == null) {
         break missingId;
@@ -755,207 +755,207 @@ public final class ActivityGameTbjBinding implements ViewBinding {
 
       // The id resource is gitt_id_time while the field is gitIdTime. Both names must stay as they
       // are, or this line stops compiling or binds nothing.
-      id = R.ViewIds.gitt_id_time;
+      id = R.id.gitt_id_time;
       GameIdTimeTextView gitIdTime = ViewBindings.findChildViewById(rootView, id);
       if (gitIdTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_luck_anim;
+      id = R.id.good_luck_anim;
       GoodLuckGxAnim goodLuckAnim = ViewBindings.findChildViewById(rootView, id);
       if (goodLuckAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The id name mixes case (loadingTip_view). It must match the layout exactly.
-      id = R.ViewIds.loadingTip_view;
+      id = R.id.loadingTip_view;
       LoadingTipVView loadingTipView = ViewBindings.findChildViewById(rootView, id);
       if (loadingTipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.niv_wifi;
+      id = R.id.niv_wifi;
       NetImageView nivWifi = ViewBindings.findChildViewById(rootView, id);
       if (nivWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_all;
+      id = R.id.online_all;
       RefreshView onlineAll = ViewBindings.findChildViewById(rootView, id);
       if (onlineAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_all_score;
+      id = R.id.online_all_score;
       RefreshView onlineAllScore = ViewBindings.findChildViewById(rootView, id);
       if (onlineAllScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_anim;
+      id = R.id.online_anim;
       AppCompatImageView onlineAnim = ViewBindings.findChildViewById(rootView, id);
       if (onlineAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp1;
+      id = R.id.online_jp1;
       RefreshView onlineJp1 = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp1_score;
+      id = R.id.online_jp1_score;
       RefreshView onlineJp1Score = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp1Score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp2;
+      id = R.id.online_jp2;
       RefreshView onlineJp2 = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp2_score;
+      id = R.id.online_jp2_score;
       RefreshView onlineJp2Score = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp2Score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp3;
+      id = R.id.online_jp3;
       RefreshView onlineJp3 = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_jp3_score;
+      id = R.id.online_jp3_score;
       RefreshView onlineJp3Score = ViewBindings.findChildViewById(rootView, id);
       if (onlineJp3Score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_root;
+      id = R.id.online_root;
       LinearLayout onlineRoot = ViewBindings.findChildViewById(rootView, id);
       if (onlineRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_enter_msg;
+      id = R.id.rv_enter_msg;
       RecyclerView rvEnterMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvEnterMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_game_btn;
+      id = R.id.rv_game_btn;
       RecyclerView rvGameBtn = ViewBindings.findChildViewById(rootView, id);
       if (rvGameBtn == null) {
         break missingId;
       }
 
       // The id is spelled surfaceView in camel case, unlike the snake_case ids around it.
-      id = R.ViewIds.surfaceView;
+      id = R.id.surfaceView;
       SurfaceViewRenderer surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_coin_red;
+      id = R.id.task_coin_red;
       View taskCoinRed = ViewBindings.findChildViewById(rootView, id);
       if (taskCoinRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_coin_root;
+      id = R.id.task_coin_root;
       FrameLayout taskCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (taskCoinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_coin_rv;
+      id = R.id.task_coin_rv;
       RecyclerView taskCoinRv = ViewBindings.findChildViewById(rootView, id);
       if (taskCoinRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_main_root;
+      id = R.id.task_main_root;
       LinearLayout taskMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (taskMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_look;
+      id = R.id.tv_no_look;
       RefreshView tvNoLook = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_off_machine;
+      id = R.id.tv_off_machine;
       RefreshView tvOffMachine = ViewBindings.findChildViewById(rootView, id);
       if (tvOffMachine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TimeRefreshView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_exit_root;
+      id = R.id.un_exit_root;
       ExitGameLayout unExitRoot = ViewBindings.findChildViewById(rootView, id);
       if (unExitRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_exit_time;
+      id = R.id.un_exit_time;
       RefreshView unExitTime = ViewBindings.findChildViewById(rootView, id);
       if (unExitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_start_coin;
+      id = R.id.un_start_coin;
       RefreshView unStartCoin = ViewBindings.findChildViewById(rootView, id);
       if (unStartCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_start_no_coin;
+      id = R.id.un_start_no_coin;
       RefreshView unStartNoCoin = ViewBindings.findChildViewById(rootView, id);
       if (unStartNoCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_start_no_root;
+      id = R.id.un_start_no_root;
       LinearLayout unStartNoRoot = ViewBindings.findChildViewById(rootView, id);
       if (unStartNoRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_start_root;
+      id = R.id.un_start_root;
       LinearLayout unStartRoot = ViewBindings.findChildViewById(rootView, id);
       if (unStartRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewer_head_view;
+      id = R.id.viewer_head_view;
       ViewerHeadView viewerHeadView = ViewBindings.findChildViewById(rootView, id);
       if (viewerHeadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zw_view;
+      id = R.id.zw_view;
       View zwView = ViewBindings.findChildViewById(rootView, id);
       if (zwView == null) {
         break missingId;

@@ -159,103 +159,103 @@ public final class ActivityLauncherBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.launcher_agreement;
+      id = R.id.launcher_agreement;
       AgreementTextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_app;
+      id = R.id.launcher_app;
       RefreshView app = ViewBindings.findChildViewById(rootView, id);
       if (app == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_bg;
+      id = R.id.launcher_bg;
       AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_cadpa;
+      id = R.id.launcher_cadpa;
       AppCompatImageView cadpaImage = ViewBindings.findChildViewById(rootView, id);
       if (cadpaImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_cb;
+      id = R.id.launcher_cb;
       AppCompatImageView cbImage = ViewBindings.findChildViewById(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_coin_iv;
+      id = R.id.launcher_coin_iv;
       AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_coin_tv;
+      id = R.id.launcher_coin_tv;
       RefreshView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_hello;
+      id = R.id.launcher_hello;
       RefreshView hello = ViewBindings.findChildViewById(rootView, id);
       if (hello == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_kf;
+      id = R.id.launcher_kf;
       AppCompatImageView customerServiceImage = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_logon;
+      id = R.id.launcher_logon;
       LinearLayout logon = ViewBindings.findChildViewById(rootView, id);
       if (logon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_logon_phone;
+      id = R.id.launcher_logon_phone;
       LinearLayout logonPhone = ViewBindings.findChildViewById(rootView, id);
       if (logonPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_logon_root;
+      id = R.id.launcher_logon_root;
       LinearLayout logonRoot = ViewBindings.findChildViewById(rootView, id);
       if (logonRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launcher_notice;
+      id = R.id.launcher_notice;
       RefreshView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_dialog_agree;
+      id = R.id.privacy_dialog_agree;
       AppCompatTextView privacyDialogAgree = ViewBindings.findChildViewById(rootView, id);
       if (privacyDialogAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_dialog_refuse;
+      id = R.id.privacy_dialog_refuse;
       RefreshView privacyDialogRefuse = ViewBindings.findChildViewById(rootView, id);
       if (privacyDialogRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_dialog_root;
+      id = R.id.privacy_dialog_root;
       LinearLayout privacyDialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (privacyDialogRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_dialog_tv;
+      id = R.id.privacy_dialog_tv;
       AgreementTextView privacyDialogText = ViewBindings.findChildViewById(rootView, id);
       if (privacyDialogText == null) {
         break missingId;

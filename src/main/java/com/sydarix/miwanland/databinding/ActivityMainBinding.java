@@ -138,91 +138,91 @@ public final class ActivityMainBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.floating_content;
+      id = R.id.floating_content;
       FrameLayout floatingContent = ViewBindings.findChildViewById(rootView, id);
       if (floatingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_duel;
+      id = R.id.main_duel;
       LinearLayout duel = ViewBindings.findChildViewById(rootView, id);
       if (duel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_duel_iv;
+      id = R.id.main_duel_iv;
       AppCompatImageView duelIcon = ViewBindings.findChildViewById(rootView, id);
       if (duelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_duel_tv;
+      id = R.id.main_duel_tv;
       RefreshView duelText = ViewBindings.findChildViewById(rootView, id);
       if (duelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_fragment_container;
+      id = R.id.main_fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_home;
+      id = R.id.main_home;
       LinearLayout home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_home_iv;
+      id = R.id.main_home_iv;
       AppCompatImageView homeIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_home_tv;
+      id = R.id.main_home_tv;
       RefreshView homeText = ViewBindings.findChildViewById(rootView, id);
       if (homeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_root_nav;
+      id = R.id.main_root_nav;
       AppCompatImageView rootNav = ViewBindings.findChildViewById(rootView, id);
       if (rootNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_task;
+      id = R.id.main_task;
       LinearLayout task = ViewBindings.findChildViewById(rootView, id);
       if (task == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_task_iv;
+      id = R.id.main_task_iv;
       AppCompatImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_task_tv;
+      id = R.id.main_task_tv;
       RefreshView taskText = ViewBindings.findChildViewById(rootView, id);
       if (taskText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_user;
+      id = R.id.main_user;
       LinearLayout user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_user_iv;
+      id = R.id.main_user_iv;
       AppCompatImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_user_tv;
+      id = R.id.main_user_tv;
       RefreshView userText = ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class ActivityMsgBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.floating_content;
+      id = R.id.floating_content;
       FrameLayout floatingContent = ViewBindings.findChildViewById(rootView, id);
       if (floatingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_back;
+      id = R.id.msg_back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_bg;
+      id = R.id.msg_bg;
       AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_line;
+      id = R.id.msg_line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_tab;
+      id = R.id.msg_tab;
       SlidingTabViewLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_view_pager;
+      id = R.id.msg_view_pager;
       MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_zw;
+      id = R.id.msg_zw;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;

@@ -134,67 +134,67 @@ public final class ActivityRankBinding implements ViewBinding {
     // On the first missing view, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.floating_content;
+      id = R.id.floating_content;
       FrameLayout floatingContent = ViewBindings.findChildViewById(rootView, id);
       if (floatingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_back;
+      id = R.id.rank_back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_bg;
+      id = R.id.rank_bg;
       AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_rg;
+      id = R.id.rank_rg;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_tab_current;
+      id = R.id.rank_tab_current;
       AppCompatRadioButton currentTab = ViewBindings.findChildViewById(rootView, id);
       if (currentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_tab_last;
+      id = R.id.rank_tab_last;
       AppCompatRadioButton lastTab = ViewBindings.findChildViewById(rootView, id);
       if (lastTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_title_iv;
+      id = R.id.rank_title_iv;
       AppCompatImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_view_pager;
+      id = R.id.rank_view_pager;
       MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_zw;
+      id = R.id.rank_zw;
       AppCompatImageView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab_line;
+      id = R.id.rv_tab_line;
       View tabLine = ViewBindings.findChildViewById(rootView, id);
       if (tabLine == null) {
         break missingId;

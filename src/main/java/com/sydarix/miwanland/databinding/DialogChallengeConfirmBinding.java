@@ -169,139 +169,139 @@ public final class DialogChallengeConfirmBinding implements ViewBinding {
     // Any break leaves the block past the return and lands on the throw below. Only a complete set
     // of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.coin_tip;
+      id = R.id.coin_tip;
       RefreshView coinTip = ViewBindings.findChildViewById(rootView, id);
       if (coinTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_coin_iv;
+      id = R.id.one_coin_iv;
       AppCompatImageView oneCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (oneCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_coin_root;
+      id = R.id.one_coin_root;
       LinearLayout oneCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (oneCoinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_coin_tv;
+      id = R.id.one_coin_tv;
       RefreshView oneCoinText = ViewBindings.findChildViewById(rootView, id);
       if (oneCoinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_coin;
+      id = R.id.root_coin;
       LinearLayout rootCoin = ViewBindings.findChildViewById(rootView, id);
       if (rootCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule1;
+      id = R.id.rule1;
       LinearLayout rule1 = ViewBindings.findChildViewById(rootView, id);
       if (rule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule2;
+      id = R.id.rule2;
       LinearLayout rule2 = ViewBindings.findChildViewById(rootView, id);
       if (rule2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule2_tv;
+      id = R.id.rule2_tv;
       RefreshView rule2Text = ViewBindings.findChildViewById(rootView, id);
       if (rule2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule3;
+      id = R.id.rule3;
       LinearLayout rule3 = ViewBindings.findChildViewById(rootView, id);
       if (rule3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule3_tv;
+      id = R.id.rule3_tv;
       RefreshView rule3Text = ViewBindings.findChildViewById(rootView, id);
       if (rule3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_coin_iv;
+      id = R.id.three_coin_iv;
       AppCompatImageView threeCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (threeCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_coin_root;
+      id = R.id.three_coin_root;
       LinearLayout threeCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (threeCoinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_coin_tv;
+      id = R.id.three_coin_tv;
       RefreshView threeCoinText = ViewBindings.findChildViewById(rootView, id);
       if (threeCoinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       RefreshView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       RefreshView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_coin_iv;
+      id = R.id.two_coin_iv;
       AppCompatImageView twoCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (twoCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_coin_root;
+      id = R.id.two_coin_root;
       LinearLayout twoCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (twoCoinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_coin_tv;
+      id = R.id.two_coin_tv;
       RefreshView twoCoinText = ViewBindings.findChildViewById(rootView, id);
       if (twoCoinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_card_iv;
+      id = R.id.use_card_iv;
       AppCompatImageView useCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (useCardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_card_tv;
+      id = R.id.use_card_tv;
       RefreshView useCardText = ViewBindings.findChildViewById(rootView, id);
       if (useCardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_tip;
+      id = R.id.use_tip;
       RefreshView useTip = ViewBindings.findChildViewById(rootView, id);
       if (useTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_zw;
+      id = R.id.view_zw;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;

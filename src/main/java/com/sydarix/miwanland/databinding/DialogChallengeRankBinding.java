@@ -87,7 +87,7 @@ public final class DialogChallengeRankBinding implements ViewBinding {
   public static DialogChallengeRankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class DialogChallengeRankBinding implements ViewBinding {
 
       // Both radio buttons and their RadioGroup are required, so a layout that offers only one
       // period fails to bind.
-      id = R.ViewIds.rb_period_current;
+      id = R.id.rb_period_current;
       AppCompatRadioButton currentPeriodButton = ViewBindings.findChildViewById(rootView, id);
       if (currentPeriodButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_period_last;
+      id = R.id.rb_period_last;
       AppCompatRadioButton lastPeriodButton = ViewBindings.findChildViewById(rootView, id);
       if (lastPeriodButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_period;
+      id = R.id.rg_period;
       RadioGroup periodGroup = ViewBindings.findChildViewById(rootView, id);
       if (periodGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       RefreshView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class DialogDepositBinding implements ViewBinding {
   public static DialogDepositBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.deposit_tab;
+      id = R.id.deposit_tab;
       SlidingTabViewTipLayout depositTab = ViewBindings.findChildViewById(rootView, id);
       if (depositTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deposit_view_pager;
+      id = R.id.deposit_view_pager;
       MyViewPager depositPager = ViewBindings.findChildViewById(rootView, id);
       if (depositPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class DialogDepositBinding implements ViewBinding {
 
       // The second back icon is checked separately. Both icons must exist, or binding fails and
       // reports iv_back1.
-      id = R.ViewIds.iv_back1;
+      id = R.id.iv_back1;
       AppCompatImageView secondBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondBackIcon == null) {
         break missingId;

@@ -147,79 +147,79 @@ public final class DialogDepositPayBinding implements ViewBinding {
   public static DialogDepositPayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coin_card_kick_iv;
+      id = R.id.coin_card_kick_iv;
       AppCompatImageView coinCardKickIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinCardKickIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_card_kick_tv;
+      id = R.id.coin_card_kick_tv;
       RefreshView coinCardKickText = ViewBindings.findChildViewById(rootView, id);
       if (coinCardKickText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_card_vs_iv;
+      id = R.id.coin_card_vs_iv;
       AppCompatImageView coinCardVsIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinCardVsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_card_vs_tv;
+      id = R.id.coin_card_vs_tv;
       RefreshView coinCardVsText = ViewBindings.findChildViewById(rootView, id);
       if (coinCardVsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_extra_iv;
+      id = R.id.coin_extra_iv;
       AppCompatImageView coinExtraIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinExtraIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_extra_root;
+      id = R.id.coin_extra_root;
       LinearLayout coinExtraRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinExtraRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_extra_tip_tv;
+      id = R.id.coin_extra_tip_tv;
       RefreshView coinExtraTipText = ViewBindings.findChildViewById(rootView, id);
       if (coinExtraTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_extra_tv;
+      id = R.id.coin_extra_tv;
       RefreshView coinExtraText = ViewBindings.findChildViewById(rootView, id);
       if (coinExtraText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_iv;
+      id = R.id.coin_iv;
       AppCompatImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_main_root;
+      id = R.id.coin_main_root;
       LinearLayout coinMainRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinMainRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_root;
+      id = R.id.coin_root;
       LinearLayout coinRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_tip_tv;
+      id = R.id.coin_tip_tv;
       RefreshView coinTipText = ViewBindings.findChildViewById(rootView, id);
       if (coinTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_tv;
+      id = R.id.coin_tv;
       RefreshView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
@@ -227,31 +227,31 @@ public final class DialogDepositPayBinding implements ViewBinding {
 
       // The three spacers are plain Views but still required. Deleting any of them from the layout
       // makes bind throw.
-      id = R.ViewIds.coin_zw1;
+      id = R.id.coin_zw1;
       View coinSpacer1 = ViewBindings.findChildViewById(rootView, id);
       if (coinSpacer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_zw2;
+      id = R.id.coin_zw2;
       View coinSpacer2 = ViewBindings.findChildViewById(rootView, id);
       if (coinSpacer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_zw3;
+      id = R.id.coin_zw3;
       View coinSpacer3 = ViewBindings.findChildViewById(rootView, id);
       if (coinSpacer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_btn;
+      id = R.id.pay_btn;
       RefreshView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_price;
+      id = R.id.pay_price;
       RefreshView payPrice = ViewBindings.findChildViewById(rootView, id);
       if (payPrice == null) {
         break missingId;
@@ -259,7 +259,7 @@ public final class DialogDepositPayBinding implements ViewBinding {
 
       // The list is returned without an adapter or layout manager. A RecyclerView shows nothing
       // until the caller sets both.
-      id = R.ViewIds.pay_type_rv;
+      id = R.id.pay_type_rv;
       RecyclerView payTypeList = ViewBindings.findChildViewById(rootView, id);
       if (payTypeList == null) {
         break missingId;

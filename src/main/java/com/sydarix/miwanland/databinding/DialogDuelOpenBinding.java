@@ -188,7 +188,7 @@ public final class DialogDuelOpenBinding implements ViewBinding {
     // view. Lookups run in field order: if several views are absent, only the earliest in this
     // list is reported.
     missingId: {
-      id = R.Id.iv_card;
+      id = R.id.iv_card;
       // findChildViewById searches rootView's descendants. A rootView that is not a ViewGroup has
       // none, so the very first id fails here.
       AppCompatImageView ivCard = ViewBindings.findChildViewById(rootView, id);
@@ -196,151 +196,151 @@ public final class DialogDuelOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_consume;
+      id = R.id.iv_consume;
       AppCompatImageView ivConsume = ViewBindings.findChildViewById(rootView, id);
       if (ivConsume == null) {
         break missingId;
       }
 
-      id = R.Id.iv_freeze;
+      id = R.id.iv_freeze;
       AppCompatImageView ivFreeze = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeze == null) {
         break missingId;
       }
 
-      id = R.Id.iv_freeze_num;
+      id = R.id.iv_freeze_num;
       AppCompatImageView ivFreezeNum = ViewBindings.findChildViewById(rootView, id);
       if (ivFreezeNum == null) {
         break missingId;
       }
 
-      id = R.Id.iv_reward;
+      id = R.id.iv_reward;
       AppCompatImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R.Id.rv_star;
+      id = R.id.rv_star;
       RecyclerView rvStar = ViewBindings.findChildViewById(rootView, id);
       if (rvStar == null) {
         break missingId;
       }
 
-      id = R.Id.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.Id.rv_target;
+      id = R.id.rv_target;
       RecyclerView rvTarget = ViewBindings.findChildViewById(rootView, id);
       if (rvTarget == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_card;
+      id = R.id.tv_card;
       RefreshView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
-      id = R.Id.tv_card_tip;
+      id = R.id.tv_card_tip;
       RefreshView tvCardTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_consume;
+      id = R.id.tv_consume;
       RefreshView tvConsume = ViewBindings.findChildViewById(rootView, id);
       if (tvConsume == null) {
         break missingId;
       }
 
-      id = R.Id.tv_consume_desc;
+      id = R.id.tv_consume_desc;
       RefreshView tvConsumeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_consume_tip;
+      id = R.id.tv_consume_tip;
       RefreshView tvConsumeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_freeze;
+      id = R.id.tv_freeze;
       RefreshView tvFreeze = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeze == null) {
         break missingId;
       }
 
-      id = R.Id.tv_freeze_tip;
+      id = R.id.tv_freeze_tip;
       RefreshView tvFreezeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_game;
+      id = R.id.tv_game;
       RefreshView tvGame = ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }
 
-      id = R.Id.tv_game_tip;
+      id = R.id.tv_game_tip;
       RefreshView tvGameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open;
+      id = R.id.tv_open;
       RefreshView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reward;
+      id = R.id.tv_reward;
       RefreshView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reward_tip;
+      id = R.id.tv_reward_tip;
       RefreshView tvRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_star_tip;
+      id = R.id.tv_star_tip;
       RefreshView tvStarTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStarTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_target_tip;
+      id = R.id.tv_target_tip;
       RefreshView tvTargetTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       RefreshView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_tip;
+      id = R.id.tv_time_tip;
       RefreshView tvTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       RefreshView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogDuelPermissionBinding implements ViewBinding {
     // id always holds the view being looked up, so a break reports the first one missing, in the
     // order cancel, content, setting, title.
     missingId: {
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       RefreshView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_setting;
+      id = R.id.tv_setting;
       RefreshView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       RefreshView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

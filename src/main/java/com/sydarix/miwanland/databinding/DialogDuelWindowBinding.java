@@ -198,151 +198,151 @@ public final class DialogDuelWindowBinding implements ViewBinding {
     // A missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.duel_collapsed_aw;
+      id = R.id.duel_collapsed_aw;
       AppCompatImageView duelCollapsedAw = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedAw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_head1;
+      id = R.id.duel_collapsed_head1;
       CircleImageView duelCollapsedHead1 = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_head2;
+      id = R.id.duel_collapsed_head2;
       CircleImageView duelCollapsedHead2 = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_root;
+      id = R.id.duel_collapsed_root;
       ConstraintLayout duelCollapsedRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_state;
+      id = R.id.duel_collapsed_state;
       RefreshView duelCollapsedState = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_time;
+      id = R.id.duel_collapsed_time;
       RefreshView duelCollapsedTime = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_collapsed_vs;
+      id = R.id.duel_collapsed_vs;
       RefreshView duelCollapsedVs = ViewBindings.findChildViewById(rootView, id);
       if (duelCollapsedVs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_aw;
+      id = R.id.duel_expanded_aw;
       AppCompatImageView duelExpandedAw = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedAw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_btn1;
+      id = R.id.duel_expanded_btn1;
       RefreshView duelExpandedBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedBtn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_btn2;
+      id = R.id.duel_expanded_btn2;
       RefreshView duelExpandedBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedBtn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_del;
+      id = R.id.duel_expanded_del;
       AppCompatImageView duelExpandedDel = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_game1;
+      id = R.id.duel_expanded_game1;
       RefreshView duelExpandedGame1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedGame1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_head1;
+      id = R.id.duel_expanded_head1;
       CircleImageView duelExpandedHead1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_head2;
+      id = R.id.duel_expanded_head2;
       CircleImageView duelExpandedHead2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_head2_seat;
+      id = R.id.duel_expanded_head2_seat;
       AppCompatImageView duelExpandedHead2Seat = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedHead2Seat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_level1;
+      id = R.id.duel_expanded_level1;
       AppCompatImageView duelExpandedLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_level2;
+      id = R.id.duel_expanded_level2;
       AppCompatImageView duelExpandedLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_name1;
+      id = R.id.duel_expanded_name1;
       RefreshView duelExpandedName1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_name2;
+      id = R.id.duel_expanded_name2;
       RefreshView duelExpandedName2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_root;
+      id = R.id.duel_expanded_root;
       ConstraintLayout duelExpandedRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_star;
+      id = R.id.duel_expanded_star;
       TelbeNexView duelExpandedStar = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_star_iv;
+      id = R.id.duel_expanded_star_iv;
       AppCompatImageView duelExpandedStarIv = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedStarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_state;
+      id = R.id.duel_expanded_state;
       RefreshView duelExpandedState = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_team;
+      id = R.id.duel_expanded_team;
       RefreshView duelExpandedTeam = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_expanded_team_time;
+      id = R.id.duel_expanded_team_time;
       RefreshView duelExpandedTeamTime = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedTeamTime == null) {
         break missingId;
@@ -350,7 +350,7 @@ public final class DialogDuelWindowBinding implements ViewBinding {
 
       // The last lookup has no narrower type, so it fails only when the ID is absent, never
       // because of the view's class.
-      id = R.ViewIds.duel_expanded_view;
+      id = R.id.duel_expanded_view;
       View duelExpandedView = ViewBindings.findChildViewById(rootView, id);
       if (duelExpandedView == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class DialogExSoreBinding implements ViewBinding {
     // A missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_root;
+      id = R.id.btn_root;
       LinearLayout btnRoot = ViewBindings.findChildViewById(rootView, id);
       if (btnRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_coin;
+      id = R.id.et_coin;
       MyEditText etCoin = ViewBindings.findChildViewById(rootView, id);
       if (etCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_coin_iv;
+      id = R.id.et_coin_iv;
       AppCompatImageView etCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (etCoinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_root;
+      id = R.id.et_root;
       LinearLayout etRoot = ViewBindings.findChildViewById(rootView, id);
       if (etRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tip_tv;
+      id = R.id.et_tip_tv;
       RefreshView etTipTv = ViewBindings.findChildViewById(rootView, id);
       if (etTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange;
+      id = R.id.tv_exchange;
       RefreshView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       RefreshView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       RefreshView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

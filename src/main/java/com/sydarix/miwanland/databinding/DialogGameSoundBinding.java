@@ -107,67 +107,67 @@ public final class DialogGameSoundBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.all_cb;
+      id = R.id.all_cb;
       AppCompatImageView allCb = ViewBindings.findChildViewById(rootView, id);
       if (allCb == null) {
         break missingId;
       }
 
-      id = R.Id.all_root;
+      id = R.id.all_root;
       ConstraintLayout allRoot = ViewBindings.findChildViewById(rootView, id);
       if (allRoot == null) {
         break missingId;
       }
 
-      id = R.Id.bg_cb;
+      id = R.id.bg_cb;
       AppCompatImageView bgCb = ViewBindings.findChildViewById(rootView, id);
       if (bgCb == null) {
         break missingId;
       }
 
-      id = R.Id.bg_root;
+      id = R.id.bg_root;
       ConstraintLayout bgRoot = ViewBindings.findChildViewById(rootView, id);
       if (bgRoot == null) {
         break missingId;
       }
 
-      id = R.Id.btn_cb;
+      id = R.id.btn_cb;
       AppCompatImageView btnCb = ViewBindings.findChildViewById(rootView, id);
       if (btnCb == null) {
         break missingId;
       }
 
-      id = R.Id.btn_root;
+      id = R.id.btn_root;
       ConstraintLayout btnRoot = ViewBindings.findChildViewById(rootView, id);
       if (btnRoot == null) {
         break missingId;
       }
 
-      id = R.Id.game_cb;
+      id = R.id.game_cb;
       AppCompatImageView gameCb = ViewBindings.findChildViewById(rootView, id);
       if (gameCb == null) {
         break missingId;
       }
 
-      id = R.Id.game_root;
+      id = R.id.game_root;
       ConstraintLayout gameRoot = ViewBindings.findChildViewById(rootView, id);
       if (gameRoot == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       RefreshView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

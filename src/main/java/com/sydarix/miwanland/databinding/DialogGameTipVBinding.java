@@ -83,37 +83,37 @@ public final class DialogGameTipVBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.finger_iv1;
+      id = R.id.finger_iv1;
       AppCompatImageView fingerIv1 = ViewBindings.findChildViewById(rootView, id);
       if (fingerIv1 == null) {
         break missingId;
       }
 
-      id = R.Id.finger_iv2;
+      id = R.id.finger_iv2;
       AppCompatImageView fingerIv2 = ViewBindings.findChildViewById(rootView, id);
       if (fingerIv2 == null) {
         break missingId;
       }
 
-      id = R.Id.finger_tv1;
+      id = R.id.finger_tv1;
       RefreshView fingerTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fingerTv1 == null) {
         break missingId;
       }
 
-      id = R.Id.finger_tv2;
+      id = R.id.finger_tv2;
       RefreshView fingerTv2 = ViewBindings.findChildViewById(rootView, id);
       if (fingerTv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_btn;
+      id = R.id.tv_btn;
       RefreshView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.Id.zw_view;
+      id = R.id.zw_view;
       // Declared as plain View, so a widget of any class with id zw_view satisfies this lookup.
       View zwView = ViewBindings.findChildViewById(rootView, id);
       if (zwView == null) {

@@ -143,7 +143,7 @@ public final class DialogGoodLuckBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.code_code_rb;
+      id = R.id.code_code_rb;
       // The typed assignment casts the found view. If code_code_rb exists but is not an
       // AppCompatRadioButton, a ClassCastException is thrown instead of the missing-view
       // exception.
@@ -152,7 +152,7 @@ public final class DialogGoodLuckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.code_et_et;
+      id = R.id.code_et_et;
       // The widget with id code_et_et must be a MyEditText or a subclass, for the same cast
       // reason.
       MyEditText codeEtEt = ViewBindings.findChildViewById(rootView, id);
@@ -160,73 +160,73 @@ public final class DialogGoodLuckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.code_et_root;
+      id = R.id.code_et_root;
       LinearLayout codeEtRoot = ViewBindings.findChildViewById(rootView, id);
       if (codeEtRoot == null) {
         break missingId;
       }
 
-      id = R.Id.code_et_tv;
+      id = R.id.code_et_tv;
       RefreshView codeEtTv = ViewBindings.findChildViewById(rootView, id);
       if (codeEtTv == null) {
         break missingId;
       }
 
-      id = R.Id.code_ex_rb;
+      id = R.id.code_ex_rb;
       AppCompatRadioButton codeExRb = ViewBindings.findChildViewById(rootView, id);
       if (codeExRb == null) {
         break missingId;
       }
 
-      id = R.Id.code_rg;
+      id = R.id.code_rg;
       RadioGroup codeRg = ViewBindings.findChildViewById(rootView, id);
       if (codeRg == null) {
         break missingId;
       }
 
-      id = R.Id.code_root;
+      id = R.id.code_root;
       FrameLayout codeRoot = ViewBindings.findChildViewById(rootView, id);
       if (codeRoot == null) {
         break missingId;
       }
 
-      id = R.Id.code_rv;
+      id = R.id.code_rv;
       RecyclerView codeRv = ViewBindings.findChildViewById(rootView, id);
       if (codeRv == null) {
         break missingId;
       }
 
-      id = R.Id.content_root;
+      id = R.id.content_root;
       ConstraintLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = R.Id.gl_cb_iv;
+      id = R.id.gl_cb_iv;
       AppCompatImageView glCbIv = ViewBindings.findChildViewById(rootView, id);
       if (glCbIv == null) {
         break missingId;
       }
 
-      id = R.Id.gl_cb_tv;
+      id = R.id.gl_cb_tv;
       RefreshView glCbTv = ViewBindings.findChildViewById(rootView, id);
       if (glCbTv == null) {
         break missingId;
       }
 
-      id = R.Id.gl_rv;
+      id = R.id.gl_rv;
       RecyclerView glRv = ViewBindings.findChildViewById(rootView, id);
       if (glRv == null) {
         break missingId;
       }
 
-      id = R.Id.gl_tip;
+      id = R.id.gl_tip;
       RefreshView glTip = ViewBindings.findChildViewById(rootView, id);
       if (glTip == null) {
         break missingId;
       }
 
-      id = R.Id.gl_title;
+      id = R.id.gl_title;
       RefreshView glTitle = ViewBindings.findChildViewById(rootView, id);
       if (glTitle == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class DialogGoodLuckBinding implements ViewBinding {
 
       // Both close images are required. A layout lacking either iv_close or iv_close1 makes bind()
       // throw.
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close1;
+      id = R.id.iv_close1;
       AppCompatImageView ivClose1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClose1 == null) {
         break missingId;
@@ -248,13 +248,13 @@ public final class DialogGoodLuckBinding implements ViewBinding {
 
       // iv_image is also looked up by other bindings. Each lookup is confined to its own rootView,
       // so the shared id name does not clash.
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_empty;
+      id = R.id.tv_empty;
       RefreshView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -139,73 +139,73 @@ public final class DialogGxRegretBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.gxh_coin_remain;
+      id = R.id.gxh_coin_remain;
       RefreshView gxhCoinRemain = ViewBindings.findChildViewById(rootView, id);
       if (gxhCoinRemain == null) {
         break missingId;
       }
 
-      id = R.Id.gxh_coin_remain_tip;
+      id = R.id.gxh_coin_remain_tip;
       RefreshView gxhCoinRemainTip = ViewBindings.findChildViewById(rootView, id);
       if (gxhCoinRemainTip == null) {
         break missingId;
       }
 
-      id = R.Id.gxh_coin_reward;
+      id = R.id.gxh_coin_reward;
       RefreshView gxhCoinReward = ViewBindings.findChildViewById(rootView, id);
       if (gxhCoinReward == null) {
         break missingId;
       }
 
-      id = R.Id.gxh_coin_reward_tip;
+      id = R.id.gxh_coin_reward_tip;
       RefreshView gxhCoinRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (gxhCoinRewardTip == null) {
         break missingId;
       }
 
-      id = R.Id.gxh_root;
+      id = R.id.gxh_root;
       LinearLayout gxhRoot = ViewBindings.findChildViewById(rootView, id);
       if (gxhRoot == null) {
         break missingId;
       }
 
-      id = R.Id.gxh_score;
+      id = R.id.gxh_score;
       RefreshView gxhScore = ViewBindings.findChildViewById(rootView, id);
       if (gxhScore == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_coin_remain;
+      id = R.id.gxv_coin_remain;
       RefreshView gxvCoinRemain = ViewBindings.findChildViewById(rootView, id);
       if (gxvCoinRemain == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_coin_remain_tip;
+      id = R.id.gxv_coin_remain_tip;
       RefreshView gxvCoinRemainTip = ViewBindings.findChildViewById(rootView, id);
       if (gxvCoinRemainTip == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_coin_reward;
+      id = R.id.gxv_coin_reward;
       RefreshView gxvCoinReward = ViewBindings.findChildViewById(rootView, id);
       if (gxvCoinReward == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_coin_reward_tip;
+      id = R.id.gxv_coin_reward_tip;
       RefreshView gxvCoinRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (gxvCoinRewardTip == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_root;
+      id = R.id.gxv_root;
       LinearLayout gxvRoot = ViewBindings.findChildViewById(rootView, id);
       if (gxvRoot == null) {
         break missingId;
       }
 
-      id = R.Id.gxv_score;
+      id = R.id.gxv_score;
       RefreshView gxvScore = ViewBindings.findChildViewById(rootView, id);
       if (gxvScore == null) {
         break missingId;
@@ -213,31 +213,31 @@ public final class DialogGxRegretBinding implements ViewBinding {
 
       // iv_image is resolved only below this rootView, so the same id name in other layouts does
       // not interfere.
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.score_root;
+      id = R.id.score_root;
       LinearLayout scoreRoot = ViewBindings.findChildViewById(rootView, id);
       if (scoreRoot == null) {
         break missingId;
       }
 
-      id = R.Id.score_title_tv;
+      id = R.id.score_title_tv;
       RefreshView scoreTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (scoreTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.score_tv;
+      id = R.id.score_tv;
       RefreshView scoreTv = ViewBindings.findChildViewById(rootView, id);
       if (scoreTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_btn;
+      id = R.id.tv_btn;
       // tvBtn is a TimeRefreshView, unlike the RefreshView text fields. The layout's tv_btn must
       // be that class or a subclass, otherwise this assignment throws ClassCastException rather
       // than the missing-view exception.
@@ -246,7 +246,7 @@ public final class DialogGxRegretBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       RefreshView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class DialogTelbeNexLanBinding implements ViewBinding {
     // A missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.dan_level_0;
+      id = R.id.dan_level_0;
       AppCompatImageView danLevel0 = ViewBindings.findChildViewById(rootView, id);
       if (danLevel0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_1;
+      id = R.id.dan_level_1;
       AppCompatImageView danLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (danLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_2;
+      id = R.id.dan_level_2;
       AppCompatImageView danLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (danLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_3;
+      id = R.id.dan_level_3;
       AppCompatImageView danLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (danLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_4;
+      id = R.id.dan_level_4;
       AppCompatImageView danLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (danLevel4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_iv;
+      id = R.id.dan_level_iv;
       AppCompatImageView danLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (danLevelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_num;
+      id = R.id.dan_level_num;
       RefreshView danLevelNum = ViewBindings.findChildViewById(rootView, id);
       if (danLevelNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dan_level_tv;
+      id = R.id.dan_level_tv;
       RefreshView danLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (danLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_light;
+      id = R.id.iv_light;
       AppCompatImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TimeRefreshView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

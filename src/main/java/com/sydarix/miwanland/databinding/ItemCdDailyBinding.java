@@ -126,85 +126,85 @@ public final class ItemCdDailyBinding implements ViewBinding {
     missingId: {
       // The field ivBackground comes from iv_bg and ivButton from iv_btn. The field names do not
       // follow the ids here.
-      id = R.Id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_box;
+      id = R.id.iv_box;
       AppCompatImageView ivBox = ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
-      id = R.Id.iv_btn;
+      id = R.id.iv_btn;
       AppCompatImageView ivButton = ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
 
-      id = R.Id.iv_hot;
+      id = R.id.iv_hot;
       AppCompatImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_box;
+      id = R.id.tv_box;
       RefreshView tvBox = ViewBindings.findChildViewById(rootView, id);
       if (tvBox == null) {
         break missingId;
       }
 
-      id = R.Id.tv_btn;
+      id = R.id.tv_btn;
       RefreshView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day;
+      id = R.id.tv_day;
       RefreshView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hot;
+      id = R.id.tv_hot;
       RefreshView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       RefreshView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       RefreshView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.view_one;
+      id = R.id.view_one;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = R.Id.view_two;
+      id = R.id.view_two;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

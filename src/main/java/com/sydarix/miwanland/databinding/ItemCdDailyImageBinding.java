@@ -58,7 +58,7 @@ public final class ItemCdDailyImageBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view. If it is absent, bind throws with this id's name.
-      id = R.Id.iv_cd_image;
+      id = R.id.iv_cd_image;
       AppCompatImageView ivCdImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCdImage == null) {
         break missingId;

@@ -111,25 +111,25 @@ public final class ItemChallengeRankBinding implements ViewBinding {
     missingId: {
       // civHead must be a CircleImageView in the layout. A view of another type with this id fails
       // when assigned here.
-      id = R.Id.civ_head;
+      id = R.id.civ_head;
       CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
       if (civHead == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coin;
+      id = R.id.iv_coin;
       AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.Id.iv_rank;
+      id = R.id.iv_rank;
       AppCompatImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.Id.iv_win;
+      id = R.id.iv_win;
       AppCompatImageView ivWin = ViewBindings.findChildViewById(rootView, id);
       if (ivWin == null) {
         break missingId;
@@ -137,49 +137,49 @@ public final class ItemChallengeRankBinding implements ViewBinding {
 
       // The field names do not follow the ids: ivLevel comes from level_iv and tvLevel from
       // level_tv.
-      id = R.Id.level_iv;
+      id = R.id.level_iv;
       AppCompatImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.Id.level_root;
+      id = R.id.level_root;
       LinearLayout levelRoot = ViewBindings.findChildViewById(rootView, id);
       if (levelRoot == null) {
         break missingId;
       }
 
-      id = R.Id.level_tv;
+      id = R.id.level_tv;
       RefreshView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_address;
+      id = R.id.tv_address;
       RefreshView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rank;
+      id = R.id.tv_rank;
       RefreshView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.Id.tv_win;
+      id = R.id.tv_win;
       RefreshView tvWin = ViewBindings.findChildViewById(rootView, id);
       if (tvWin == null) {
         break missingId;

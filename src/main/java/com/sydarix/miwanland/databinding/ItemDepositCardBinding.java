@@ -73,25 +73,25 @@ public final class ItemDepositCardBinding implements ViewBinding {
     missingId: {
       // The field ivOneImage comes from one_image. The ivTwoImage fields likewise come from
       // two_image1 and two_image2.
-      id = R.Id.one_image;
+      id = R.id.one_image;
       AppCompatImageView ivOneImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOneImage == null) {
         break missingId;
       }
 
-      id = R.Id.two_image1;
+      id = R.id.two_image1;
       AppCompatImageView ivTwoImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoImage1 == null) {
         break missingId;
       }
 
-      id = R.Id.two_image2;
+      id = R.id.two_image2;
       AppCompatImageView ivTwoImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoImage2 == null) {
         break missingId;
       }
 
-      id = R.Id.two_image_root;
+      id = R.id.two_image_root;
       LinearLayout twoImageRoot = ViewBindings.findChildViewById(rootView, id);
       if (twoImageRoot == null) {
         break missingId;

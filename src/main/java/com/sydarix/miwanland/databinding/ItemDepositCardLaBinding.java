@@ -94,43 +94,43 @@ public final class ItemDepositCardLaBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.one_image1;
+      id = R.id.one_image1;
       AppCompatImageView oneImage1 = ViewBindings.findChildViewById(rootView, id);
       if (oneImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_image2;
+      id = R.id.one_image2;
       AppCompatImageView oneImage2 = ViewBindings.findChildViewById(rootView, id);
       if (oneImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_image_root;
+      id = R.id.one_image_root;
       LinearLayout oneImageRoot = ViewBindings.findChildViewById(rootView, id);
       if (oneImageRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_image1;
+      id = R.id.two_image1;
       AppCompatImageView twoImage1 = ViewBindings.findChildViewById(rootView, id);
       if (twoImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_image2;
+      id = R.id.two_image2;
       AppCompatImageView twoImage2 = ViewBindings.findChildViewById(rootView, id);
       if (twoImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_image3;
+      id = R.id.two_image3;
       AppCompatImageView twoImage3 = ViewBindings.findChildViewById(rootView, id);
       if (twoImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_image_root;
+      id = R.id.two_image_root;
       LinearLayout twoImageRoot = ViewBindings.findChildViewById(rootView, id);
       if (twoImageRoot == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ItemDepositDayBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_discount;
+      id = R.id.iv_discount;
       AppCompatImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_iv;
+      id = R.id.price_iv;
       AppCompatImageView priceIv = ViewBindings.findChildViewById(rootView, id);
       if (priceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       RefreshView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       RefreshView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip;
+      id = R.id.tv_vip;
       RefreshView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_coin;
+      id = R.id.tv_vip_coin;
       RefreshView tvVipCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCoin == null) {
         break missingId;

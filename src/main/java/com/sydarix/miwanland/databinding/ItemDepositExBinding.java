@@ -87,37 +87,37 @@ public final class ItemDepositExBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ex_btn;
+      id = R.id.ex_btn;
       RefreshView exBtn = ViewBindings.findChildViewById(rootView, id);
       if (exBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_coin;
+      id = R.id.ex_coin;
       RefreshView exCoin = ViewBindings.findChildViewById(rootView, id);
       if (exCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_image;
+      id = R.id.ex_image;
       AppCompatImageView exImage = ViewBindings.findChildViewById(rootView, id);
       if (exImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_rate;
+      id = R.id.ex_rate;
       RefreshView exRate = ViewBindings.findChildViewById(rootView, id);
       if (exRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_star;
+      id = R.id.ex_star;
       RefreshView exStar = ViewBindings.findChildViewById(rootView, id);
       if (exStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_title;
+      id = R.id.ex_title;
       RefreshView exTitle = ViewBindings.findChildViewById(rootView, id);
       if (exTitle == null) {
         break missingId;

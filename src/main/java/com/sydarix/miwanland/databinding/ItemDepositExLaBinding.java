@@ -95,49 +95,49 @@ public final class ItemDepositExLaBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.ex_btn;
+      id = R.id.ex_btn;
       RefreshView exBtn = ViewBindings.findChildViewById(rootView, id);
       if (exBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_coin;
+      id = R.id.ex_coin;
       RefreshView exCoin = ViewBindings.findChildViewById(rootView, id);
       if (exCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_coin_iv;
+      id = R.id.ex_coin_iv;
       AppCompatImageView exCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (exCoinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_image;
+      id = R.id.ex_image;
       AppCompatImageView exImage = ViewBindings.findChildViewById(rootView, id);
       if (exImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_rate;
+      id = R.id.ex_rate;
       RefreshView exRate = ViewBindings.findChildViewById(rootView, id);
       if (exRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_star;
+      id = R.id.ex_star;
       RefreshView exStar = ViewBindings.findChildViewById(rootView, id);
       if (exStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_star_iv;
+      id = R.id.ex_star_iv;
       AppCompatImageView exStarIv = ViewBindings.findChildViewById(rootView, id);
       if (exStarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_title;
+      id = R.id.ex_title;
       RefreshView exTitle = ViewBindings.findChildViewById(rootView, id);
       if (exTitle == null) {
         break missingId;

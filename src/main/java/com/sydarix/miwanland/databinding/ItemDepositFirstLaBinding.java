@@ -88,7 +88,7 @@ public final class ItemDepositFirstLaBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       // If a child with this id exists but is not an AppCompatImageView, this assignment fails
       // with ClassCastException rather than the missing-view exception.
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class ItemDepositFirstLaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line_original;
+      id = R.id.line_original;
       View lineOriginal = ViewBindings.findChildViewById(rootView, id);
       if (lineOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_iv;
+      id = R.id.price_iv;
       AppCompatImageView priceIv = ViewBindings.findChildViewById(rootView, id);
       if (priceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       RefreshView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       RefreshView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original;
+      id = R.id.tv_original;
       RefreshView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemDepositPayTypeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cb;
+      id = R.id.iv_cb;
       AppCompatImageView ivCb = ViewBindings.findChildViewById(rootView, id);
       if (ivCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -144,19 +144,19 @@ public final class ItemDuelBinding implements ViewBinding {
     // Lookups run in this order, so when several ids are missing, only the first one in this
     // sequence appears in the exception.
     missingId: {
-      id = R.ViewIds.civ_head1;
+      id = R.id.civ_head1;
       CircleImageView civHead1 = ViewBindings.findChildViewById(rootView, id);
       if (civHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_head2;
+      id = R.id.civ_head2;
       CircleImageView civHead2 = ViewBindings.findChildViewById(rootView, id);
       if (civHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dStar_view;
+      id = R.id.dStar_view;
       // TelbeNexView and CircleImageView are project view types. A view with the matching id but
       // another type fails at the assignment with ClassCastException.
       TelbeNexView dStarView = ViewBindings.findChildViewById(rootView, id);
@@ -164,91 +164,91 @@ public final class ItemDuelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.duel_level_iv;
+      id = R.id.duel_level_iv;
       AppCompatImageView duelLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (duelLevelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_level_iv2;
+      id = R.id.duel_level_iv2;
       AppCompatImageView duelLevelIv2 = ViewBindings.findChildViewById(rootView, id);
       if (duelLevelIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coin;
+      id = R.id.iv_coin;
       AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_iv;
+      id = R.id.seek_iv;
       AppCompatImageView seekIv = ViewBindings.findChildViewById(rootView, id);
       if (seekIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_tv;
+      id = R.id.seek_tv;
       RefreshView seekTv = ViewBindings.findChildViewById(rootView, id);
       if (seekTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_score_tip;
+      id = R.id.target_score_tip;
       RefreshView targetScoreTip = ViewBindings.findChildViewById(rootView, id);
       if (targetScoreTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_score_tv;
+      id = R.id.target_score_tv;
       RefreshView targetScoreTv = ViewBindings.findChildViewById(rootView, id);
       if (targetScoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accept;
+      id = R.id.tv_accept;
       RefreshView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duelLive;
+      id = R.id.tv_duelLive;
       RefreshView tvDuelLive = ViewBindings.findChildViewById(rootView, id);
       if (tvDuelLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       RefreshView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name2;
+      id = R.id.tv_name2;
       RefreshView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as a plain View, so any view carrying this id satisfies it.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

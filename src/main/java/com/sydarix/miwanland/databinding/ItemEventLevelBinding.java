@@ -107,62 +107,62 @@ public final class ItemEventLevelBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id on the first missing view. When
     // several are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.id_2.civ_head;
+      id = R.id.civ_head;
       // findChildViewById searches the descendants of rootView, not rootView itself.
       CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
       if (civHead == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rank;
+      id = R.id.iv_rank;
       AppCompatImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.id_2.level_iv;
+      id = R.id.level_iv;
       AppCompatImageView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
-      id = R.id_2.level_root;
+      id = R.id.level_root;
       LinearLayout levelRoot = ViewBindings.findChildViewById(rootView, id);
       if (levelRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.level_tv;
+      id = R.id.level_tv;
       RefreshView levelTv = ViewBindings.findChildViewById(rootView, id);
       if (levelTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       RefreshView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rank;
+      id = R.id.tv_rank;
       RefreshView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_score;
+      id = R.id.tv_score;
       RefreshView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_name;
+      id = R.id.tv_time_name;
       RefreshView tvTimeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemEventRewardBinding implements ViewBinding {
     // id always holds the view being looked up. On a break it names the first missing one of
     // iv_gold, tv_coin, tv_rank and tv_xz_tip, checked in that order.
     missingId: {
-      id = R.id_2.iv_gold;
+      id = R.id.iv_gold;
       AppCompatImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coin;
+      id = R.id.tv_coin;
       RefreshView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rank;
+      id = R.id.tv_rank;
       RefreshView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_xz_tip;
+      id = R.id.tv_xz_tip;
       RefreshView tvXzTip = ViewBindings.findChildViewById(rootView, id);
       if (tvXzTip == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemEventRewardFooterBinding implements ViewBinding {
     // Lookups run in the order content, time, tip, title. The first missing view ends the block
     // and leaves id set to it.
     missingId: {
-      id = R.id_2.reward_footer_content;
+      id = R.id.reward_footer_content;
       RefreshView rewardFooterContent = ViewBindings.findChildViewById(rootView, id);
       if (rewardFooterContent == null) {
         break missingId;
       }
 
-      id = R.id_2.reward_footer_time;
+      id = R.id.reward_footer_time;
       RefreshView rewardFooterTime = ViewBindings.findChildViewById(rootView, id);
       if (rewardFooterTime == null) {
         break missingId;
       }
 
-      id = R.id_2.reward_footer_tip;
+      id = R.id.reward_footer_tip;
       RefreshView rewardFooterTip = ViewBindings.findChildViewById(rootView, id);
       if (rewardFooterTip == null) {
         break missingId;
       }
 
-      id = R.id_2.reward_footer_title;
+      id = R.id.reward_footer_title;
       RefreshView rewardFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (rewardFooterTitle == null) {
         break missingId;

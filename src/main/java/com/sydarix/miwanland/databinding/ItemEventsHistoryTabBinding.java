@@ -65,13 +65,13 @@ public final class ItemEventsHistoryTabBinding implements ViewBinding {
     // If tv_date and tv_name are both missing, only tv_date is reported because it is checked
     // first.
     missingId: {
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       RefreshView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

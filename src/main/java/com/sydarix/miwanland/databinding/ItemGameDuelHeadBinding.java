@@ -218,175 +218,175 @@ public final class ItemGameDuelHeadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id, so the exception names only
       // that one; ids after it are not checked.
-      id = R.ViewIds.duel_cp_head1;
+      id = R.id.duel_cp_head1;
       CircleImageView duelCpHead1 = ViewBindings.findChildViewById(rootView, id);
       if (duelCpHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_cp_head2;
+      id = R.id.duel_cp_head2;
       CircleImageView duelCpHead2 = ViewBindings.findChildViewById(rootView, id);
       if (duelCpHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_cp_root;
+      id = R.id.duel_cp_root;
       ConstraintLayout duelCpRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelCpRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_cp_time;
+      id = R.id.duel_cp_time;
       RefreshView duelCpTime = ViewBindings.findChildViewById(rootView, id);
       if (duelCpTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_cp_time_tip;
+      id = R.id.duel_cp_time_tip;
       RefreshView duelCpTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (duelCpTimeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_cp_vs1;
+      id = R.id.duel_cp_vs1;
       RefreshView duelCpVs1 = ViewBindings.findChildViewById(rootView, id);
       if (duelCpVs1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_head1;
+      id = R.id.duel_ex_head1;
       CircleImageView duelExHead1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_head2;
+      id = R.id.duel_ex_head2;
       CircleImageView duelExHead2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_iv1;
+      id = R.id.duel_ex_iv1;
       AppCompatImageView duelExIv1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_iv2;
+      id = R.id.duel_ex_iv2;
       AppCompatImageView duelExIv2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_name1;
+      id = R.id.duel_ex_name1;
       RefreshView duelExName1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_name2;
+      id = R.id.duel_ex_name2;
       RefreshView duelExName2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_num1;
+      id = R.id.duel_ex_num1;
       RefreshView duelExNum1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_num2;
+      id = R.id.duel_ex_num2;
       RefreshView duelExNum2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_pb1;
+      id = R.id.duel_ex_pb1;
       ProgressBar duelExPb1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExPb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_pb2;
+      id = R.id.duel_ex_pb2;
       ProgressBar duelExPb2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExPb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_root;
+      id = R.id.duel_ex_root;
       ConstraintLayout duelExRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelExRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_time;
+      id = R.id.duel_ex_time;
       RefreshView duelExTime = ViewBindings.findChildViewById(rootView, id);
       if (duelExTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_total1;
+      id = R.id.duel_ex_total1;
       RefreshView duelExTotal1 = ViewBindings.findChildViewById(rootView, id);
       if (duelExTotal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_ex_total2;
+      id = R.id.duel_ex_total2;
       RefreshView duelExTotal2 = ViewBindings.findChildViewById(rootView, id);
       if (duelExTotal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_head1;
+      id = R.id.duel_line_head1;
       CircleImageView duelLineHead1 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_head2;
+      id = R.id.duel_line_head2;
       CircleImageView duelLineHead2 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_name1;
+      id = R.id.duel_line_name1;
       RefreshView duelLineName1 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_name2;
+      id = R.id.duel_line_name2;
       RefreshView duelLineName2 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_num1;
+      id = R.id.duel_line_num1;
       RefreshView duelLineNum1 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_num2;
+      id = R.id.duel_line_num2;
       RefreshView duelLineNum2 = ViewBindings.findChildViewById(rootView, id);
       if (duelLineNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_root;
+      id = R.id.duel_line_root;
       ConstraintLayout duelLineRoot = ViewBindings.findChildViewById(rootView, id);
       if (duelLineRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_time;
+      id = R.id.duel_line_time;
       RefreshView duelLineTime = ViewBindings.findChildViewById(rootView, id);
       if (duelLineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duel_line_total;
+      id = R.id.duel_line_total;
       RefreshView duelLineTotal = ViewBindings.findChildViewById(rootView, id);
       if (duelLineTotal == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemGameEnterMsgBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first missing id is the one reported.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       RefreshView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

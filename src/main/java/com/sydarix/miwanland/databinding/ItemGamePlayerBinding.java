@@ -74,19 +74,19 @@ public final class ItemGamePlayerBinding implements ViewBinding {
     missingId: {
       // The first id not found below rootView ends the lookups and is the one named in the
       // exception.
-      id = R.ViewIds.civ_head;
+      id = R.id.civ_head;
       CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
       if (civHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_aw;
+      id = R.id.iv_aw;
       AppCompatImageView ivAw = ViewBindings.findChildViewById(rootView, id);
       if (ivAw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border;
+      id = R.id.iv_border;
       AppCompatImageView ivBorder = ViewBindings.findChildViewById(rootView, id);
       if (ivBorder == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class ModuleEventChallengeBinding implements ViewBinding {
     // Runs twelve lookups in declaration order, updating id before each. The first absent view,
     // not the last, ends the block and is the one reported.
     missingId: {
-      id = R.id_2.challenge_appBar;
+      id = R.id.challenge_appBar;
       // Searches descendants only: a view nested anywhere below the root is found, but the root
       // itself is not.
       AppBarStateLayout challengeAppBar = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class ModuleEventChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.challenge_card_num;
+      id = R.id.challenge_card_num;
       RefreshView challengeCardNum = ViewBindings.findChildViewById(rootView, id);
       if (challengeCardNum == null) {
         break missingId;
@@ -136,61 +136,61 @@ public final class ModuleEventChallengeBinding implements ViewBinding {
 
       // Each value view and its *_root container is a separate required entry. Removing either
       // from the layout makes bind throw.
-      id = R.id_2.challenge_card_root;
+      id = R.id.challenge_card_root;
       LinearLayout challengeCardRoot = ViewBindings.findChildViewById(rootView, id);
       if (challengeCardRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_me_rank;
+      id = R.id.challenge_me_rank;
       RefreshView challengeMeRank = ViewBindings.findChildViewById(rootView, id);
       if (challengeMeRank == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_me_rank_root;
+      id = R.id.challenge_me_rank_root;
       LinearLayout challengeMeRankRoot = ViewBindings.findChildViewById(rootView, id);
       if (challengeMeRankRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_rv;
+      id = R.id.challenge_rv;
       RecyclerView challengeRv = ViewBindings.findChildViewById(rootView, id);
       if (challengeRv == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_suc_num;
+      id = R.id.challenge_suc_num;
       RefreshView challengeSucNum = ViewBindings.findChildViewById(rootView, id);
       if (challengeSucNum == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_suc_num_root;
+      id = R.id.challenge_suc_num_root;
       LinearLayout challengeSucNumRoot = ViewBindings.findChildViewById(rootView, id);
       if (challengeSucNumRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_title;
+      id = R.id.challenge_title;
       AppCompatImageView challengeTitle = ViewBindings.findChildViewById(rootView, id);
       if (challengeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_total_coin;
+      id = R.id.challenge_total_coin;
       RefreshView challengeTotalCoin = ViewBindings.findChildViewById(rootView, id);
       if (challengeTotalCoin == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_total_coin_root;
+      id = R.id.challenge_total_coin_root;
       LinearLayout challengeTotalCoinRoot = ViewBindings.findChildViewById(rootView, id);
       if (challengeTotalCoinRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.challenge_view_rank;
+      id = R.id.challenge_view_rank;
       RefreshView challengeViewRank = ViewBindings.findChildViewById(rootView, id);
       if (challengeViewRank == null) {
         break missingId;

@@ -51,13 +51,13 @@ public class HomeGxAnim extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         itemView = inflater.inflate(R.layout.item_home_gx_anim, this);
-        headView = itemView.findViewById(R.Id.anim_gx_head);
-        nicknameView = itemView.findViewById(R.Id.anim_gx_nickname);
-        vipRoot = itemView.findViewById(R.Id.anim_gx_vip_root);
-        vipIcon = itemView.findViewById(R.Id.anim_gx_vip_iv);
-        vipTextView = itemView.findViewById(R.Id.anim_gx_vip_tv);
-        roomView = itemView.findViewById(R.Id.anim_gx_room);
-        nameView = itemView.findViewById(R.Id.anim_gx_name);
+        headView = itemView.findViewById(R.id.anim_gx_head);
+        nicknameView = itemView.findViewById(R.id.anim_gx_nickname);
+        vipRoot = itemView.findViewById(R.id.anim_gx_vip_root);
+        vipIcon = itemView.findViewById(R.id.anim_gx_vip_iv);
+        vipTextView = itemView.findViewById(R.id.anim_gx_vip_tv);
+        roomView = itemView.findViewById(R.id.anim_gx_room);
+        nameView = itemView.findViewById(R.id.anim_gx_name);
         initAnimator();
     }
 

@@ -46,23 +46,23 @@ public class LoadingTipVView extends FrameLayout {
         setVisibility(GONE);
         if (gameType == 0) {
             LayoutInflater.from(getContext()).inflate(R.layout.loading_tip_game_tip_v, this, true);
-            loadView = findViewById(R.Id.loadTip_load_root);
-            tipRoot = findViewById(R.Id.loadTip_tip_root);
+            loadView = findViewById(R.id.loadTip_load_root);
+            tipRoot = findViewById(R.id.loadTip_tip_root);
             loadView.setVisibility(View.VISIBLE);
             tipRoot.setVisibility(View.GONE);
-            AppCompatImageView fingerIv1 = findViewById(R.Id.loadTip_tip_finger_iv1);
-            AppCompatImageView fingerIv2 = findViewById(R.Id.loadTip_tip_finger_iv2);
+            AppCompatImageView fingerIv1 = findViewById(R.id.loadTip_tip_finger_iv1);
+            AppCompatImageView fingerIv2 = findViewById(R.id.loadTip_tip_finger_iv2);
             ImageLoader.loadResource(fingerIv1, R.drawable.gm_finger);
             ImageLoader.loadResource(fingerIv2, R.drawable.gm_finger);
             ImageLoader.loadResource(loadView, R.drawable.gm_load);
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.loading_tip_game_tip_h, this, true);
-            loadView = findViewById(R.Id.loadTip_load_root);
-            tipRoot = findViewById(R.Id.loadTip_tip_root);
+            loadView = findViewById(R.id.loadTip_load_root);
+            tipRoot = findViewById(R.id.loadTip_tip_root);
             loadView.setVisibility(View.VISIBLE);
             tipRoot.setVisibility(View.GONE);
-            AppCompatImageView fingerIv1 = findViewById(R.Id.loadTip_tip_finger_iv1);
-            RefreshView fingerTv = findViewById(R.Id.loadTip_tip_finger_tv1);
+            AppCompatImageView fingerIv1 = findViewById(R.id.loadTip_tip_finger_iv1);
+            RefreshView fingerTv = findViewById(R.id.loadTip_tip_finger_tv1);
             if (gameType == 11) { // mgc
                 fingerTv.setDisplayTextRes(R.string.game_mgc_launch);
             } else {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Constants-only holder for the admin dialog's view and presenter contracts.

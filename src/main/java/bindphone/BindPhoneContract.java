@@ -2,7 +2,7 @@ package bindphone;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 public final class BindPhoneContract {
 

@@ -1,6 +1,6 @@
 package bindphone;
 
-import base.BasePresenter;
+import app.mvp.BasePresenter;
 
 import com.google.gson.JsonNull;
 import com.sydarix.miwanland.http.HttpManager;
@@ -17,7 +17,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
             @Override
             public void _onError(@Nullable String message) {
                 super._onError(message);
-                mView.showMessage(message);
+                view.showMessage(message);
             }
 
             @Override
@@ -34,21 +34,21 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
             @Override
             public void _onStart() {
                 super._onStart();
-                mView.showLoading();
+                view.showLoading();
             }
 
             @Override
             public void _onNext(@Nullable JsonNull result) {
                 super._onNext(result);
-                mView.dismissLoading();
-                mView.onBindSuccess();
+                view.dismissLoading();
+                view.onBindSuccess();
             }
 
             @Override
             public void _onError(@Nullable String message, int code) {
                 super._onError(message, code);
-                mView.dismissLoading();
-                mView.showMessage(message);
+                view.dismissLoading();
+                view.showMessage(message);
             }
         });
     }

@@ -130,7 +130,7 @@ public final class DuelOpenDialog extends BaseDialog<DuelOpenPresenter, DialogDu
 
     @Override
     public void onCreateSuccess() {
-        EventBus.Companion.postBusEvent(new BusEvent(2004));
+        EventBus.INSTANCE.postBusEvent(new BusEvent(2004));
         dismiss();
     }
 

@@ -1,6 +1,6 @@
 package exchange;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -72,8 +72,8 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         window.setAttributes(layoutParams);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        ((DialogExchangeRewardBinding) this.getBinding()).tvErrorTip.setVisibility(4);
-        ((DialogExchangeRewardBinding) this.getBinding()).etCode.addTextChangedListener(new TextWatcher() {
+        ((DialogExchangeRewardBinding) this.getBinding()).tipView.setVisibility(4);
+        ((DialogExchangeRewardBinding) this.getBinding()).editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
@@ -86,19 +86,19 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
             public void afterTextChanged(@Nullable Editable s) {
                 // Any edit hides the error tip. INVISIBLE (4) keeps its space, so the layout does
                 // not jump.
-                if (((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tvErrorTip.getVisibility() == 0) {
-                    ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tvErrorTip.setVisibility(4);
+                if (((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tipView.getVisibility() == 0) {
+                    ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tipView.setVisibility(4);
                 }
 
                 // The selected state only marks the button as ready. It does not stop clicks,
                 // which is why submit checks the code again.
-                String text = ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).etCode.getTextString();
-                ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).btnExchange.setSelected(ExchangeRewardDialog.checkCode(ExchangeRewardDialog.this, text));
+                String text = ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).editText.getTextString();
+                ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).claimView.setSelected(ExchangeRewardDialog.checkCode(ExchangeRewardDialog.this, text));
             }
         });
         ExchangeRewardDialog dialog = this;
-        ((DialogExchangeRewardBinding) this.getBinding()).btnClose.setOnClickListener(it -> onCancelClick(dialog, it));
-        ((DialogExchangeRewardBinding) this.getBinding()).btnExchange.setOnClickListener(it -> onSubmitClick(dialog, it));
+        ((DialogExchangeRewardBinding) this.getBinding()).cancelView.setOnClickListener(it -> onCancelClick(dialog, it));
+        ((DialogExchangeRewardBinding) this.getBinding()).claimView.setOnClickListener(it -> onSubmitClick(dialog, it));
     }
 
     // A code must have at least 5 characters
@@ -113,7 +113,7 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
     }
 
     public static final void onSubmitClick(ExchangeRewardDialog dialog, View it) {
-        String text = ((DialogExchangeRewardBinding)dialog.getBinding()).etCode.getTextString();
+        String text = ((DialogExchangeRewardBinding)dialog.getBinding()).editText.getTextString();
         // Invalid codes never reach the network; a toast is shown instead.
         if (dialog.isCodeValid(text)) {
             ((ExchangeRewardPresenter)dialog.presenter).getExchangeReward(text);
@@ -128,7 +128,7 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         // An empty result comes from the presenter's "10001" branch and keeps the dialog open with
         // the inline tip.
         if (TextUtils.isEmpty(result)) {
-            ((DialogExchangeRewardBinding) this.getBinding()).tvErrorTip.setVisibility(View.VISIBLE);
+            ((DialogExchangeRewardBinding) this.getBinding()).tipView.setVisibility(View.VISIBLE);
         } else {
             this.dismiss();
             this.showMessage(result);

@@ -3,7 +3,7 @@ package exchange;
 import android.text.TextUtils;
 
 import app.mvp.BasePresenter;
-import base.BaseView;
+import app.mvp.BaseView;
 
 import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.http.HttpSubscriber;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import kotlinsupport.Tuples;
+import kotlin.TuplesKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public final class ImageCompressor {
     public static final int calculateInSampleSize(@NotNull BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int sampleSize = 1;
 
-        Pair dimensions = Tuples.to(options.outHeight, options.outWidth);
+        Pair dimensions = TuplesKt.to(options.outHeight, options.outWidth);
         int height = (Integer) dimensions.component1();
         int width = (Integer) dimensions.component2();
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ImageLoader;
 import app.util.AppUtils;
@@ -92,7 +92,7 @@ public final class ImageDialog extends BaseDialog<BasePresenter<?>, DialogImageA
         if (!isShowing()) {
             show();
         }
-        ImageLoader.loadUrl(((DialogImageActivityBinding) getBinding()).ivImage, imageUrl);
+        ImageLoader.loadUrl(((DialogImageActivityBinding) getBinding()).contentImage, imageUrl);
     }
 
 
@@ -114,7 +114,7 @@ public final class ImageDialog extends BaseDialog<BasePresenter<?>, DialogImageA
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         final ImageDialog imageDialog = this;
-        ((DialogImageActivityBinding) getBinding()).ivImage.setOnClickListener((v) -> onJumpClick(imageDialog, v));
-        ((DialogImageActivityBinding) getBinding()).ivClose.setOnClickListener((v) -> onCloseClick(imageDialog, v));
+        ((DialogImageActivityBinding) getBinding()).contentImage.setOnClickListener((v) -> onJumpClick(imageDialog, v));
+        ((DialogImageActivityBinding) getBinding()).closeImage.setOnClickListener((v) -> onCloseClick(imageDialog, v));
     }
 }

@@ -1,6 +1,6 @@
 package login;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 import app.cache.UserSession;
 
 import org.jetbrains.annotations.NotNull;

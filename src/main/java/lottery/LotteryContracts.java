@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Contract between the lottery dialog and its presenter.

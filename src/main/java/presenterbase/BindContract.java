@@ -1,6 +1,6 @@
 package presenterbase;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 public final class BindContract {
 

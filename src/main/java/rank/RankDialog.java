@@ -29,12 +29,12 @@ public final class RankDialog extends RankBaseDialog<RankPresenter, DialogRankBi
 
     @Override
     public void showFirstRankList(boolean loading, int tab, @Nullable List<? extends RankBean> rankBeans) {
-        getLastAdapter().submitList(rankBeans);
+        getMLastAdapter().submitList(rankBeans);
     }
 
     @Override
     public void showSecondRankList(boolean loading, int type, @Nullable List<? extends RankBean> rankBeans) {
-        getCurrentAdapter().submitList(rankBeans);
+        getMCurrentAdapter().submitList(rankBeans);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class RankDialog extends RankBaseDialog<RankPresenter, DialogRankBi
 
     @Override
     public void showGameRoomCoins(@NotNull List<? extends GameRoomCoinBean> list) {
-        getRankTabAdapter().submitList(list);
+        getMRankTabAdapter().submitList(list);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class RankDialog extends RankBaseDialog<RankPresenter, DialogRankBi
         if (!isShowing()) {
             show();
         }
-        loadRankPage(true, getRankTabAdapter().getSelectedTab(), getBinding().rankViewPager.getCurrentItem());
+        loadRankPage(true, getMRankTabAdapter().getSelectedGameType(), getBinding().rankViewPager.getCurrentItem());
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sydarix.miwanland.R;
@@ -57,9 +57,9 @@ public final class RepairLaView extends BaseExtraPage<RepairPresenter, ModuleLaR
         mAdapter = new RepairLaAdapter();
         getBinding().rv.setAdapter(mAdapter);
 
-        mAdapter.j(R.id.tv_repair_auto, new BaseQuickAdapter.b_2<RepairBean>() {
+        mAdapter.addOnItemChildClickListener(R.id.tv_repair_auto, new BaseQuickAdapter.OnItemChildClickListener<RepairBean>() {
             @Override
-            public void a(@NotNull BaseQuickAdapter<RepairBean, ?> adapter, @NotNull View view, int position) {
+            public void onItemClick(@NotNull BaseQuickAdapter<RepairBean, ?> adapter, @NotNull View view, int position) {
                 RepairBean repairBean = adapter.getItem(position);
                 if (null == repairBean) {
                     return;
@@ -78,14 +78,14 @@ public final class RepairLaView extends BaseExtraPage<RepairPresenter, ModuleLaR
                         return;
                     }
                     getAdapter().startCountdown();
-                    EventBus.instance.postBusEvent(new BusEvent(1022));
+                    EventBus.INSTANCE.postBusEvent(new BusEvent(1022));
                 }
             }
         });
 
         // The instance is captured for the static click handler.
         RepairLaView repairLaView = RepairLaView.this;
-        mAdapter.l0((adapter1, view, position) -> onRepairItemClick(repairLaView, adapter1, view, position));
+        mAdapter.setOnItemClickListener((adapter1, view, position) -> onRepairItemClick(repairLaView, adapter1, view, position));
         getBinding().repairClose.setOnClickListener(this);
         getBinding().repairCancel.setOnClickListener(this);
         getBinding().repairConfirm.setOnClickListener(this);

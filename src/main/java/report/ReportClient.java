@@ -2,9 +2,9 @@ package report;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa_2;
-import com.alipay.android.phone.mrpc.core.h_2;
-import com.alipay.android.phone.mrpc.core.w;
+import com.alipay.android.phone.mrpc.core.DefaultRpcClient;
+import com.alipay.android.phone.mrpc.core.RpcClient;
+import com.alipay.android.phone.mrpc.core.RpcParams;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -23,7 +23,7 @@ public class ReportClient implements ReportApi {
     public static DataReportResult lastResult;
     public static ReportClient instance;
 
-    public w transport = null;
+    public RpcClient transport = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
 
@@ -41,11 +41,11 @@ public class ReportClient implements ReportApi {
     }
 
     public ReportClient(Context context, String appKey) {
-        aa_2 meta = new aa_2();
-        meta.a(appKey);
-        transport = new h_2(context);
-        bugTrackService = transport.a(BugTrackMessageService.class, meta);
-        dataReportService = transport.a(DataReportService.class, meta);
+        RpcParams meta = new RpcParams();
+        meta.setGwUrl(appKey);
+        transport = new DefaultRpcClient(context);
+        bugTrackService = transport.getRpcProxy(BugTrackMessageService.class, meta);
+        dataReportService = transport.getRpcProxy(DataReportService.class, meta);
     }
 
     /**

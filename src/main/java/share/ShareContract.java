@@ -1,6 +1,6 @@
 package share;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 /**
  * <pre>

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.image.GlideUtils;
-import image.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -180,7 +180,7 @@ public class ShareDialog extends BaseDialog<SharePresenter, DialogShareBinding> 
                     R.drawable.ic_head
             );
 
-            ImageRequest<Bitmap> posterImageRequest = GlideUtils.withFragmentActivity(activity)
+            RequestBuilder<Bitmap> posterImageRequest = GlideUtils.withFragmentActivity(activity)
                     .asBitmap()
                     .load(avatarUrl)
                     .dontAnimate();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -98,46 +98,46 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
      * the one in their name.
      */
     public final void setBgChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).ivAll.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivAll, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        ((DialogGameSoundBinding) this.getBinding()).allCb.setSelected(isChecked);
+        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).allCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setGameChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).ivBg.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivBg, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        ((DialogGameSoundBinding) this.getBinding()).bgCb.setSelected(isChecked);
+        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).bgCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setBtnChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).ivBtn.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivBtn, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        ((DialogGameSoundBinding) this.getBinding()).btnCb.setSelected(isChecked);
+        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).btnCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setAllChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).ivGame.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivGame, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        ((DialogGameSoundBinding) this.getBinding()).gameCb.setSelected(isChecked);
+        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).gameCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void saveSettings() {
         // Each flag is the inverse of the selection: a selected ivBg gives bg false and stores 0.
-        boolean all = ((DialogGameSoundBinding) this.getBinding()).ivAll.isSelected() ^ true;
-        boolean bg = ((DialogGameSoundBinding) this.getBinding()).ivBg.isSelected() ^ true;
-        boolean bgSelected = ((DialogGameSoundBinding) this.getBinding()).ivBg.isSelected();
-        boolean game = ((DialogGameSoundBinding) this.getBinding()).ivGame.isSelected() ^ true;
-        boolean gameSelected = ((DialogGameSoundBinding) this.getBinding()).ivGame.isSelected();
-        boolean btn = ((DialogGameSoundBinding) this.getBinding()).ivBtn.isSelected() ^ true;
+        boolean all = ((DialogGameSoundBinding) this.getBinding()).allCb.isSelected() ^ true;
+        boolean bg = ((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected() ^ true;
+        boolean bgSelected = ((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected();
+        boolean game = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected() ^ true;
+        boolean gameSelected = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected();
+        boolean btn = ((DialogGameSoundBinding) this.getBinding()).btnCb.isSelected() ^ true;
         // When logged in, bg and game go to preferences; otherwise one socket message is sent
         // instead.
         if (App.Companion.getConfig().isLoggedIn()) {
             SpUtils.put("game_all_bg", bg ? 1 : 0);
             SpUtils.put("game_all_game", game ? 1 : 0);
         } else if (bg && game) {
-            EventBus.Companion.sendSocketEvent(MessageBuilder.buildSound(0));
+            EventBus.INSTANCE.sendSocketEvent(MessageBuilder.buildSound(0));
         } else if (bgSelected && game) {
-            EventBus.Companion.sendSocketEvent(MessageBuilder.buildSound(1));
+            EventBus.INSTANCE.sendSocketEvent(MessageBuilder.buildSound(1));
         } else if (bg && gameSelected) {
-            EventBus.Companion.sendSocketEvent(MessageBuilder.buildSound(2));
+            EventBus.INSTANCE.sendSocketEvent(MessageBuilder.buildSound(2));
         } else if (bgSelected && gameSelected) {
-            EventBus.Companion.sendSocketEvent(MessageBuilder.buildSound(3));
+            EventBus.INSTANCE.sendSocketEvent(MessageBuilder.buildSound(3));
         }
 
         // These two are stored in both cases.
@@ -163,19 +163,19 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
         // Each row flips the view its setter drives; allRoot maps to ivAll, bgRoot to ivBg,
         // gameRoot to ivGame.
         if (id == rootId) {
-            this.setBgChecked(((DialogGameSoundBinding) this.getBinding()).ivAll.isSelected() ^ true);
+            this.setBgChecked(((DialogGameSoundBinding) this.getBinding()).allCb.isSelected() ^ true);
         } else {
             rootId = R.id.bg_root;
             if (id == rootId) {
-                this.setGameChecked(((DialogGameSoundBinding) this.getBinding()).ivBg.isSelected() ^ true);
+                this.setGameChecked(((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected() ^ true);
             } else {
                 rootId = R.id.game_root;
                 if (id == rootId) {
-                    this.setAllChecked(((DialogGameSoundBinding) this.getBinding()).ivGame.isSelected() ^ true);
+                    this.setAllChecked(((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected() ^ true);
                 } else {
                     rootId = R.id.btn_root;
                     if (id == rootId) {
-                        this.setBtnChecked(((DialogGameSoundBinding) this.getBinding()).ivBtn.isSelected() ^ true);
+                        this.setBtnChecked(((DialogGameSoundBinding) this.getBinding()).btnCb.isSelected() ^ true);
                     } else {
                         rootId = R.id.tv_cancel;
                         if (id == rootId) {
@@ -275,7 +275,7 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
                 this.setBtnChecked(btnChecked);
             }
 
-            ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivSound, R.drawable.gm_sound);
+            ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivImage, R.drawable.gm_sound);
         }
     }
 }

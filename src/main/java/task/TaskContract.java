@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Groups the presenter and view interfaces for tasks.

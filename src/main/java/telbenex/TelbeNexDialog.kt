@@ -106,7 +106,7 @@ class TelbeNexDialog(
      * shows "x5" stepping down to "x0".
      */
     private fun ValueAnimator.updateCountText(view: RefreshView) {
-        view.displayText = "x${animatedValue as Int}"
+        view.setDisplayText("x${animatedValue as Int}")
     }
 
     fun startCountdownAnimation(
@@ -290,12 +290,12 @@ class TelbeNexDialog(
             star5.visibility = View.INVISIBLE
             ivDanTv.visibility = View.INVISIBLE
             ivDanTvNum.visibility = View.VISIBLE
-            ivDanTvNum.displayText = "x${userRank}"
+            ivDanTvNum.setDisplayText("x${userRank}")
 
         } else {
             ivDanTv.visibility = View.VISIBLE
             ivDanTvNum.visibility = View.INVISIBLE
-            ivDanTv.displayText = danName
+            ivDanTv.setDisplayText(danName)
             // The king flag is checked first, so dan only matters for non-king ranks.
             when (dan) {
                 4 -> {//4颗星

@@ -1,5 +1,7 @@
 package update;
 
+import app.util.NetworkUtils;
+
 import ezy.boost.update.UpdateError;
 
 import java.io.IOException;

@@ -62,6 +62,10 @@ public final class LocaleUtils {
     return application != null ? application.getString(resId) : "";
   }
 
+  public static String getString5(@StringRes int resId) {
+    return getString(resId);
+  }
+
   public static String getStringWithArg(@StringRes int resId, int argResId) {
     return application != null ? application.getString(resId, application.getString(argResId)) : "";
   }

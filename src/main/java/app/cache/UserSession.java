@@ -70,17 +70,17 @@ public class UserSession {
         }
 
         int gameMangeFlag = userBean.gameMangeFlag;
-        App.Companion.getConfig().gameManageFlag = gameMangeFlag;
+        App.Companion.getConfig().userTypeManage = gameMangeFlag;
         SpUtils.putInt("user_key_user_type_mange", gameMangeFlag);
         SpUtils.putString("user_key_user_id", userBean.userId);
         SpUtils.putString("user_key_token", userBean.token);
 
         // A null or empty marketPac is stored as "".
         if (TextUtils.isEmpty(userBean.marketPac)) {
-            App.Companion.getConfig().marketPac = "";
+            App.Companion.getConfig().marketPackage = "";
             SpUtils.putString("user_key_market_pac", "");
         } else {
-            App.Companion.getConfig().marketPac = userBean.marketPac;
+            App.Companion.getConfig().marketPackage = userBean.marketPac;
             SpUtils.putString("user_key_market_pac", userBean.marketPac);
         }
 

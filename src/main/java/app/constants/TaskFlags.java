@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class TaskFlags {
     */
    public static final class FlagsMarker {
       // The marker argument is ignored; it only selects this overload.
-      public FlagsMarker(ConstructorMarker marker) {
+      public FlagsMarker(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -80,7 +80,7 @@ class CardDailyDialog(mContext: BaseActivity<*,*>) : BaseDialog<DepositPresenter
 
   private fun createCardPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, type:Int, titleRes: Int, widthPx:Int):CdCardAdapter{
     val rootView = layoutInflater.inflate(R.layout.module_cd_card_rv2, binding.viewPager, false)
-    val rv = rootView.findViewById<RecyclerView>(R.id.cd_card_rv)
+    val rv = rootView.findViewById<RecyclerView>(R.id.cd_card_rv)!!
     rv.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 2)
     //确保Card宽度是适配的
     //解决Card的宽高比
@@ -106,7 +106,7 @@ class CardDailyDialog(mContext: BaseActivity<*,*>) : BaseDialog<DepositPresenter
   private fun createDailyPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, type:Int, titleRes: Int):CdDailyAdapter{
     val rootView = layoutInflater.inflate(R.layout.module_cd_daily_rv, binding.viewPager, false)
     dailyImage = rootView.findViewById(R.id.daily_image)
-    val rv = rootView.findViewById<RecyclerView>(R.id.daily_rv)
+    val rv = rootView.findViewById<RecyclerView>(R.id.daily_rv)!!
     rv.layoutManager = LinearLayoutManager(activity)
     val adapter = CdDailyAdapter()
     rv.adapter = adapter
@@ -118,7 +118,7 @@ class CardDailyDialog(mContext: BaseActivity<*,*>) : BaseDialog<DepositPresenter
   private fun createFirstUserPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, type:Int, titleRes: Int, widthPx:Int):FirstUserImgAdapter{
     val rootView = layoutInflater.inflate(R.layout.module_first_user_rv, binding.viewPager, false)
     timeRefreshView = rootView.findViewById(R.id.first_user_day)
-    val rv = rootView.findViewById<RecyclerView>(R.id.first_user_rv)
+    val rv = rootView.findViewById<RecyclerView>(R.id.first_user_rv)!!
     rv.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 2)
     // For example, widthPx 1000 with a 48dp margin of 144 gives 428 * 1.244 ≈ 532.
     val imgWidth = ((widthPx - getDimen(R.dimen.dimen_48dp))/2)*1.244f
@@ -334,7 +334,7 @@ class CardDailyDialog(mContext: BaseActivity<*,*>) : BaseDialog<DepositPresenter
   }
 
   fun showWithUserData(bean: BrireTorBase) {
-    showVipRank(App.app.userId, bean)
+    showVipRank(App.config.userId, bean)
   }
 
   override fun onBusEvent(event: BusEvent?) {

@@ -4,7 +4,7 @@ import app.codec.StringUtils;
 
 import android.content.Context;
 
-import com.alipay.sdk.m.n0.d_2;
+import com.ta.utdid2.device.UTUtdid;
 
 /**
  * 设备标识管理类。
@@ -33,7 +33,7 @@ public class DeviceIdentity {
      * Same fallback rule as getDeviceId, applied to the value from d_2.b().
      */
     public static String getStoredId(Context context) {
-        String cached = d_2.a(context).b();
+        String cached = UTUtdid.instance(context).getValue();
         if (cached != null && !StringUtils.isEmpty(cached)) {
             return cached;
         }

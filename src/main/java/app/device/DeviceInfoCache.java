@@ -5,7 +5,7 @@ import app.codec.StringUtils;
 
 import android.content.Context;
 
-import com.alipay.sdk.m.n0.d_2;
+import com.ta.utdid2.device.UTUtdid;
 
 import java.util.zip.Adler32;
 
@@ -44,7 +44,7 @@ public class DeviceInfoCache {
         // Building is serialized on lock, which is a different monitor from the class lock that
         // getDeviceInfo holds.
         synchronized (lock) {
-            String encryptedData = d_2.a(context).e();
+            String encryptedData = UTUtdid.instance(context).getValueForUpdate();
             if (StringUtils.isEmpty(encryptedData)) {
                 return null;
             }

@@ -291,7 +291,7 @@ class GxTipDialog(mContext: BaseActivity<*, *>) :
         super.dismiss()
         // Clearing the listener stops a reused dialog from calling the previous caller's callback.
         listener = null
-        releaseResources()
+        release()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

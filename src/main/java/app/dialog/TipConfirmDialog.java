@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 import app.util.AppUtils;
 
 import com.sydarix.miwanland.R;

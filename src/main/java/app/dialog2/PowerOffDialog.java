@@ -49,7 +49,7 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
     super.dismiss();
     // Any running countdown is stopped on every dismiss, including the exit click in countdown
     // mode.
-    getBinding().exitView.stopCountdown();
+    getBinding().tvExit.stopCountdown();
   }
 
   @NotNull
@@ -83,13 +83,13 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
     }
     // Both buttons stay disabled while counting. The stop-timer listener enables them again, but
     // cancel stays hidden until showTip.
-    getBinding().cancelView.setEnabled(false);
-    getBinding().exitView.setEnabled(false);
-    getBinding().cancelView.setVisibility(View.GONE);
-    getBinding().contentView.setDisplayText(getResString(R.string.game_off_machine_content));
-    getBinding().exitView.setDisplayText(getResString(R.string.game_off_machine));
-    getBinding().exitView.setCountdown(true, sec, getResString(R.string.game_exit_sec), getResString(R.string.game_exit));
-    getBinding().exitView.startCountdown();
+    getBinding().tvCancel.setEnabled(false);
+    getBinding().tvExit.setEnabled(false);
+    getBinding().tvCancel.setVisibility(View.GONE);
+    getBinding().tvContent.setDisplayText(getResString(R.string.game_off_machine_content));
+    getBinding().tvExit.setDisplayText(getResString(R.string.game_off_machine));
+    getBinding().tvExit.setCountdown(true, sec, getResString(R.string.game_exit_sec), getResString(R.string.game_exit));
+    getBinding().tvExit.startCountdown();
   }
 
   public final void showTip(int _tipType) {
@@ -100,16 +100,16 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
     }
     // Stops a countdown left over from showCountdown, so switching to tip mode does not leave the
     // timer running.
-    getBinding().exitView.stopCountdown();
-    getBinding().cancelView.setEnabled(true);
-    getBinding().exitView.setEnabled(true);
-    getBinding().cancelView.setVisibility(View.VISIBLE);
+    getBinding().tvExit.stopCountdown();
+    getBinding().tvCancel.setEnabled(true);
+    getBinding().tvExit.setEnabled(true);
+    getBinding().tvCancel.setVisibility(View.VISIBLE);
     if (tipType == 1) {
-      getBinding().contentView.setDisplayText(getResString(R.string.game_off_machine_tip1));
+      getBinding().tvContent.setDisplayText(getResString(R.string.game_off_machine_tip1));
     } else {
-      getBinding().contentView.setDisplayText(getResString(R.string.game_off_machine_tip));
+      getBinding().tvContent.setDisplayText(getResString(R.string.game_off_machine_tip));
     }
-    getBinding().exitView.setDisplayText(getResString(R.string.game_off_machine));
+    getBinding().tvExit.setDisplayText(getResString(R.string.game_off_machine));
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
     window.setAttributes(attributes);
     setCancelable(false);
     setCanceledOnTouchOutside(false);
-    getBinding().cancelView.setOnClickListener(v -> {
+    getBinding().tvCancel.setOnClickListener(v -> {
       // A click is dropped whenever NetworkUtils.shouldIgnoreClick() returns true. A null listener
       // makes cancel do nothing.
       if (!NetworkUtils.shouldIgnoreClick()) {
@@ -138,7 +138,7 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
 
       }
     });
-    getBinding().exitView.setOnClickListener(v -> {
+    getBinding().tvExit.setOnClickListener(v -> {
       if (!NetworkUtils.shouldIgnoreClick()) {
         // In tip mode, exit is handed to the listener. In countdown mode it only dismisses the
         // dialog.
@@ -153,9 +153,9 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
 
       }
     });
-    getBinding().exitView.setStopTimerListener(() -> {
-      (PowerOffDialog.this).getBinding().cancelView.setEnabled(true);
-      getBinding().exitView.setEnabled(true);
+    getBinding().tvExit.setStopTimerListener(() -> {
+      (PowerOffDialog.this).getBinding().tvCancel.setEnabled(true);
+      getBinding().tvExit.setEnabled(true);
     });
   }
 

@@ -34,7 +34,7 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
     super.dismiss();
     // Runs after super.dismiss, so isShowing() is already false if stopping the countdown reaches
     // the stop-timer listener.
-    getBinding().exitView.stopCountdown();
+    getBinding().tvExit.stopCountdown();
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
     if (!isShowing()) {
       show();
     }
-    getBinding().exitView.setCountdown(true, sec, getResString(R.string.game_stop_timer_sec), getResString(R.string.game_stop_timer));
-    getBinding().exitView.startCountdown();
+    getBinding().tvExit.setCountdown(true, sec, getResString(R.string.game_stop_timer_sec), getResString(R.string.game_stop_timer));
+    getBinding().tvExit.startCountdown();
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
     setCancelable(false);
     setCanceledOnTouchOutside(false);
 
-    getBinding().cancelView.setOnClickListener(v ->
+    getBinding().tvCancel.setOnClickListener(v ->
     {
       if (!NetworkUtils.shouldIgnoreClick())
       {
@@ -97,7 +97,7 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
       }
     });
 
-    getBinding().exitView.setOnClickListener(v ->
+    getBinding().tvExit.setOnClickListener(v ->
     {
       if (!NetworkUtils.shouldIgnoreClick() && listener != null)
       {
@@ -106,7 +106,7 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
     });
 
     // When the countdown ends while the dialog is still visible, treat it as an exit
-    getBinding().exitView.setStopTimerListener(() ->
+    getBinding().tvExit.setStopTimerListener(() ->
     {
       // Once the dialog is dismissed, a stop reported afterwards never reaches onExit.
       if (isShowing())

@@ -14,7 +14,7 @@ import com.sydarix.miwanland.bean.game.DeviceBean;
 import com.sydarix.miwanland.databinding.DialogDuelWindowBinding;
 import com.sydarix.miwanland.event.bus.BusEventForwarderB;
 
-import kb.u;
+import kotlin.ranges.RangesKt;
 
 import app.dialog.TipConfirmDialog;
 import app.dialog.TipDialog;
@@ -425,8 +425,8 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
 
                 if (action != null && action == MotionEvent.ACTION_MOVE) {
                     // Raw pointer deltas since down, passed to u.H with 0 and the max offsets.
-                    var newX = u.H(event.getRawX() - downRawX, 0, maxX);
-                    var newY = u.H(event.getRawY() - downRawY, 0, maxY);
+                    var newX = RangesKt.coerceIn(event.getRawX() - downRawX, 0, maxX);
+                    var newY = RangesKt.coerceIn(event.getRawY() - downRawY, 0, maxY);
 
                     v.setTranslationX(newX);
                     v.setTranslationY(newY);

@@ -37,7 +37,7 @@ public class BusEventFactory {
         ChallengeMsgBean bean = gson.fromJson(json, type);
         BusEvent event = new BusEvent();
         event.code = code;
-        event.content = bean;
+        event.payload = bean;
         return event;
 
     }
@@ -53,7 +53,7 @@ public class BusEventFactory {
             bean.setProgress();
         BusEvent event = new BusEvent();
         event.code = code;
-        event.content = bean;
+        event.payload = bean;
         return event;
 
     }
@@ -65,7 +65,7 @@ public class BusEventFactory {
         DuelCmdBean bean = gson.fromJson(json, type);
         BusEvent event = new BusEvent();
         event.code = code;
-        event.content = bean;
+        event.payload = bean;
         return event;
     }
 
@@ -78,9 +78,9 @@ public class BusEventFactory {
         event.code = code;
         // Only macInfo is posted. Content is null when either the bean or macInfo is missing.
         if (bean == null || bean.macInfo == null) {
-            event.content = null;
+            event.payload = null;
         } else {
-            event.content = bean.macInfo;
+            event.payload = bean.macInfo;
         }
         return event;
     }
@@ -111,7 +111,7 @@ public class BusEventFactory {
             bean.mIcon = CardDrawables.getMagicCardDrawable(bean.cardType, bean.lotteryNum);
         }
         event.code = code;
-        event.content = bean;
+        event.payload = bean;
         return event;
     }
 
@@ -124,10 +124,10 @@ public class BusEventFactory {
         // ret 2 means an error. A code of 2 maps to 1020, anything else to 1021.
         if (bean.ret == 2) {
             event.code = bean.code == 2 ? 1020 : 1021;
-            event.content = (bean.msg != null && !TextUtils.isEmpty(bean.msg)) ? bean.msg : "";
+            event.payload = (bean.msg != null && !TextUtils.isEmpty(bean.msg)) ? bean.msg : "";
         } else {
             event.code = code;
-            event.content = bean;
+            event.payload = bean;
         }
         return event;
     }
@@ -145,10 +145,10 @@ public class BusEventFactory {
         // Here ret 1 is the error value, unlike the ret 2 rule for scores.
         if (bean.ret != 1) {
             event.code = code;
-            event.content = bean;
+            event.payload = bean;
         } else {
             event.code = 1021;
-            event.content = (bean.msg != null && !TextUtils.isEmpty(bean.msg)) ? bean.msg : "";
+            event.payload = (bean.msg != null && !TextUtils.isEmpty(bean.msg)) ? bean.msg : "";
         }
         return event;
     }
@@ -183,10 +183,10 @@ public class BusEventFactory {
         BusEvent event = new BusEvent();
         if (uGb.ret == 2) {
             event.code = uGb.code == 2 ? 1020 : 1021;
-            event.content = (uGb.msg != null && !TextUtils.isEmpty(uGb.msg)) ? uGb.msg : "";
+            event.payload = (uGb.msg != null && !TextUtils.isEmpty(uGb.msg)) ? uGb.msg : "";
         } else {
             event.code = code;
-            event.content = uGb;
+            event.payload = uGb;
         }
         return event;
     }
@@ -209,7 +209,7 @@ public class BusEventFactory {
         if (uGb.ret != 0) {
             BusEvent event = new BusEvent();
             event.code = 1021;
-            event.content = (uGb.msg != null && !TextUtils.isEmpty(uGb.msg)) ? uGb.msg : "";
+            event.payload = (uGb.msg != null && !TextUtils.isEmpty(uGb.msg)) ? uGb.msg : "";
             return event;
         }
         return createUserGameEvent(gson, code, 0, gameSeat, uGb);

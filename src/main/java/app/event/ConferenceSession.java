@@ -332,7 +332,7 @@ public class ConferenceSession {
                     // Rejoin the room after the server connection drops
                     if (AppUtils.canReconnect()) {
                         DebugLog.verbose(logTag, "======onServerDisconnected========");
-                        joinRoom(App.Companion.getConfig().getRoomName());
+                        joinRoom(App.Companion.getConfig().getRoomIdValue());
                     }
                 }
             });
@@ -421,17 +421,17 @@ public class ConferenceSession {
 
     public void refreshConnection(int displayMode) {
         App.Companion companion = App.Companion;
-        // Audio follows the config: it is on when audio is switched on or audioMode is 0.
-        updateVideoState(false, true, companion.getConfig().isAudioOn() || companion.getConfig().audioMode == 0);
+        // Audio follows the config: it is on when the live-sound flag (gameAllBg) is 0.
+        updateVideoState(false, true, companion.getConfig().gameAllBg == 0);
 
         // Display mode 1 always joins. Otherwise the session leaves if a stream is already
         // rendering, and joins if not.
         if (displayMode == 1) {
-            joinRoom(companion.getConfig().getRoomName());
+            joinRoom(companion.getConfig().getRoomIdValue());
         } else if (remoteStream != null && renderer != null) {
             disconnectRoom();
         } else {
-            joinRoom(companion.getConfig().getRoomName());
+            joinRoom(companion.getConfig().getRoomIdValue());
         }
     }
 

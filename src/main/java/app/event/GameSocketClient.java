@@ -30,50 +30,50 @@ public class GameSocketClient extends WebSocketClient {
         setLastMessageTime(System.currentTimeMillis());
       }
       if (TextUtils.equals(cmd, "open")) {
-        // The command text itself, "open", is stored as the game code. In status 1, enter-room is
-        // also sent.
+        // The game code the frame carries is stored. In status 1, enter-room is also sent.
+        String gameCode = jsonObject.optString("gameCode", "");
         if (getStatus() == 1) {
-          handleOpenGame(cmd);
+          handleOpenGame(gameCode);
         } else {
-          saveOpenToken(cmd);
+          saveOpenToken(gameCode);
         }
       } else if (TextUtils.equals(cmd, "heatTime")) {
         setLastHeatTime(System.currentTimeMillis());
       } else if (TextUtils.equals(cmd, "userRemove")) {
-        EventBus.instance.postBusEvent(new BusEvent(1023));
+        EventBus.INSTANCE.postBusEvent(new BusEvent(1023));
       } else if (TextUtils.equals(cmd, "playUser")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createUserGameEventFromJson(gson, 1001, getSeat(), msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.parseUserGameEvent(gson, 1001, getSeat(), msg));
       } else if (TextUtils.equals(cmd, "startGame")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createUserGameEventFromJson(gson, 1002, getSeat(), msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.parseUserGameEvent(gson, 1002, getSeat(), msg));
       } else if (TextUtils.equals(cmd, "downMachine")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createUserGameEventFromJson(gson, 1003, getSeat(), msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.parseUserGameEvent(gson, 1003, getSeat(), msg));
       } else if (TextUtils.equals(cmd, "exitRoom")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createUserGameEventFromJson(gson, 1004, getSeat(), msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.parseUserGameEvent(gson, 1004, getSeat(), msg));
       } else if (TextUtils.equals(cmd, "powder")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1005, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1005, msg));
       } else if (TextUtils.equals(cmd, "roomPowder")) {
       } else if (TextUtils.equals(cmd, "settleEx")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createUserGameEventChecked(gson, 1006, getSeat(), msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.parseCheckedUserGameEvent(gson, 1006, getSeat(), msg));
       } else if (TextUtils.equals(cmd, "daraPowder")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1009, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1009, msg));
       } else if (TextUtils.equals(cmd, "stewardMsg")) {
       } else if (TextUtils.equals(cmd, "userCard")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createCardEvent(gson, 1014, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createCardEvent(gson, 1014, msg));
       } else if (TextUtils.equals(cmd, "card")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createGameCardEvent(gson, 1015, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createGameCardEvent(gson, 1015, msg));
       } else if (TextUtils.equals(cmd, "repairTopic") || TextUtils.equals(cmd, "refresh") || TextUtils.equals(cmd, "daraMsg")) {
       } else if (TextUtils.equals(cmd, "roomReward")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1018, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1018, msg));
       } else if (TextUtils.equals(cmd, "reward")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1019, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createGameScoreEvent(gson, 1019, msg));
       } else if (TextUtils.equals(cmd, "duelPool")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createPkEvent(gson, 1025, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createPkEvent(gson, 1025, msg));
       } else if (TextUtils.equals(cmd, "duelPop")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createCmdEvent(gson, 2001, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createCmdEvent(gson, 2001, msg));
       } else if (TextUtils.equals(cmd, "duelStart")) {
-        EventBus.instance.postBusEvent(BusEventFactory.createDuelStartEvent(gson, 2002, msg));
+        EventBus.INSTANCE.postBusEvent(BusEventFactory.createDuelStartEvent(gson, 2002, msg));
       } else if (TextUtils.equals(cmd, "kickPop")) {
-        EventBus.instance.postBusEvent(new BusEvent(2003));
+        EventBus.INSTANCE.postBusEvent(new BusEvent(2003));
       }
     } catch (Exception e) {
       // Malformed JSON is logged and dropped, and no event is posted.

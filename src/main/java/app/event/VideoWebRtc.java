@@ -47,7 +47,7 @@ public class VideoWebRtc {
      * Must stay volatile so the double-checked locking in getInstance never hands out a half-built
      * instance.
      */
-    private static volatile VideoWebRtc instance;
+    public static volatile VideoWebRtc instance;
 
     private final String tag = "VideoWebRtc";
 
@@ -403,7 +403,7 @@ public class VideoWebRtc {
         if (!initialized) {
             initialized = true;
             PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions
-                    .builder(App.Companion.getConfig())
+                    .builder(App.Companion.getApp())
                     .createInitializationOptions());
         }
     }

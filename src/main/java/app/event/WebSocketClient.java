@@ -63,7 +63,7 @@ public class WebSocketClient {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
           super.onFailure(webSocket, t, response);
           // The failure event is posted before logging.
-          EventBus.instance.postBusEvent(new BusEvent(1026));
+          EventBus.INSTANCE.postBusEvent(new BusEvent(1026));
           DebugLog.verbose(tag, "===onFailure======" + t.getMessage());
         }
 

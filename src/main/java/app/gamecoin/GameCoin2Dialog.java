@@ -144,7 +144,7 @@ public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameC
         // The listener may be null, for example after release(); the dialog still closes.
         RuleSelectListener ruleSelectListener = dialog.listener;
         if (ruleSelectListener != null) {
-            ruleSelectListener.onSelect(bean.type);
+            ruleSelectListener.onRuleSelected(bean.type);
         }
         dialog.dismiss();
     }

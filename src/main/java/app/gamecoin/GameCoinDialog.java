@@ -131,7 +131,7 @@ public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCo
         RuleSelectListener ruleSelectListener = dialog.listener;
         // Without a listener the pick is lost, but the dialog still closes.
         if (ruleSelectListener != null) {
-            ruleSelectListener.onSelect(item.type);
+            ruleSelectListener.onRuleSelected(item.type);
         }
         dialog.dismiss();
     }

@@ -279,7 +279,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
                 // A user without real-name status gets the tip, and the chain stops here.
                 if (!bean.realFlag) {
                     view.dismissLoading();
-                    view.showRealNameTip();
+                    view.refreshView();
                     return;
                 }
                 onDeviceClick(seat, item);

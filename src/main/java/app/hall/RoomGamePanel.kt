@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listener.OnGameRefreshListener
+import listener.OnGameRefreshListener
 import app.mvp.BaseExtraPage
 import app.util.AppUtils
 import app.util.DeepLinkRouter
@@ -73,7 +73,7 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         binding.gameRv.setLayoutManager(LinearLayoutManager(mContext))
         mGameAdapter = RoomGameNewAdapter()
         mGameAdapter.setOnGameRefreshListener(object : OnGameRefreshListener {
-            override fun onRefresh() {
+            override fun onGameRefresh() {
                 presenter.getHallRefresh(roomCount)
             }
         })
@@ -161,8 +161,7 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
     }
 
     // Without a fixed game type the checked radio tab decides it
-    override val roomCount: Int
-        get() = if ((mContext as RoomBaseActivity<*, *>).filterGameType(extend) == 0) {
+    override fun getRoomCount(): Int = if ((mContext as RoomBaseActivity<*, *>).filterGameType(extend) == 0) {
             // Maps the checked tab to the game type: lbxy gives 1, xgxy gives 9, and anything
             // else, including mflj, gives 10.
             when (binding.tbjRg.getCheckedRadioButtonId()) {
@@ -188,7 +187,7 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         super.release()
         // Cleared after super.release, so the base class can still use the context while
         // releasing.
-        mContext = null
+        activity = null
     }
 
     public override fun setNotReady() {
@@ -196,8 +195,7 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         mGameAdapter.cancelTimer()
     }
 
-    override val isReady: Boolean
-        get() = super.isReady2()
+    override fun isReady(): Boolean = super.isReady2()
 
     override fun onPause() {
         super.onPause()
@@ -237,9 +235,8 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         HomeFragment.getInstance().launchGame(mContext, bean, position)
     }
 
-    override val deviceList: MutableList<DeviceBean?>?
-        get() {
-            return mGameAdapter.getCurrentList()
+    override fun getDeviceList(): List<DeviceBean>? {
+            return mGameAdapter.items
         }
 
     private val selectedCoinData: String?

@@ -13,12 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * Static pass-throughs to Glide. The with methods cast to GlideRequests, which holds only when
- * Glide's generated API supplies that type; otherwise the cast throws ClassCastException.
+ * Static pass-throughs to Glide. The with methods return Glide's own RequestManager, since
+ * Glide's annotation processor (which would generate GlideRequests) is not run in this build.
  */
 public final class GlideUtils {
 
@@ -76,24 +77,24 @@ public final class GlideUtils {
 
     @Deprecated
     @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withActivity(@NonNull Activity activity) {
+        return Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+    public static RequestManager withFragment(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) Glide.with(context);
+    public static RequestManager withContext(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     @NonNull
-    public static GlideRequests withView(@NonNull View view) {
-        return (GlideRequests) Glide.with(view);
+    public static RequestManager withView(@NonNull View view) {
+        return Glide.with(view);
     }
 
     /**
@@ -101,13 +102,13 @@ public final class GlideUtils {
      * cannot be merged.
      */
     @NonNull
-    public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+    public static RequestManager withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 
 }

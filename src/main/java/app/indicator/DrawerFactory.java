@@ -1,6 +1,6 @@
 package app.indicator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import indicator.IndicatorOptions;
 
@@ -17,7 +17,7 @@ public final class DrawerFactory {
     @NotNull
     public final Drawer createDrawer(@NotNull IndicatorOptions indicatorOptions) {
         Drawer drawer;
-        KotlinIntrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         int style = indicatorOptions.getIndicatorStyle();
         if (style != 2) {
             if (style != 4) {

@@ -2,7 +2,7 @@ package app.indicator;
 
 import android.graphics.Canvas;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import indicator.IndicatorOptions;
 
@@ -16,7 +16,7 @@ public final class DrawerProxy implements Drawer {
     public Drawer drawer;
 
     public DrawerProxy(@NotNull IndicatorOptions indicatorOptions) {
-        KotlinIntrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         initDrawer(indicatorOptions);
     }
 
@@ -30,7 +30,7 @@ public final class DrawerProxy implements Drawer {
         Drawer drawer2 = this.drawer;
         // Reached only if the drawer was never set. It throws instead of returning.
         if (drawer2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             drawer2 = null;
         }
         return drawer2.measure(widthMeasureSpec, heightMeasureSpec);
@@ -38,10 +38,10 @@ public final class DrawerProxy implements Drawer {
 
     @Override
     public void draw(@NotNull Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Drawer drawer2 = this.drawer;
         if (drawer2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             drawer2 = null;
         }
         drawer2.draw(canvas);
@@ -59,7 +59,7 @@ public final class DrawerProxy implements Drawer {
      * drawer is discarded.
      */
     public final void resetDrawer(@NotNull IndicatorOptions indicatorOptions) {
-        KotlinIntrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         initDrawer(indicatorOptions);
     }
 }

@@ -2,7 +2,7 @@ package app.indicator;
 
 import android.graphics.Canvas;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import indicator.IndicatorOptions;
 
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 public final class RoundRectIndicatorDrawer extends BaseIndicatorDrawer {
     public RoundRectIndicatorDrawer(@NotNull IndicatorOptions indicatorOptions) {
         super(indicatorOptions);
-        KotlinIntrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
     }
 
     @Override
     public void drawIndicator(@NotNull Canvas canvas, float rx, float ry) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawRoundRect(getRect(), rx, ry, getPaint());
     }
 }

@@ -107,13 +107,13 @@ public abstract class BaseDialog<T extends BasePresenter,VB extends ViewBinding>
         // These helpers return 0, null or "", or do nothing, once the activity is null or
         // finishing.
         if(activity != null && !activity.isFinishing()){
-            return activity.getColor2(resId);
+            return activity.getColorCompat(resId);
         }
         return 0;
     }
     public Drawable getDrawable(int id) {
         if(activity != null && !activity.isFinishing()){
-            return activity.getDrawable2(id);
+            return activity.getDrawableCompat(id);
         }
         return null;
     }
@@ -164,6 +164,13 @@ public abstract class BaseDialog<T extends BasePresenter,VB extends ViewBinding>
 
     public VB getBinding() {
         return binding;
+    }
+
+    /**
+     * The activity the dialog belongs to; Kotlin subclasses read it as mContext.
+     */
+    public BaseActivity getMContext() {
+        return activity;
     }
 
     @Override

@@ -55,6 +55,20 @@ public abstract class BaseExtraPage<P extends BasePresenter,VB extends ViewBindi
         onViewCreated();
     }
 
+    /**
+     * The host activity; Kotlin subclasses read it as mContext.
+     */
+    public BaseActivity getMContext(){
+        return activity;
+    }
+
+    /**
+     * The extra value given at construction; Kotlin subclasses read it as extend.
+     */
+    public EXTEND getExtend(){
+        return extra;
+    }
+
     public Handler createHandler(Looper looper){
         return looper == null? new Handler():new Handler(looper);
     }
@@ -110,14 +124,14 @@ public abstract class BaseExtraPage<P extends BasePresenter,VB extends ViewBindi
     public int getColor(int resId){
         // Falls back to 0, null or "", or does nothing, once activity is null or finishing.
         if(activity != null && !activity.isFinishing()){
-            return activity.getColor2(resId);
+            return activity.getColorCompat(resId);
         }
         return 0;
     }
 
     public Drawable getDrawable(int id) {
         if(activity != null && !activity.isFinishing()){
-         return activity.getDrawable2(id);
+         return activity.getDrawableCompat(id);
         }
         return null;
     }

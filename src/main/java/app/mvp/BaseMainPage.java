@@ -91,14 +91,14 @@ public abstract class BaseMainPage<P extends BasePresenter,VB extends ViewBindin
     public int getColor(int resId){
         // Falls back to 0, null or "", or does nothing, when mainActivity is null or finishing.
         if(mainActivity != null && !mainActivity.isFinishing()){
-            return mainActivity.getColor2(resId);
+            return mainActivity.getColorCompat(resId);
         }
         return 0;
     }
 
     public Drawable getDrawable(int id) {
         if(mainActivity != null && !mainActivity.isFinishing()){
-            return mainActivity.getDrawable2(id);
+            return mainActivity.getDrawableCompat(id);
         }
       return null;
     }

@@ -10,18 +10,18 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import reactive.Subscriber2;
-import reactive.Subscription2;
-import rx.c_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.Observable;
 import rx.subjects.PublishSubject;
-import subscriptions.CompositeSubscription2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter that holds a view and ties its subscriptions to a lifecycle subject.
  */
 public abstract class BasePresenter<T extends BaseView> {
     public T view;
-    public CompositeSubscription2 subscriptions;
+    public CompositeSubscription subscriptions;
     /**
      * A PublishSubject delivers an event only to those subscribed when it is emitted, so later
      * subscribers never see an earlier CREATE.
@@ -71,36 +71,36 @@ public abstract class BasePresenter<T extends BaseView> {
         return MultipartBody.Part.createFormData(key, file.getName(), requestFile);
     }
 
-    public void subscribeSimple(c_2 source, Subscriber2 subscriber){
+    public void subscribeSimple(Observable source, Subscriber subscriber){
         // Created lazily on first use and shared by all subscribe helpers.
         if (this.subscriptions == null) {
-            this.subscriptions = new CompositeSubscription2();
+            this.subscriptions = new CompositeSubscription();
         }
-        Subscription2 subscription2 = source.q0(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).o5(subscriber);
+        Subscription subscription2 = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
         // Kept so that detachView can cancel it.
         this.subscriptions.add(subscription2);
     }
 
-    public void subscribeSimpleAlt(c_2 source, Subscriber2 subscriber){
+    public void subscribeSimpleAlt(Observable source, Subscriber subscriber){
         if (this.subscriptions == null) {
-            this.subscriptions = new CompositeSubscription2();
+            this.subscriptions = new CompositeSubscription();
         }
-        Subscription2 subscription2 = source.q0(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).o5(subscriber);
+        Subscription subscription2 = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
         this.subscriptions.add(subscription2);
     }
 
-    public void subscribeResult(c_2 source,HttpSubscriber subscriber){
+    public void subscribeResult(Observable source,HttpSubscriber subscriber){
         if (this.subscriptions == null) {
-            this.subscriptions = new CompositeSubscription2();
+            this.subscriptions = new CompositeSubscription();
         }
-        Subscription2 subscription2 = source.q0(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).o5(subscriber);
+        Subscription subscription2 = source.compose(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
         this.subscriptions.add(subscription2);
     }
-    public void subscribeResultThread(c_2 source,HttpSubscriber subscriber){
+    public void subscribeResultThread(Observable source,HttpSubscriber subscriber){
         if (this.subscriptions == null) {
-            this.subscriptions = new CompositeSubscription2();
+            this.subscriptions = new CompositeSubscription();
         }
-        Subscription2 subscription2 = source.q0(RxHelper.handleResultThread(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).o5(subscriber);
+        Subscription subscription2 = source.compose(RxHelper.handleResultThread(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
         this.subscriptions.add(subscription2);
     }
 }

@@ -10,4 +10,30 @@ public interface BaseView {
     String getString2(int res);
     void hideLoading();
     void dismissLoading();
+
+    /**
+     * Other names callers use for getString2.
+     */
+    default String getString(int res) {
+        return getString2(res);
+    }
+
+    default String getResString(int res) {
+        return getString2(res);
+    }
+
+    default String getMrString(int res) {
+        return getString2(res);
+    }
+
+    default String getStringRes(int res) {
+        return getString2(res);
+    }
+
+    /**
+     * Shows the loading dialog, like hideLoading (the name most presenters call it by).
+     */
+    default void showLoading() {
+        hideLoading();
+    }
 }

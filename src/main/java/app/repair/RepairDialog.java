@@ -114,9 +114,9 @@ public final class RepairDialog extends BaseDialog<RepairPresenter, DialogRepair
         recyclerView.setAdapter(this.repairAdapter);
 
         // Handles taps on the auto-repair button inside a row, not taps on the row itself.
-        this.repairAdapter.j(R.id.tv_repair_auto, new BaseQuickAdapter.b_2<RepairBean>() {
+        this.repairAdapter.addOnItemChildClickListener(R.id.tv_repair_auto, new BaseQuickAdapter.OnItemChildClickListener<RepairBean>() {
             @Override
-            public void a(@NotNull BaseQuickAdapter<RepairBean, ?> adapter, @NotNull View view, int position) {
+            public void onItemClick(@NotNull BaseQuickAdapter<RepairBean, ?> adapter, @NotNull View view, int position) {
                 RepairBean item = adapter.getItem(position);
                 if (item == null) {
                     return;
@@ -143,7 +143,7 @@ public final class RepairDialog extends BaseDialog<RepairPresenter, DialogRepair
         });
 
         // A row tap selects it. The list is only redrawn when the selection actually changes.
-        this.repairAdapter.l0((adapter, view, position) -> {
+        this.repairAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (repairAdapter.getSelectedPosition() != position) {
               repairAdapter.setSelectedPosition(position);
               repairAdapter.notifyDataSetChanged();

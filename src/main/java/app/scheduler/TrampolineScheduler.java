@@ -4,22 +4,22 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import functions.Action;
-import rx.d_2;
-import subscription.Subscription2;
-import subscriptions.CompositeSubscription;
-import subscriptions.Subscriptions;
+import rx.functions.Action0;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Runs scheduled work on the thread that submits it. Work submitted while a drain is running is
  * queued and run by that drain after the current task, instead of nesting calls.
  */
-public final class TrampolineScheduler extends d_2 {
+public final class TrampolineScheduler extends Scheduler {
 
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
 
     @Override
-    public d_2.a_2 a() {
+    public Scheduler.Worker createWorker() {
         return new TrampolineWorker();
     }
 
@@ -32,12 +32,12 @@ public final class TrampolineScheduler extends d_2 {
     }
 
     public static final class TimedAction implements Comparable<TimedAction> {
-        public final Action action;
+        public final Action0 action;
         public final Long time;
         /** Per-worker increasing sequence number to resolve collisions in priority queue. */
         public final int sequence;
 
-        public TimedAction(Action action, Long time, int sequence) {
+        public TimedAction(Action0 action, Long time, int sequence) {
             this.action = action;
             this.time = time;
             this.sequence = sequence;
@@ -56,7 +56,7 @@ public final class TrampolineScheduler extends d_2 {
 
     }
 
-    public static final class TrampolineWorker extends d_2.a_2 implements Subscription2 {
+    public static final class TrampolineWorker extends Scheduler.Worker implements Subscription {
         /** Source of the sequence numbers that keep equally timed tasks in submission order. */
         public final AtomicInteger counter = new AtomicInteger();
         /** The queue for posting tasks with the according time. */
@@ -67,9 +67,9 @@ public final class TrampolineScheduler extends d_2 {
         public final AtomicInteger wip = new AtomicInteger();
 
         @Override
-        public Subscription2 F(Action action, long delayTime, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
             // Absolute time at which the action becomes due.
-            long execTime = j() + unit.toMillis(delayTime);
+            long execTime = now() + unit.toMillis(delayTime);
 
             return enqueue(new ScheduledAction(action, this, execTime), execTime);
         }
@@ -81,7 +81,7 @@ public final class TrampolineScheduler extends d_2 {
          * @param execTime the time at which the action is due
          * @return the subscription to be able to unsubscribe the enqueued task
          */
-        public final Subscription2 enqueue(Action action, long execTime) {
+        public final Subscription enqueue(Action0 action, long execTime) {
             if (subscription.isUnsubscribed()) {
                 return Subscriptions.empty();
             }
@@ -108,7 +108,7 @@ public final class TrampolineScheduler extends d_2 {
             }
 
             // The task is still queued, so allow removing it again
-            return Subscriptions.create(new Action() {
+            return Subscriptions.create(new Action0() {
 
                 @Override
                 public void call() {
@@ -125,8 +125,8 @@ public final class TrampolineScheduler extends d_2 {
         }
 
         @Override
-        public Subscription2 q(Action action) {
-            return enqueue(action, j());
+        public Subscription schedule(Action0 action) {
+            return enqueue(action, now());
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.bean.activity.TaskReceiveBean;
 import com.sydarix.miwanland.http.HttpManager;
@@ -35,7 +35,7 @@ implements TaskContract.TaskPresenter {
    @Override
    public void getTaskReceive(@NotNull String taskId) {
       // taskId is required non-null before any request is built.
-      KotlinIntrinsics.checkParameterNotNull(taskId, "taskId");
+      Intrinsics.checkNotNullParameter(taskId, "taskId");
       // Unlike the list requests, this one has no showLoading flag. It always calls hideLoading on
       // start and always shows the error message.
       this.subscribeResult(HttpManager.getApi().getTaskReceive(taskId), new HttpSubscriber<TaskReceiveBean>() {

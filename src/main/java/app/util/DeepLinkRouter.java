@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.account.AccountManager;
 import app.deposit.CardDailyDialog;
 import app.briretor.NewUserDepositDialog;
-import app.pay.PayDialog2;
+import pay.PayDialog2;
 import app.welfare.WxWelfareDialog;
 
 public class DeepLinkRouter {
@@ -127,7 +127,7 @@ public class DeepLinkRouter {
                         BusEvent event = new BusEvent();
                         event.code = 101;
                         event.payload = new PageEvent(page, smPage);
-                        EventBus.instance.postBusEvent(event);
+                        EventBus.INSTANCE.postBusEvent(event);
                     }
                 } else {
                     Intent intent = new Intent(activity, MainActivity.class);

@@ -30,6 +30,22 @@ public class ImageLoader {
                 .into(view);
     }
 
+    public static void load(ImageView view, @RawRes @DrawableRes int resId) {
+        loadResource(view, resId);
+    }
+
+    public static void loadImage(ImageView view, @RawRes @DrawableRes int resId) {
+        loadResource(view, resId);
+    }
+
+    public static void loadGif(ImageView view, int resId) {
+        loadGifResource(view, resId);
+    }
+
+    public static void loadWithPlaceholder(ImageView view, String url, Integer errRes, Integer plcRes) {
+        loadUrlWithPlaceholder(view, url, errRes, plcRes);
+    }
+
     public static void loadBitmap(ImageView view, Bitmap bitmap) {
         if (null == view || null == view.getContext()) {
             return;

@@ -116,6 +116,13 @@ public class Validator {
     }
 
     /**
+     * 短信验证码是否有效（至少4个字符）
+     */
+    public static boolean isValidCode(String code) {
+        return isAtLeastFourChars(code);
+    }
+
+    /**
      * 计算卡号的校验位
      */
     public static char computeLuhnCheckDigit(String card) {

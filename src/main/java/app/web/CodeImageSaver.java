@@ -14,18 +14,20 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import web.SaveCallback;
+
 /**
  * 二维码保存类
 */
 public class CodeImageSaver implements Runnable {
-    public ImageCallback callback;//存储结果的回调
+    public SaveCallback callback;//存储结果的回调
     public String imageUrl;
     /**
      * Set by saveBitmap. Stays null if the bitmap never loads.
      */
     public File imageFile;
 
-    public CodeImageSaver(String imageUrl, ImageCallback callback) {
+    public CodeImageSaver(String imageUrl, SaveCallback callback) {
         this.imageUrl = imageUrl;
         this.callback = callback;
     }
@@ -91,9 +93,9 @@ public class CodeImageSaver implements Runnable {
             // Decided in finally so exactly one of onSuccess or onFailure runs, even when loading
             // throws. A non-null bitmap means saveBitmap was entered.
             if (bitmap != null && imageFile.exists()) {
-                callback.onSuccess();
+                callback.onSaved();
             } else {
-                callback.onFailure();
+                callback.onError();
             }
         }
     }

@@ -32,7 +32,7 @@ import com.sydarix.miwanland.databinding.DialogWebBinding;
 
 import kotlin.text.StringsKt;
 
-import presenterbase.EmptyPresenter;
+import presenterbase.BindPresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ import app.mvp.BaseDialog;
  * Dialog hosting a WebView. Mode 0 is a bottom sheet; any other mode is a full-height panel on the
  * end side. When needParams is set, loadUrl appends encrypted user parameters.
  */
-public final class WebDialog extends BaseDialog<EmptyPresenter, DialogWebBinding> {
+public final class WebDialog extends BaseDialog<BindPresenter, DialogWebBinding> {
     public boolean needParams;
     public int mode;
 

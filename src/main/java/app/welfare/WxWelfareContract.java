@@ -2,7 +2,7 @@ package app.welfare;
 
 import com.sydarix.miwanland.bean.activity.WxWelfareBean;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Pairs the presenter and view contracts used by the welfare dialog.

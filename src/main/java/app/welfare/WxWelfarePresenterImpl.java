@@ -4,7 +4,7 @@ import com.sydarix.miwanland.bean.activity.WxWelfareBean;
 import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.http.HttpSubscriber;
 
-import pb.v_2;
+import kotlin.text.StringsKt;
 
 import app.mvp.BasePresenter;
 
@@ -41,7 +41,7 @@ public class WxWelfarePresenterImpl extends BasePresenter<WxWelfareContract.WxWe
                     // The remark marks line breaks with "{0}".
                     if (welfareBean.remark != null && welfareBean.remark.length() != 0) {
                         // Empty or null remarks are passed on unchanged.
-                        welfareBean.remark = v_2.i2(welfareBean.remark, "{0}", "\n", false, 4, null);
+                        welfareBean.remark = StringsKt.replace(welfareBean.remark, "{0}", "\n", false);
                     }
                 }
                 view.showWelfare(welfareBean);

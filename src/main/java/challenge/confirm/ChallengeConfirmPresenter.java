@@ -33,14 +33,14 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onError(@Nullable String message, int code) {
                 super._onError(message, code);
-                mView.dismissLoading();
-                mView.showMessage(message);
+                view.dismissLoading();
+                view.showMessage(message);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -48,8 +48,8 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
                 super._onNext(bean);
                 // A null or empty rankId stops the chain here, because the device lookup needs it.
                 if (bean == null || bean.rankId == null || bean.rankId.length() == 0) {
-                    mView.dismissLoading();
-                    mView.showMessageRes(R.string.home_rank_error);
+                    view.dismissLoading();
+                    view.showMessageRes(R.string.home_rank_error);
                 } else {
                     loadChallengeDevice(gameType, coin, bean.rankId);
                 }
@@ -64,16 +64,16 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onError(@Nullable String message, int code) {
                 super._onError(message, code);
-                mView.dismissLoading();
-                mView.showMessage(message);
+                view.dismissLoading();
+                view.showMessage(message);
             }
 
             @Override
             public void _onNext(@Nullable DeviceBean bean) {
                 super._onNext(bean);
                 if (bean == null) {
-                    mView.dismissLoading();
-                    mView.showMessageRes(R.string.home_mac_error);
+                    view.dismissLoading();
+                    view.showMessageRes(R.string.home_mac_error);
                 } else {
                     bean.setSpliceBaseData(bean);
                     // From here on, the rest of the chain uses the seat the server returned with
@@ -89,7 +89,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
         // Skips the network check when real-name status is cached as true or app switch 2 is on.
         // Loading is hidden before entering the room.
         if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getInstance().isSwitchOn(2)) {
-            mView.hideLoading();
+            view.hideLoading();
             enterRoom(seat, item);
             return;
         }
@@ -98,14 +98,14 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onError(@Nullable String message, int code) {
                 super._onError(message, code);
-                mView.dismissLoading();
-                mView.showMessage(message);
+                view.dismissLoading();
+                view.showMessage(message);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -114,13 +114,13 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
                 // A null response is treated as an error. A false realFlag shows the real-name
                 // dialog instead of entering.
                 if (bean == null) {
-                    mView.dismissLoading();
-                    mView.showMessageRes(R.string.user_real_error);
+                    view.dismissLoading();
+                    view.showMessageRes(R.string.user_real_error);
                 } else if (bean.realFlag) {
                     enterRoom(seat, item);
                 } else {
-                    mView.dismissLoading();
-                    mView.showRealNameDialog();
+                    view.dismissLoading();
+                    view.showRealNameDialog();
                 }
             }
         });
@@ -136,8 +136,8 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
         // checkRoomId decides validity first. A roomId that passes it but is null or empty skips
         // the SFU config request.
         if (!item.checkRoomId(roomId)) {
-            mView.dismissLoading();
-            mView.showMessageRes(R.string.game_roomid_empty);
+            view.dismissLoading();
+            view.showMessageRes(R.string.game_roomid_empty);
             return;
         }
         if (roomId == null || roomId.length() == 0) {
@@ -148,8 +148,8 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
                 @Override
                 public void _onError(@Nullable String message, int code) {
                     super._onError(message, code);
-                    mView.dismissLoading();
-                    mView.showMessage(message);
+                    view.dismissLoading();
+                    view.showMessage(message);
                 }
 
                 @Override
@@ -161,8 +161,8 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
                         item.setSfuConfig(bean);
                         loadGameScore(seat, item);
                     } else {
-                        mView.dismissLoading();
-                        mView.showMessageRes(R.string.home_config_error);
+                        view.dismissLoading();
+                        view.showMessageRes(R.string.home_config_error);
                     }
                 }
             });
@@ -176,21 +176,21 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onError(@Nullable String message, int code) {
                 super._onError(message, code);
-                mView.dismissLoading();
-                mView.showMessage(message);
+                view.dismissLoading();
+                view.showMessage(message);
             }
 
             @Override
             public void _onNext(@Nullable ScoreBean bean) {
                 super._onNext(bean);
                 // Loading is dismissed on any score response, whether or not the game is entered.
-                mView.dismissLoading();
+                view.dismissLoading();
                 if (bean == null) {
-                    mView.showMessageRes(R.string.home_score_error);
+                    view.showMessageRes(R.string.home_score_error);
                 } else {
                     // Runs before enterGame, so it has been applied by the time the game launches.
                     bean.setAppConfig();
-                    mView.enterGame(seat, item);
+                    view.enterGame(seat, item);
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -100,7 +100,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
      * Close button handler. It only dismisses, so nothing is saved.
      */
     public static final void dismissOnClick(SoundOptionsPanel this$0, View v) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dialog.dismiss();
     }
 
@@ -118,8 +118,8 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
      */
     public SoundOptionsPanel(@NotNull LandscapeOperateDialog dialog, @NotNull BaseActivity<?, ?> context, @Nullable ViewGroup viewGroup, int extra, @Nullable SoundListener soundListener) {
         super(context, viewGroup, Integer.valueOf(extra));
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dialog = dialog;
         this.listener = soundListener;
     }
@@ -129,7 +129,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
     public ModuleLaSoundBinding createBinding(@Nullable ViewGroup viewGroup) {
         // Not attached here; the base page places the view itself.
         ModuleLaSoundBinding inflateAttach = ModuleLaSoundBinding.inflateAttach(LayoutInflater.from(this.activity), viewGroup, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflateAttach, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateAttach, "inflate(...)");
         return inflateAttach;
     }
 
@@ -139,7 +139,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
     }
 
     public final void setDialog(@NotNull LandscapeOperateDialog landscapeOperateDialog) {
-        KotlinIntrinsics.checkNotNullParameter(landscapeOperateDialog, "<set-?>");
+        Intrinsics.checkNotNullParameter(landscapeOperateDialog, "<set-?>");
         this.dialog = landscapeOperateDialog;
     }
 

@@ -3,16 +3,16 @@ package refresh.support;
 import android.graphics.PointF;
 import android.view.View;
 
-import app.refresh.listener.j_2;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import l9.c_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Both checks defer entirely to delegate when it is non-null. Otherwise they pass touchPoint,
  * which may still be null, to c_2. b also passes enableLoadMoreWhenNotFull.
  */
-public class RefreshContentChecker implements j_2 {
-    public j_2 delegate;
+public class RefreshContentChecker implements ScrollBoundaryDecider {
+    public ScrollBoundaryDecider delegate;
     public PointF touchPoint;
     public boolean enableLoadMoreWhenNotFull = true;
 
@@ -20,12 +20,12 @@ public class RefreshContentChecker implements j_2 {
     }
 
     @Override
-    public boolean a(View content) {
-        return this.delegate != null ? this.delegate.a(content) : c_2.b(content, this.touchPoint);
+    public boolean canRefresh(View content) {
+        return this.delegate != null ? this.delegate.canRefresh(content) : SmartUtil.canRefresh(content, this.touchPoint);
     }
 
     @Override
-    public boolean b(View content) {
-        return this.delegate != null ? this.delegate.b(content) : c_2.a(content, this.touchPoint, this.enableLoadMoreWhenNotFull);
+    public boolean canLoadMore(View content) {
+        return this.delegate != null ? this.delegate.canLoadMore(content) : SmartUtil.canLoadMore(content, this.touchPoint, this.enableLoadMoreWhenNotFull);
     }
 }

@@ -4,68 +4,69 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import h9.c_2;
-import h9.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import app.refresh.listener.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Every callback body is empty. Subclasses override only the events they care about, and all
  * others are silently ignored.
  */
-public class SimpleRefreshListener implements f_2 {
+public class SimpleRefreshListener implements OnMultiListener {
 
     public SimpleRefreshListener() {
     }
 
     @Override
-    public void d(@NonNull h9.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void j(@NonNull h9.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void c(d_2 header, int offset, int extend) {
+    public void onHeaderReleased(RefreshHeader header, int offset, int extend) {
 
     }
 
     @Override
-    public void s(d_2 header, boolean downPull, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader header, boolean downPull, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void o(d_2 header, int newState, int oldState) {
+    public void onHeaderStartAnimator(RefreshHeader header, int newState, int oldState) {
 
     }
 
     @Override
-    public void f(d_2 header, boolean success) {
+    public void onHeaderFinish(RefreshHeader header, boolean success) {
 
     }
 
     @Override
-    public void p(c_2 footer, boolean downPull,
+    public void onFooterMoving(RefreshFooter footer, boolean downPull,
                   float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void l(c_2 footer, int newState, int oldState) {
+    public void onFooterReleased(RefreshFooter footer, int newState, int oldState) {
 
     }
 
     @Override
-    public void t(c_2 footer, int newState, int oldState) {
+    public void onFooterStartAnimator(RefreshFooter footer, int newState, int oldState) {
 
     }
 
     @Override
-    public void q(c_2 footer, boolean success) {
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
 
     }
 
@@ -74,7 +75,7 @@ public class SimpleRefreshListener implements f_2 {
      * newState.
      */
     @Override
-    public void i(@NonNull h9.f_2 refreshLayout, @NonNull RefreshState oldState,
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
                   @NonNull RefreshState newState
     ) {
 

@@ -1,41 +1,41 @@
 package rx.subscriptions;
 
-import fe.e_2;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import subscription.Subscription2;
+import rx.Subscription;
 
 /**
  * Keeps actual subscribed until this wrapper is unsubscribed and every subscription handed out by
  * acquire has been released.
  */
-public final class RefCountSubscription implements Subscription2 {
+public final class RefCountSubscription implements Subscription {
 
     /**
      * Holds an immutable State swapped by compareAndSet, so the flag and the count always change
      * together. It starts as not unsubscribed with count 0.
      */
     public final AtomicReference<State> state = new AtomicReference<>(emptyState);
-    public final Subscription2 actual;
+    public final Subscription actual;
     public static final State emptyState = new State(false, 0);
 
-    public RefCountSubscription(Subscription2 s) {
+    public RefCountSubscription(Subscription s) {
         if (s == null) {
             throw new IllegalArgumentException("s");
         }
         actual = s;
     }
 
-    public Subscription2 acquire() {
+    public Subscription acquire() {
         State oldState, newState;
         AtomicReference<State> localState = this.state;
         do {
             oldState = localState.get();
             // Once unsubscribed, acquire returns e_2.e() and leaves the count unchanged.
             if (oldState.unsubscribed) {
-                return e_2.e();
+                return Subscriptions.unsubscribed();
             } else {
                 newState = oldState.increment();
             }
@@ -108,7 +108,7 @@ public final class RefCountSubscription implements Subscription2 {
      */
     public static final class InnerSubscription
             extends AtomicInteger
-            implements Subscription2 {
+            implements Subscription {
 
         private static final long serialVersionUID = 7005765588239987643L;
 

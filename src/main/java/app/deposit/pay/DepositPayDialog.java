@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import runtime.KotlinIntrinsics;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -53,9 +53,9 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
         this.subtitle = "";
         this.bonusText = "";
         // A null argument throws before any field is taken from the arguments.
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
-        KotlinIntrinsics.checkNotNullParameter(mPayRoute, "mPayRoute");
-        KotlinIntrinsics.checkNotNullParameter(mGameRoomName, "mGameRoomName");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mPayRoute, "mPayRoute");
+        Intrinsics.checkNotNullParameter(mGameRoomName, "mGameRoomName");
         this.style = style;
         this.amount = amount;
         this.scene = scene;
@@ -87,7 +87,7 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
     }
 
     public final void setGameRoomName(@NotNull String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gameRoomName = str;
     }
 
@@ -99,12 +99,12 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
         }
         // Throws when the adapter is read before onCreate assigns it. The return null is never
         // reached.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mPayAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPayAdapter");
         return null;
     }
 
     public final void setPayAdapter(@NotNull PayTypeAdapter payTypeAdapter) {
-        KotlinIntrinsics.checkNotNullParameter(payTypeAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(payTypeAdapter, "<set-?>");
         this.payAdapter = payTypeAdapter;
     }
     public int amount;
@@ -120,7 +120,7 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
     }
 
     public final void setPayRoute(@NotNull String payRoute) {
-        KotlinIntrinsics.checkNotNullParameter(payRoute, "<set-?>");
+        Intrinsics.checkNotNullParameter(payRoute, "<set-?>");
         this.payRoute = payRoute;
     }
 
@@ -165,7 +165,7 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
     @Override
     public @NotNull DialogDepositPayBinding createBinding() {
         DialogDepositPayBinding inflate = DialogDepositPayBinding.inflate(this.getLayoutInflater());
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -205,8 +205,8 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
         dialog.setPayAdapter(new PayTypeAdapter());
         ((DialogDepositPayBinding) dialog.getBinding()).payTypeList.setAdapter(dialog.getPayAdapter());
         dialog.getPayAdapter().setOnItemClickListener((adapter, view, position) -> {
-            KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
-            KotlinIntrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Tapping the row that is already selected does nothing. A new choice redraws the
             // whole list, since both the old and the new row change.
             if (dialog.getPayAdapter().getSelectedIndex() != position) {
@@ -237,11 +237,11 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
             getBinding().coinTipText.setDisplayText(getString(R.string.deposit_total_obtain));
             getBinding().coinText.setDisplayText(bonusText);
             RefreshView priceView = getBinding().payPrice;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Uses the String parameter amount, which shadows the int field of the same name, so
             // "30" shows as ¥30 whatever the field holds.
             String format = String.format("¥%s", Arrays.copyOf(new Object[]{amount}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             priceView.setDisplayText(format);
             return;
         }
@@ -289,9 +289,9 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
             getBinding().coinText.setDisplayText(bonusText);
             getBinding().coinExtraText.setDisplayText(originalAmount);
             RefreshView priceView = getBinding().payPrice;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("¥%s", Arrays.copyOf(new Object[]{amount}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             priceView.setDisplayText(format);
             return;
         }
@@ -307,9 +307,9 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
             getBinding().coinTipText.setDisplayText(getString(R.string.deposit_total_obtain));
             getBinding().coinText.setDisplayText(bonusText);
             RefreshView priceView = getBinding().payPrice;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("¥%s", Arrays.copyOf(new Object[]{amount}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             priceView.setDisplayText(format);
             return;
         }
@@ -326,15 +326,15 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
             ImageLoader.loadResource(getBinding().coinIcon, this.scene == 52 ? R.drawable.ic_card_t : R.drawable.ic_card);
             getBinding().coinTipText.setDisplayText(getString(R.string.deposit_total_obtain));
             RefreshView coinTextView = getBinding().coinText;
-            StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             // quantity is formatted as it is: "3" gives "x3", "" gives "x", and null gives
             // "xnull".
             String quantityText = String.format("x%s", Arrays.copyOf(new Object[]{quantity}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(quantityText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityText, "format(...)");
             coinTextView.setDisplayText(quantityText);
             RefreshView priceView = getBinding().payPrice;
             String format2 = String.format("¥%s", Arrays.copyOf(new Object[]{amount}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             priceView.setDisplayText(format2);
         }
     }

@@ -28,13 +28,13 @@ import com.sydarix.miwanland.dialog.goodluck.WelfareCodeAdapter
  * in from the right at full height.
  */
 class GoodLuckDialog(mContext:BaseActivity<*,*>,var type:Int)
-    :BaseDialog<GoodLuckPresenter,DialogGoodLuckBinding>(mContext,if(type==0) R.style.center_dialog else R.style.right_dialog),LuckContract.LuckDataView,View.OnClickListener{
+    :BaseDialog<LuckPresenter,DialogGoodLuckBinding>(mContext,if(type==0) R.style.center_dialog else R.style.right_dialog),LuckContract.View2,View.OnClickListener{
 
     var welfareCodeAdapter : WelfareCodeAdapter?   = null
     var luckAdapter : GoodLuckAdapter? = null
 
     override fun initView() {
-        presenter=GoodLuckPresenter()
+        presenter=LuckPresenter()
         presenter.attachView(this)
     }
 

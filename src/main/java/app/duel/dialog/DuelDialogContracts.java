@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Holds the contracts between the duel hall dialog and its presenter: the presenter receives user

@@ -38,7 +38,7 @@ import duel.DuelOpenDialog;
 
 import realname.RealNameDialog;
 
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -127,9 +127,9 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
     /**
      * Re-queries and ends the pull indicator at once, without waiting for the result.
      */
-    public static final void onRefreshRequested(DuelHallDialog this$0, Refreshable it) {
+    public static final void onRefreshRequested(DuelHallDialog this$0, RefreshLayout it) {
         this$0.confirmSelection();
-        this$0.getBinding().rootCopy.finishRefresh();
+        this$0.getBinding().root.finishRefresh();
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
                 }
             });
         }
-        getBinding().rootCopy.setOnRefreshListener((refreshLayout) -> {
+        getBinding().root.setOnRefreshListener((refreshLayout) -> {
             onRefreshRequested(this, refreshLayout);
         });
 

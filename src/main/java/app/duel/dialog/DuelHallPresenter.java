@@ -28,7 +28,7 @@ import app.mvp.BasePresenter;
  * before the view sees them. It also gates opening, accepting and challenging duels on real-name
  * status.
  */
-public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallView> implements DuelHallContract.DuelActionListener {
+public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHallView> implements DuelDialogContracts.DuelActionListener {
     @Override
     public void onSelectionConfirmed(int gameType, @Nullable String duelName) {
         // Game type 0 means all games and is sent as an empty filter
@@ -102,7 +102,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
                         }
                     }
                 }
-                view.showDuelHall(duelHallBaseBean);
+                view.updateHallList(duelHallBaseBean);
             }
         });
     }
@@ -117,7 +117,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
         // Skip the real-name request when the user is already verified
         boolean realName = SpUtils.getBoolean("user_key_real", false);
         if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
-            view.openDuel(true);
+            view.showRankDialog(true);
             return;
         }
         // Loading shows on start and is hidden on both error and result. A null response shows an
@@ -128,25 +128,25 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.dismissLoading();
                 view.showMessage(errorMsg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void _onNext(@Nullable RealNameBean realNameBean) {
                 super._onNext(realNameBean);
-                view.hideLoading();
+                view.dismissLoading();
                 if (null == realNameBean) {
                     view.showMessageRes(R.string.user_real_error);
                     return;
                 }
-                view.openDuel(realNameBean.realFlag);
+                view.showRankDialog(realNameBean.realFlag);
             }
         });
     }
@@ -158,7 +158,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
     public void onAcceptDuel(int duelMs) {
         boolean realName = SpUtils.getBoolean("user_key_real", false);
         if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
-            view.acceptDuel(true, duelMs);
+            view.showChallengeDialog(true, duelMs);
             return;
         }
         subscribeResult(HttpManager.getApi().getRealName(), new HttpSubscriber<RealNameBean>() {
@@ -166,25 +166,25 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.dismissLoading();
                 view.showMessage(errorMsg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void _onNext(@Nullable RealNameBean realNameBean) {
                 super._onNext(realNameBean);
-                view.hideLoading();
+                view.dismissLoading();
                 if (null == realNameBean) {
                     view.showMessageRes(R.string.user_real_error);
                     return;
                 }
-                view.acceptDuel(realNameBean.realFlag, duelMs);
+                view.showChallengeDialog(realNameBean.realFlag, duelMs);
             }
         });
     }
@@ -196,7 +196,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
     public void onOpenChallengeClicked() {
         boolean realName = SpUtils.getBoolean("user_key_real", false);
         if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
-            view.openChallenge(true);
+            view.showRechargeDialog(true);
             return;
         }
         subscribeResult(HttpManager.getApi().getRealName(), new HttpSubscriber<RealNameBean>() {
@@ -204,25 +204,25 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.dismissLoading();
                 view.showMessage(errorMsg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void _onNext(@Nullable RealNameBean realNameBean) {
                 super._onNext(realNameBean);
-                view.hideLoading();
+                view.dismissLoading();
                 if (null == realNameBean) {
                     view.showMessageRes(R.string.user_real_error);
                     return;
                 }
-                view.openChallenge(realNameBean.realFlag);
+                view.showRechargeDialog(realNameBean.realFlag);
             }
         });
     }
@@ -238,14 +238,14 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.dismissLoading();
                 view.showMessage(errorMsg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -287,7 +287,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
                     duelBean.seasonTime = DateTimeUtils.convertDateFormat(duelBean.seasonTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                     onDuelDetailSelected(gameType, duelBean);
                 } else {
-                    view.hideLoading();
+                    view.dismissLoading();
                     view.showMessageRes(R.string.lottery_error);
                 }
             }
@@ -307,7 +307,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onNext(@Nullable DuelHallBaseBean duelHallBaseBean) {
                 super._onNext(duelHallBaseBean);
-                view.hideLoading();
+                view.dismissLoading();
                 List<DuelGameBean> gameBeans = duelBean.configList;
                 // Stays 0 when no tab matches gameType, which is the "all" tab whenever one was
                 // added. If types repeat, the last match wins.
@@ -374,7 +374,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
                     }
                 }
 
-                view.showDuelInfo(selectPos, gameType, duelHallBaseBean, duelBean);
+                view.updateDuelInfo(selectPos, gameType, duelHallBaseBean, duelBean);
             }
 
             // A failed hall request still shows the duel info with a null hall and the same tab
@@ -382,7 +382,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.dismissLoading();
                 int selectPos = 0;
                 List<DuelGameBean> gameBeans = duelBean.configList;
                 if (null != gameBeans) {
@@ -394,7 +394,7 @@ public class DuelHallPresenter extends BasePresenter<DuelHallContract.DuelHallVi
                         }
                     }
                 }
-                view.showDuelInfo(selectPos, gameType, null, duelBean);
+                view.updateDuelInfo(selectPos, gameType, null, duelBean);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.base.BaseActivity;
@@ -28,7 +28,7 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
 
    public DuelPermissionDialog(@NotNull BaseActivity<?, ?> mContext) {
       super(mContext, R.style.center_dialog);
-      KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
    }
 
    /**
@@ -36,7 +36,7 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
     * well.
     */
    public static final void onCloseClicked(DuelPermissionDialog this$0, View it) {
-      KotlinIntrinsics.checkParameterNotNull(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.dismiss();
    }
 
@@ -56,7 +56,7 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
    @NotNull
    public DialogDuelPermissionBinding createBinding() {
       DialogDuelPermissionBinding binding = DialogDuelPermissionBinding.inflate(this.getLayoutInflater());
-      KotlinIntrinsics.checkValueNotNull(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
@@ -94,7 +94,7 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
          attributes.gravity = 17;
          // The edited values take effect on the window only through setAttributes.
          window.setAttributes(attributes);
-         ((DialogDuelPermissionBinding)this.getBinding()).closeButton.setOnClickListener(view -> onCloseClicked(this, view));
+         ((DialogDuelPermissionBinding)this.getBinding()).tvCancel.setOnClickListener(view -> onCloseClicked(this, view));
       }
    }
 }

@@ -1,26 +1,27 @@
 package app.refresh.listener;
 
-import app.refresh.layout.EventBusHelper;
-import app.refresh.layout.EventFactory;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Header events take EventFactory and footer events take EventBusHelper. Implementers also receive
  * StateChangeListener and GoodLuckPresenter calls.
  */
-public interface RefreshEventListener extends GoodLuckPresenter, StateChangeListener {
-   void onHeaderStart(EventFactory header, int first, int second);
+public interface RefreshEventListener extends OnRefreshLoadMoreListener, StateChangeListener {
+   void onHeaderStart(RefreshHeader header, int first, int second);
 
-   void onHeaderFinish(EventFactory header, boolean success);
+   void onHeaderFinish(RefreshHeader header, boolean success);
 
-   void onFooterStart(EventBusHelper footer, int first, int second);
+   void onFooterStart(RefreshFooter footer, int first, int second);
 
-   void onHeaderMoving(EventFactory header, int first, int second);
+   void onHeaderMoving(RefreshHeader header, int first, int second);
 
-   void onFooterMoving(EventBusHelper footer, boolean flag, float fraction, int first, int second, int third);
+   void onFooterMoving(RefreshFooter footer, boolean flag, float fraction, int first, int second, int third);
 
-   void onFooterFinish(EventBusHelper footer, boolean success);
+   void onFooterFinish(RefreshFooter footer, boolean success);
 
-   void onHeaderMovingEnd(EventFactory header, boolean flag, float fraction, int first, int second, int third);
+   void onHeaderMovingEnd(RefreshHeader header, boolean flag, float fraction, int first, int second, int third);
 
-   void onFooterEnd(EventBusHelper footer, int first, int second);
+   void onFooterEnd(RefreshFooter footer, int first, int second);
 }

@@ -19,9 +19,9 @@ import com.sydarix.miwanland.databinding.DialogDuelRecordBinding;
 import com.sydarix.miwanland.dialog.duel.record.DuelRecordAdapter;
 import com.sydarix.miwanland.ui.duel.main.adapter.DuelTabAdapter;
 
-import h9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class DuelRecordDialog2 extends BaseDialog<DuelRecordPresenter, Dia
         setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp);
         var lp = window.getAttributes();
         // Height is 70% of the screen, e.g. 2000 px gives 1400 px.
-        lp.height = (int) (AppUtils.getScreenHeight(mContext) * 0.7);
+        lp.height = (int) (AppUtils.getScreenHeight(activity) * 0.7);
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
@@ -74,11 +74,11 @@ public final class DuelRecordDialog2 extends BaseDialog<DuelRecordPresenter, Dia
 
         getBinding().closeView.setOnClickListener(this::onCloseClick);
 
-        getBinding().tabList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        getBinding().tabList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new DuelTabAdapter(0);
         getBinding().tabList.setAdapter(tabAdapter);
 
-        getBinding().recordList.setLayoutManager(new LinearLayoutManager(mContext));
+        getBinding().recordList.setLayoutManager(new LinearLayoutManager(activity));
         recordAdapter = new DuelRecordAdapter();
         getBinding().recordList.setAdapter(recordAdapter);
 
@@ -86,25 +86,25 @@ public final class DuelRecordDialog2 extends BaseDialog<DuelRecordPresenter, Dia
             tabAdapter.setOnItemClickListener(this::onTabClick);
         }
 
-        getBinding().refreshLayout.k(new h_2() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NotNull f_2 refreshLayout) {
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 // d always reloads from page 1. j requests the stored page. No request is made
                 // when there is no tab adapter.
                 var type = tabAdapter == null ? null : tabAdapter.getSelectedType();
                 if(type != null){
                     presenter.loadRecords(type, 1, 1);
                 }
-                getBinding().refreshLayout.P();
+                getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
-            public void j(@NotNull f_2 refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 var type = tabAdapter == null ? null : tabAdapter.getSelectedType();
                 if(type != null){
                     presenter.loadRecords(type, page, 1);
                 }
-                getBinding().refreshLayout.g();
+                getBinding().refreshLayout.finishLoadMore();
             }
         });
 
@@ -224,12 +224,12 @@ public final class DuelRecordDialog2 extends BaseDialog<DuelRecordPresenter, Dia
             this.page++;
         }
 
-        getBinding().refreshLayout.q0(hasNextPage);
+        getBinding().refreshLayout.setEnableLoadMore(hasNextPage);
     }
 
     @Override
     public void openRecordDetail(@NotNull DuelRecordBean recordBean) {
-        var dlg = new DuelRecordDialog(mContext);
+        var dlg = new DuelRecordDialog(activity);
         dlg.bindRecord(recordBean);
 
         dismiss();

@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -17,8 +17,8 @@ public class ComparatorsKt extends MinMaxKt {
       version = "1.4"
    )
    public static final <T> T maxWith(T a, @NotNull T[] other, @NotNull Comparator<? super T> comparator) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
 
       for(T it : other) {
          // The strict comparison keeps the earlier element when the comparator reports equality.
@@ -35,7 +35,7 @@ public class ComparatorsKt extends MinMaxKt {
    )
    public static final <T> T maxWith(T a, T b, T c, @NotNull Comparator<? super T> comparator) {
       T result;
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       // The inner call keeps b on a tie and the outer call keeps a, so the earliest of equal
       // values wins.
       result = maxWith(a, maxWith(b, c, comparator), comparator);
@@ -46,7 +46,7 @@ public class ComparatorsKt extends MinMaxKt {
       version = "1.1"
    )
    public static final <T> T maxWith(T a, T b, @NotNull Comparator<? super T> comparator) {
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       // Using >= keeps a on a tie.
       return comparator.compare(a, b) >= 0 ? a : b;
    }
@@ -55,8 +55,8 @@ public class ComparatorsKt extends MinMaxKt {
       version = "1.4"
    )
    public static final <T> T minWith(T a, @NotNull T[] other, @NotNull Comparator<? super T> comparator) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
 
       for(T it : other) {
          // The strict comparison keeps the earlier element on ties.
@@ -73,7 +73,7 @@ public class ComparatorsKt extends MinMaxKt {
    )
    public static final <T> T minWith(T a, T b, T c, @NotNull Comparator<? super T> comparator) {
       T result;
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       // Ties resolve toward the earliest argument.
       result = minWith(a, minWith(b, c, comparator), comparator);
       return result;
@@ -83,7 +83,7 @@ public class ComparatorsKt extends MinMaxKt {
       version = "1.1"
    )
    public static final <T> T minWith(T a, T b, @NotNull Comparator<? super T> comparator) {
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       // Using <= keeps a on a tie.
       return comparator.compare(a, b) <= 0 ? a : b;
    }

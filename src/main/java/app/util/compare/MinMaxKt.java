@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Max and min overloads for each primitive type, for Comparable, and for a first value plus
  * varargs.
  */
-public class MinMaxKt extends OnDialogConfirmListener {
+public class MinMaxKt {
    @SinceKotlin(
       version = "1.1"
    )
@@ -35,7 +35,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    public static final byte maxOf(byte a, @NotNull byte... other) {
       // An empty other array returns a unchanged. Only the array is checked; a is a primitive.
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(byte element : other) {
          a = (byte)Math.max(a, element);
@@ -66,7 +66,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final double maxOf(double a, @NotNull double... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(double element : other) {
          // Once a NaN is met, the result stays NaN for the rest of the loop.
@@ -97,7 +97,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final float maxOf(float a, @NotNull float... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(float element : other) {
          a = Math.max(a, element);
@@ -126,7 +126,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final int maxOf(int a, @NotNull int... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(int element : other) {
          a = Math.max(a, element);
@@ -155,7 +155,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final long maxOf(long a, @NotNull long... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(long element : other) {
          a = Math.max(a, element);
@@ -169,8 +169,8 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T b) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       // On a tie a is returned; b wins only when strictly greater.
       return a.compareTo(b) < 0 ? b : a;
    }
@@ -180,9 +180,9 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static final <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T b, @NotNull T c) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
-      KotlinIntrinsics.checkParameterNotNull(c, "c");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
+      Intrinsics.checkNotNullParameter(c, "c");
       // maxOf(b, c) keeps b on a tie, and the outer call keeps a. So the earliest of equal maxima
       // is returned.
       T result = maxOf(a, maxOf(b, c));
@@ -194,8 +194,8 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static final <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T... other) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(T element : other) {
          // Each step keeps the current value on ties. For example, with equal elements x1, x2, x3,
@@ -227,7 +227,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final short maxOf(short a, @NotNull short... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(short element : other) {
          a = (short)Math.max(a, element);
@@ -257,7 +257,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final byte minOf(byte a, @NotNull byte... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(byte element : other) {
          a = (byte)Math.min(a, element);
@@ -287,7 +287,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final double minOf(double a, @NotNull double... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(double element : other) {
          // Once a NaN is met, the result stays NaN for the rest of the loop.
@@ -318,7 +318,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final float minOf(float a, @NotNull float... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(float element : other) {
          a = Math.min(a, element);
@@ -347,7 +347,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final int minOf(int a, @NotNull int... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(int element : other) {
          a = Math.min(a, element);
@@ -376,7 +376,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final long minOf(long a, @NotNull long... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(long element : other) {
          a = Math.min(a, element);
@@ -390,8 +390,8 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T b) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       // On a tie a is returned; b wins only when strictly smaller.
       return a.compareTo(b) > 0 ? b : a;
    }
@@ -401,9 +401,9 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T b, @NotNull T c) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
-      KotlinIntrinsics.checkParameterNotNull(c, "c");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
+      Intrinsics.checkNotNullParameter(c, "c");
       // Ties resolve toward the earliest argument, as in the three-value maxOf.
       return minOf(a, minOf(b, c));
    }
@@ -413,8 +413,8 @@ public class MinMaxKt extends OnDialogConfirmListener {
    )
    @NotNull
    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T... other) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(T element : other) {
          // Each step keeps the current value on ties, so the first of equal minima is returned.
@@ -445,7 +445,7 @@ public class MinMaxKt extends OnDialogConfirmListener {
       version = "1.4"
    )
    public static final short minOf(short a, @NotNull short... other) {
-      KotlinIntrinsics.checkParameterNotNull(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
 
       for(short element : other) {
          a = (short)Math.min(a, element);

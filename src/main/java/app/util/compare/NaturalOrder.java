@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ public final class NaturalOrder implements Comparator {
    public static final NaturalOrder INSTANCE = new NaturalOrder();
 
    public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       return a.compareTo(b);
    }
 

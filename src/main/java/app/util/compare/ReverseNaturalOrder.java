@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class ReverseNaturalOrder implements Comparator {
    public static final ReverseNaturalOrder INSTANCE = new ReverseNaturalOrder();
 
    public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {
-      KotlinIntrinsics.checkParameterNotNull(a, "a");
-      KotlinIntrinsics.checkParameterNotNull(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       // Swapping the arguments reverses the order without negating compareTo's result.
       return b.compareTo(a);
    }

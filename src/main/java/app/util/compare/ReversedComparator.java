@@ -1,6 +1,6 @@
 package app.util.compare;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,7 +11,7 @@ public final class ReversedComparator<T> implements Comparator<T> {
    public final Comparator<T> comparator;
 
    public ReversedComparator(@NotNull Comparator<T> comparator) {
-      KotlinIntrinsics.checkParameterNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       this.comparator = comparator;
    }
 

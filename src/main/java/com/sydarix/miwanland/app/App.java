@@ -5,16 +5,18 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.account.LocaleUtils;
+import app.image.AppConstants;
 import app.util.DeviceInfo;
+import app.util.SpUtils;
 
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.event.bus.BusEvent;
-import com.sydarix.miwanland.event.bus.BusEventSubscriber;
+import com.sydarix.miwanland.event.bus.BusEventForwarder;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Objects;
 
-import listener.BusEventListener;
+import listener.GameScoreListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,17 +24,15 @@ import org.jetbrains.annotations.Nullable;
 import trackconfig.TrackConfig;
 import tracker.ConversionTracker;
 
-public final class App extends Application implements BusEventListener {
+public final class App extends Application implements GameScoreListener {
     
     @NotNull
     public static final Companion Companion = new Companion();
-    @Nullable
     public static volatile App instance;
-    @Nullable
     public static volatile AppConfig config;
 
     @Nullable
-    public BusEventSubscriber eventBusManager;
+    public BusEventForwarder eventBusManager;
 
     public static final App getInstance() {
         return App.instance;
@@ -51,7 +51,7 @@ public final class App extends Application implements BusEventListener {
 
     public final void initEventBus() {
         Context applicationContext = getApplicationContext();
-        BusEventSubscriber bus = new BusEventSubscriber(applicationContext, this);
+        BusEventForwarder bus = new BusEventForwarder(applicationContext, this);
         this.eventBusManager = bus;
         bus.register();
     }
@@ -83,6 +83,14 @@ public final class App extends Application implements BusEventListener {
     @NotNull
     public final String getShareAppKey() {
         return TextUtils.equals(getBasePackage(), "com.hhmiwan.mwdyhh") ? "" : "YOUR_WECHAT_APP_SECRET";
+    }
+
+    /**
+     * True while teenager mode is on: the launcher and the teenager dialog store 2 for on and 1
+     * for off.
+     */
+    public final boolean isTeenagerMode() {
+        return SpUtils.getInt(AppConstants.KEY_TEENAGERS, 0) == 2;
     }
 
     public final boolean isPackageValid() {
@@ -135,7 +143,7 @@ public final class App extends Application implements BusEventListener {
         // so later events are not received.
         if (busEvent != null && busEvent.code == 106) {
             UmengInitializer.instance.startInit();
-            BusEventSubscriber subscriber = this.eventBusManager;
+            BusEventForwarder subscriber = this.eventBusManager;
             if (subscriber != null) {
                 subscriber.unregister();
             }
@@ -165,6 +173,11 @@ public final class App extends Application implements BusEventListener {
             App app = App.getInstance();
             Objects.requireNonNull(app);
             return app;
+        }
+
+        @NotNull
+        public final App getInstance() {
+            return getApp();
         }
     }
 }

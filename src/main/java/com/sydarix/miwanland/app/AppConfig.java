@@ -55,6 +55,11 @@ public class AppConfig implements Parcelable {
 
     public int gameAllBtn = 0;
 
+    /**
+     * The sound dialog's master flag (0 on): it gates the live video's audio in the client.
+     */
+    public int soundMode = 0;
+
     public String gameCode;
 
     public String roomGroup;
@@ -136,6 +141,7 @@ public class AppConfig implements Parcelable {
         this.gameAllBtn = parcel.readInt();
         this.gameAllBg = parcel.readInt();
         this.gameAllGame = parcel.readInt();
+        this.soundMode = parcel.readInt();
         this.sortOrder = parcel.readInt();
         this.hostRoomCode = parcel.readString();
         this.roomIdValue = parcel.readString();
@@ -177,6 +183,7 @@ public class AppConfig implements Parcelable {
         this.gameAllBtn = appConfig.gameAllBtn;
         this.gameAllBg = appConfig.gameAllBg;
         this.gameAllGame = appConfig.gameAllGame;
+        this.soundMode = appConfig.soundMode;
         this.sortOrder = appConfig.sortOrder;
         this.hostRoomCode = appConfig.hostRoomCode;
         this.roomIdValue = appConfig.roomIdValue;
@@ -403,6 +410,7 @@ public class AppConfig implements Parcelable {
         this.gameAllBg = SpUtils.getInt("game_all_bg", 0);
         this.gameAllGame = SpUtils.getInt("game_all_game", 0);
         this.gameAllBtn = SpUtils.getInt("game_all_btn", 0);
+        this.soundMode = SpUtils.getInt("game_all_all", 0);
     }
 
     public void loadUserSettings() {
@@ -432,6 +440,14 @@ public class AppConfig implements Parcelable {
 
     public boolean hasUserId() {
         return !TextUtils.isEmpty(this.userId);
+    }
+
+    /**
+     * Logged in means a session is held: the login stores both user id and token, and clearing
+     * the session empties both.
+     */
+    public boolean isLoggedIn() {
+        return hasUserId() && !TextUtils.isEmpty(this.token);
     }
 
     /**
@@ -471,6 +487,7 @@ public class AppConfig implements Parcelable {
         parcel.writeInt(this.gameAllBtn);
         parcel.writeInt(this.gameAllBg);
         parcel.writeInt(this.gameAllGame);
+        parcel.writeInt(this.soundMode);
 
         parcel.writeInt(this.sortOrder);
         parcel.writeString(this.hostRoomCode);

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import utils.SpUtils
+import app.util.SpUtils
 
 object SDKInitializer {
     private val started = AtomicBoolean(false)

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import app.image.AppConstants;
 import app.util.SpUtils;
 
-import channel.ChannelReader;
-
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,7 +44,7 @@ public final class UmengInitializer {
         }
         if (App.Companion.getConfig().isTdChannel()) {
             try {
-                String channel = ChannelReader.getChannel(App.Companion.getApp());
+                String channel = ChannelReaderUtil.getChannel(App.Companion.getApp());
                 String str = channel;
                 // A null or empty channel, or the literal checked here, falls back to the config
                 // channel.

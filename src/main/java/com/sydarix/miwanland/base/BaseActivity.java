@@ -126,6 +126,17 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
     }
 
     /**
+     * The presenter field; Kotlin subclasses read and set it as mPresenter.
+     */
+    public T getMPresenter() {
+        return presenter;
+    }
+
+    public void setMPresenter(T presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
      * Returns null by default. onCreate calls getRoot on the result, so every subclass must
      * override this.
      */
@@ -192,7 +203,7 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
         if (!AppUtils.isNetworkAvailable()) {
             showMessage(getString(R.string.network_error));
             return false;
-        } else if (!EventBus.instance.isSocketOpen()) {
+        } else if (!EventBus.INSTANCE.isSocketOpen()) {
             showMessage(getString(R.string.game_connecting));
             return false;
         }
@@ -341,7 +352,7 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
 
     public boolean checkLoginOrRedirect() {
        // Starts LauncherActivity when not logged in; this activity itself is not finished.
-       if(!App.Companion.getInstance().isLoggedIn()){
+       if(!App.Companion.getConfig().isLoggedIn()){
            Intent intent = new Intent(this, LauncherActivity.class);
            this.startActivity(intent);
            return false;

@@ -31,6 +31,24 @@ public abstract class BaseMainFragment<T extends BasePresenter, VB extends ViewB
         return this.binding;
     }
 
+    /**
+     * The host activity; Kotlin subclasses read it as mContext.
+     */
+    public MainActivity getMContext() {
+        return this.mainActivity;
+    }
+
+    /**
+     * The presenter field; Kotlin subclasses read and set it as mPresenter.
+     */
+    public T getMPresenter() {
+        return this.presenter;
+    }
+
+    public void setMPresenter(T presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public String getString2(int resid) {
         if (this.mainActivity != null && !this.mainActivity.isFinishing()) {

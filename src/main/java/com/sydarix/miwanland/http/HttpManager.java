@@ -92,17 +92,17 @@ public class HttpManager {
 
                 }else {
                     Request.Builder newBuilder = request.newBuilder();
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().lang)){
-                        newBuilder.addHeader("lang", App.Companion.getConfig().lang);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().packageSign)){
+                        newBuilder.addHeader("lang", App.Companion.getConfig().packageSign);
                     }
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().version)){
-                        newBuilder.addHeader("version", App.Companion.getConfig().version);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().deviceCode)){
+                        newBuilder.addHeader("version", App.Companion.getConfig().deviceCode);
                     }
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().marketPac)){
-                        newBuilder.addHeader("marketPac", App.Companion.getConfig().marketPac);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().marketPackage)){
+                        newBuilder.addHeader("marketPac", App.Companion.getConfig().marketPackage);
                     }
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().market)){
-                        newBuilder.addHeader("market", App.Companion.getConfig().market);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().channel)){
+                        newBuilder.addHeader("market", App.Companion.getConfig().channel);
                     }
                     if (!TextUtils.isEmpty(App.Companion.getApp().getChannelCode())){
                         newBuilder.addHeader("appType", App.Companion.getApp().getChannelCode());
@@ -117,20 +117,20 @@ public class HttpManager {
                     if (TextUtils.isEmpty(App.Companion.getConfig().userId)){
                         newBuilder.addHeader("sign", SignUtil.sign("YOUR_SIGN_PREFIX"
                                 + time
-                                + App.Companion.getConfig().lang
+                                + App.Companion.getConfig().packageSign
                                 + App.Companion.getApp().getChannelCode()
-                                + App.Companion.getConfig().version
-                                + App.Companion.getConfig().market
+                                + App.Companion.getConfig().deviceCode
+                                + App.Companion.getConfig().channel
                                 + App.Companion.getConfig().userType
                                 + "YOUR_SIGN_SUFFIX"
                         ));
                     }else {
                         newBuilder.addHeader("sign", SignUtil.sign("YOUR_SIGN_PREFIX"
                                 + time
-                                + App.Companion.getConfig().lang
+                                + App.Companion.getConfig().packageSign
                                 + App.Companion.getApp().getChannelCode()
-                                + App.Companion.getConfig().version
-                                + App.Companion.getConfig().market
+                                + App.Companion.getConfig().deviceCode
+                                + App.Companion.getConfig().channel
                                 + App.Companion.getConfig().userType
                                 + App.Companion.getConfig().userId
                                 + App.Companion.getConfig().token

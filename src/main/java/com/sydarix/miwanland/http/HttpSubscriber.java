@@ -7,13 +7,13 @@ import com.sydarix.miwanland.event.bus.EventBus;
 
 import java.net.SocketTimeoutException;
 
-import md.g_2;
+import rx.Subscriber;
 
 import retrofit2.adapter.rxjava.HttpException;
 
 import app.cache.UserSession;
 
-public abstract class HttpSubscriber<T> extends g_2<T> {
+public abstract class HttpSubscriber<T> extends Subscriber<T> {
     public void _onStart(){};
     public void _onNext(T data){};
     public void _onError(String msg){};
@@ -46,7 +46,7 @@ public abstract class HttpSubscriber<T> extends g_2<T> {
              ApiException apiException = (ApiException)e;
              if (apiException.getCode() == ERROR_TOKET_ERROR_100){  //token失效，需要重新登录
                  if (App.Companion.getConfig().isLoggedIn()) {
-                     EventBus.Companion.postEvent(103, new UserSession());
+                     EventBus.INSTANCE.postEvent(103, new UserSession());
                  }
                  _onError("Please log in to the app again",apiException.getCode());
              }else {

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.sydarix.miwanland.bean.base.BaseResponse;
 
-import md.g_2;
+import rx.Subscriber;
 
-import pd.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rd.o_2;
+import rx.functions.Func1;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
 public class RxHelper {
@@ -22,9 +23,9 @@ public class RxHelper {
     }
 
     private static <T> Observable<T> createData(final T data) {
-        return Observable.i1(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
-            public void call(g_2<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 try {
                     subscriber.onNext(data);
                     subscriber.onCompleted();
@@ -40,21 +41,21 @@ public class RxHelper {
         return new Observable.Transformer<ResponseBody, ResponseBody>() {
             @Override
             public Observable<ResponseBody> call(Observable<ResponseBody> responseObservable) {
-                Observable e = lifecycleSubject.D5(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                Observable e = lifecycleSubject.takeFirst(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);
                     }
                 });
 
-                return  responseObservable.Z1( new o_2<ResponseBody,Observable<ResponseBody>>(){
+                return  responseObservable.flatMap( new Func1<ResponseBody,Observable<ResponseBody>>(){
                     @Override
                     public Observable<ResponseBody> call(ResponseBody data) {
                         return justData(data);
                     }
-                }).P5(e).t5(ce.c_2.e())
-                        .F3(a_2.c()).H6(ce.c_2.e())
-                        .t5(a_2.c());
+                }).takeUntil(e).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread());
 
             }
         };
@@ -66,7 +67,7 @@ public class RxHelper {
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {
 
-                Observable e = lifecycleSubject.D5(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                Observable e = lifecycleSubject.takeFirst(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);
@@ -74,7 +75,7 @@ public class RxHelper {
                 });
 
 
-                return httpResponseObservable.Z1(new o_2<BaseResponse<T>, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<BaseResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseResponse<T> response) {
                         if (response.success()) {
@@ -86,9 +87,9 @@ public class RxHelper {
                             return Observable.error(new ApiException(response.info, Integer.parseInt(response.code)));
                         }
                     }
-                }).P5(e).t5(ce.c_2.e())
-                        .F3(a_2.c()).H6(ce.c_2.e())
-                        .t5(a_2.c());
+                }).takeUntil(e).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -98,7 +99,7 @@ public class RxHelper {
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {
 
-                Observable e = lifecycleSubject.D5(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                Observable e = lifecycleSubject.takeFirst(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);
@@ -106,7 +107,7 @@ public class RxHelper {
                 });
 
 
-                return httpResponseObservable.Z1(new o_2<BaseResponse<T>, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<BaseResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseResponse<T> response) {
                         if (response.success()) {
@@ -118,9 +119,9 @@ public class RxHelper {
                             return Observable.error(new ApiException(response.info, Integer.parseInt(response.code)));
                         }
                     }
-                }).P5(e).t5(ce.c_2.e())
-                        .F3(ce.c_2.e()).H6(ce.c_2.e())
-                        .t5(ce.c_2.e());
+                }).takeUntil(e).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io());
             }
         };
     }
@@ -130,20 +131,20 @@ public class RxHelper {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> httpResponseObservable) {
-                Observable e = lifecycleSubject.D5(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                Observable e = lifecycleSubject.takeFirst(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);
                     }
                 });
-                return httpResponseObservable.Z1(new o_2<T, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<T, Observable<T>>() {
                     @Override
                     public Observable<T> call(T data) {
                         return justData(data);
                     }
-                }).P5(e).t5(ce.c_2.e())
-                        .F3(a_2.c()).H6(ce.c_2.e())
-                        .t5(a_2.c());
+                }).takeUntil(e).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread());
 
             }
         };
@@ -154,7 +155,7 @@ public class RxHelper {
         return new Observable.Transformer<BaseResponse<T>, T>() {
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {
-                return httpResponseObservable.Z1(new o_2<BaseResponse<T>, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<BaseResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseResponse<T> response) {
                         if (response.success()) {
@@ -166,9 +167,9 @@ public class RxHelper {
                             return Observable.error(new ApiException(response.info, Integer.parseInt(response.code)));
                         }
                     }
-                }).t5(ce.c_2.e())
-                        .F3(a_2.c()).H6(ce.c_2.e())
-                        .t5(a_2.c());
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -178,7 +179,7 @@ public class RxHelper {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> source) {
-                return source.P5(lifecycleSubject.D5(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                return source.takeUntil(lifecycleSubject.takeFirst(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);

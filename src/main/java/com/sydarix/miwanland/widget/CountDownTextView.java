@@ -201,4 +201,10 @@ public class CountDownTextView extends RefreshView {
 
         void onCountDownStop();
     }
+
+    // The names callers use for the methods above.
+
+    public void startCountdown() { startCountDown(); }
+    public void stopCountdown() { stopCountDown(); }
+    public void cancelCountDown() { stopCountDown(); }
 }

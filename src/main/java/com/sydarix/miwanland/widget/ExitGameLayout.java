@@ -14,7 +14,7 @@ import app.util.DateTimeUtils;
 
 import com.sydarix.miwanland.R;
 
-import listener.StopTimerListener;
+import com.sydarix.miwanland.widget.TimeDMHSView.StopTimeListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,7 +27,7 @@ public class ExitGameLayout extends ConstraintLayout {
 
     public int viewId;
     public RefreshView timeView;
-    public StopTimerListener stopTimerListener;
+    public StopTimeListener stopTimerListener;
 
     public Timer timer;
 
@@ -61,7 +61,7 @@ public class ExitGameLayout extends ConstraintLayout {
 
                     timeView.setDisplayText(strTime); //输出时间
                     if (tzTimeView != null) tzTimeView.setDisplayText(strTime);
-                    if (stopTimerListener != null) stopTimerListener.onTimerStop();
+                    if (stopTimerListener != null) stopTimerListener.onStop();
 
                 } else stopTimer();
             } else {
@@ -197,7 +197,7 @@ public class ExitGameLayout extends ConstraintLayout {
         timeView = (RefreshView) findViewById(viewId);
     }
 
-    public void setStopTimerListener(StopTimerListener stopTimerListener) {
+    public void setStopTimerListener(StopTimeListener stopTimerListener) {
         this.stopTimerListener = stopTimerListener;
     }
 }

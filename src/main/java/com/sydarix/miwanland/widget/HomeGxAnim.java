@@ -183,4 +183,9 @@ public class HomeGxAnim extends FrameLayout {
         }
     }
 
+
+    // The names callers use for enqueueBeans and stopTimer.
+
+    public void setData(ArrayList<GxBean> beans) { enqueueBeans(beans); }
+    public void stopScroll() { stopTimer(); }
 }

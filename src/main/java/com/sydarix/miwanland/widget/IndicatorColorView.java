@@ -96,4 +96,6 @@ public class IndicatorColorView extends LinearLayout {
             }
         }
     }
+
+    public void select(int current) { selectTab(current); }
 }

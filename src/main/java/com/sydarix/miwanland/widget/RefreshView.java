@@ -576,4 +576,38 @@ public class RefreshView extends AppCompatTextView {
         } catch (Exception e) {
         }
     }
+
+    // The names callers use for the setters above.
+
+    public void setContent(String text) { updateText(text); }
+    public void setContentText(String text) { updateText(text); }
+    public void setTextContent(String text) { updateText(text); }
+    public void setTextValue(String text) { updateText(text); }
+    public void setTextString(String text) { updateText(text); }
+    public void setValue(String text) { updateText(text); }
+    public void setValueText(String text) { updateText(text); }
+    public void showText(String text) { updateText(text); }
+    public void setSpannableText(CharSequence text) { updateText(text); }
+    public void refreshText(String text) { setTextIfChanged(text); }
+
+    public void setContentRes(int strRes) { setDisplayTextRes(strRes); }
+    public void setContentTextRes(int strRes) { setDisplayTextRes(strRes); }
+    public void setTextResId(int strRes) { setDisplayTextRes(strRes); }
+
+    public void setFormatText(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void setTextFormat(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void setFormatRes(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void setLabel(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void showFormat(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void showFormatText(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void refreshFormat(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+    public void setTarget(int formatRes, Object... formatArgs) { setFormattedText(formatRes, formatArgs); }
+
+    public void setSpanText(int fromStart, int fromEnd, int color, String text) { setColorSpan(fromStart, fromEnd, color, text); }
+    public void highlightRange(int fromStart, int fromEnd, int color, String text) { setColorSpan(fromStart, fromEnd, color, text); }
+    public void setColoredText(int color, int type, String keyword) { highlightKeyword(color, keyword, type); }
+    public void setColoredText(int color, String keyword, int type) { highlightKeyword(color, keyword, type); }
+    public void setContent(int color1, String content1, int color2, String content2, int type) { highlightTwoKeywords(color1, content1, color2, content2, type); }
+    public void showTip(int color, int strRes, int tempRes) { setColoredResourceText(color, strRes, tempRes); }
+    public void setRoomNum(String prefix) { setDuelRoomPrefix(prefix); }
 }

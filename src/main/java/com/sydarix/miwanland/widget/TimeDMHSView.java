@@ -194,4 +194,11 @@ public class TimeDMHSView extends LinearLayout {
     public interface StopTimeListener {
         void onStop();
     }
+
+    // The names callers use for setTiming and stopTimer.
+
+    public void start(long startTime, long delay, long remaining) { setTiming(startTime, delay, remaining); }
+    public void startCountdown(long startTime, long delay, long remaining) { setTiming(startTime, delay, remaining); }
+    public void stop() { stopTimer(); }
+    public void stopCountdown() { stopTimer(); }
 }

@@ -15,7 +15,7 @@ import app.util.DateTimeUtils;
 
 import com.sydarix.miwanland.R;
 
-import listener.StopTimerListener;
+import com.sydarix.miwanland.widget.TimeDMHSView.StopTimeListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -29,7 +29,7 @@ public class TimeDateRefreshView extends RefreshView {
     public long baseTime;
     public long totalMillis;
     public Timer timer;
-    public StopTimerListener stopListener;
+    public StopTimeListener stopListener;
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -140,7 +140,7 @@ public class TimeDateRefreshView extends RefreshView {
         }
     }
 
-    public void setStopTimerListener(StopTimerListener listener) {
+    public void setStopTimerListener(StopTimeListener listener) {
         stopListener = listener;
     }
 }

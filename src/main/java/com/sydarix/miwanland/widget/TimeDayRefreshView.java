@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import listener.StopTimerListener;
+import com.sydarix.miwanland.widget.TimeDMHSView.StopTimeListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -22,7 +22,7 @@ public class TimeDayRefreshView extends RefreshView {
     public String format = "%sS";
     public String finishedText;
     public Timer timer;
-    public StopTimerListener stopListener;
+    public StopTimeListener stopListener;
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -112,7 +112,7 @@ public class TimeDayRefreshView extends RefreshView {
         resetRemaining();
     }
 
-    public void setStopTimerListener(StopTimerListener listener) {
+    public void setStopTimerListener(StopTimeListener listener) {
         stopListener = listener;
     }
 }

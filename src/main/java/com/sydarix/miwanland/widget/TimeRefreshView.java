@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import listener.StopTimerListener;
+import com.sydarix.miwanland.widget.TimeDMHSView.StopTimeListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -19,7 +19,7 @@ public class TimeRefreshView extends RefreshView {
     public String format = "%sS";
     public String finishedText;
     public Timer timer;
-    public StopTimerListener stopListener;
+    public StopTimeListener stopListener;
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -109,7 +109,23 @@ public class TimeRefreshView extends RefreshView {
         resetRemaining();
     }
 
-    public void setStopTimerListener(StopTimerListener listener) {
+    public void setStopTimerListener(StopTimeListener listener) {
         stopListener = listener;
+    }
+
+    // The names callers use for the methods above.
+
+    public void setCountdown(boolean stopTimerOnFinish, int max, String format, String finishedText) { setConfig(stopTimerOnFinish, max, format, finishedText); }
+    public void setupTimer(boolean stopTimerOnFinish, int max, String format, String finishedText) { setConfig(stopTimerOnFinish, max, format, finishedText); }
+    public void initCountdown(boolean stopTimerOnFinish, int max, String format, String finishedText) { setConfig(stopTimerOnFinish, max, format, finishedText); }
+    public void startCountdown() { startTimer(); }
+    public void stopCountdown() { stopTimer(); }
+
+    /**
+     * Stops the countdown and rewinds it to max.
+     */
+    public void resetTimer() {
+        stopTimer();
+        resetRemaining();
     }
 }

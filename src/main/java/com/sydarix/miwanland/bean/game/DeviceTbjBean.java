@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import util.NumberParser;
+import app.util.NumberUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -37,8 +37,8 @@ public class DeviceTbjBean implements Parcelable {
     /**
      * Returns a percentage from 0 to 100. An empty key, null machineData, a missing key, or a
      * value that is empty or "0" all give 0. Keys are looked up lower-cased. For gameType 5 the
-     * value is first padded with "1" to length 4. A parse failure falls back to 0, and the result
-     * is capped at 100.
+     * value is first turned into 1 / value at 4 decimals. A parse failure falls back to 0, and the
+     * result is capped at 100.
      */
     public int getBr(int gameType, String machineKey) {
         if (TextUtils.isEmpty(machineKey)) {
@@ -52,9 +52,9 @@ public class DeviceTbjBean implements Parcelable {
                     return 0;
                 }
                 if (gameType == 5) {
-                    return Math.min(NumberParser.parseInt(NumberParser.multiply(NumberParser.padString("1", def, 4), "100", 0), 0), 100);
+                    return Math.min(NumberUtils.parseInt(NumberUtils.multiply(NumberUtils.divide("1", def, 4), "100", 0), 0), 100);
                 }
-                return Math.min(NumberParser.parseInt(NumberParser.multiply(def, "100", 0), 0), 100);
+                return Math.min(NumberUtils.parseInt(NumberUtils.multiply(def, "100", 0), 0), 100);
             }
         }
         return 0;

@@ -1,6 +1,6 @@
 package com.sydarix.miwanland.bean.game;
 
-import util.NumberParser;
+import app.util.NumberUtils;
 
 import com.sydarix.miwanland.app.App;
 
@@ -20,6 +20,6 @@ public class ScoreBean {
      * Overwrites the app-wide rankId. A null or non-numeric rankId is stored as 0.
      */
     public void setAppConfig() {
-        App.Companion.getInstance().rankId = NumberParser.parseInt(rankId, 0);
+        App.Companion.getInstance().rankId = NumberUtils.parseInt(rankId, 0);
     }
 }

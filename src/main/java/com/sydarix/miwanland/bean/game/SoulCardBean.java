@@ -3,7 +3,7 @@ package com.sydarix.miwanland.bean.game;
 import android.text.TextUtils;
 
 import app.util.CardDrawables;
-import util.NumberParser;
+import app.util.NumberUtils;
 
 public class SoulCardBean {
     public String beadName;//	string	精灵珠名称
@@ -20,9 +20,9 @@ public class SoulCardBean {
     public void setMgcSoulCard() {
         if (!TextUtils.isEmpty(soulType) && soulType.contains("_")) {
             String[] strArr = soulType.split("_");
-            int type = NumberParser.parseInt(strArr[0], 0);
-            int param1 = NumberParser.parseInt(strArr[1], 0);
-            int param2 = NumberParser.parseInt(strArr[2], 0);
+            int type = NumberUtils.parseInt(strArr[0], 0);
+            int param1 = NumberUtils.parseInt(strArr[1], 0);
+            int param2 = NumberUtils.parseInt(strArr[2], 0);
             mIcon = CardDrawables.getMagicCardDrawable(param1, param2);
         }
     }
@@ -31,7 +31,7 @@ public class SoulCardBean {
      * Here soulType is a single number, and a non-numeric value is read as 0.
      */
     public void setMgcSoulTask(int rate) {
-        mIcon = CardDrawables.getMagicCardDrawable(rate, NumberParser.parseInt(soulType, 0));
+        mIcon = CardDrawables.getMagicCardDrawable(rate, NumberUtils.parseInt(soulType, 0));
     }
     /**
      * Part 2 of soulType is the role id; it sets both mIcon and mSjIcon.
@@ -39,9 +39,9 @@ public class SoulCardBean {
     public void setSzxsjSoulCard() {
         if (!TextUtils.isEmpty(soulType) && soulType.contains("_")) {
             String[] strArr = soulType.split("_");
-            int type = NumberParser.parseInt(strArr[0], 0);
-            int sp = NumberParser.parseInt(strArr[1], 0);
-            int role_id = NumberParser.parseInt(strArr[2], 0);
+            int type = NumberUtils.parseInt(strArr[0], 0);
+            int sp = NumberUtils.parseInt(strArr[1], 0);
+            int role_id = NumberUtils.parseInt(strArr[2], 0);
             mIcon = CardDrawables.getCardSzxsjDrawable(role_id);
             mSjIcon = CardDrawables.getCardSzxsjSjDrawable(role_id);
         }
@@ -51,7 +51,7 @@ public class SoulCardBean {
      * Sets only mIcon; mSjIcon keeps its previous value.
      */
     public void setSzxsjSoulTask() {
-        int role_id = NumberParser.parseInt(soulType, 0);
+        int role_id = NumberUtils.parseInt(soulType, 0);
         mIcon = CardDrawables.getCardSzxsjDrawable(role_id);
     }
     /**
@@ -60,15 +60,15 @@ public class SoulCardBean {
     public void setTbjSoulCard() {
         if (!TextUtils.isEmpty(soulType) && soulType.contains("_")) {
             String[] strArr = soulType.split("_");
-            int type = NumberParser.parseInt(strArr[0], 0);
-            int sp = NumberParser.parseInt(strArr[1], 0);
-            int role_id = NumberParser.parseInt(strArr[2], 0);
+            int type = NumberUtils.parseInt(strArr[0], 0);
+            int sp = NumberUtils.parseInt(strArr[1], 0);
+            int role_id = NumberUtils.parseInt(strArr[2], 0);
             mIcon = CardDrawables.getTbjCardDrawable(role_id, true);
         }
     }
 
     public void setTbjSoulTask() {
-        int role_id = NumberParser.parseInt(soulType, 0);
+        int role_id = NumberUtils.parseInt(soulType, 0);
         mIcon = CardDrawables.getTbjCardDrawable(role_id, true);
     }
 }

@@ -76,7 +76,7 @@ public class UserGameBaseBean implements Parcelable {
      * logged in.
      */
     public UserGameBean getPlayUser(int seat) {
-        if (playInfo == null || playInfo.isEmpty() || ! App.Companion.getInstance().isLogin()) {
+        if (playInfo == null || playInfo.isEmpty() || ! App.Companion.getConfig().isLoggedIn()) {
             return null;
         }
 

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public final class GameNameAdapter extends BaseQuickAdapter<GameAdminBean, GameNameViewHolder> {
 
     public GameNameAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     private String getStringRes(int id) {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SeatAdapter extends BaseQuickAdapter<GameAdminBean, TbjSoulCardViewHolder> {
     public SeatAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     private String getStringRes(int id) {

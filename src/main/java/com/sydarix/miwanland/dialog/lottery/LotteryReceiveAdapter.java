@@ -1,6 +1,6 @@
 package com.sydarix.miwanland.dialog.lottery;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.sydarix.miwanland.bean.activity.LotteryNumBean;
@@ -16,7 +16,7 @@ public final class LotteryReceiveAdapter extends BaseMultiItemAdapter<LotteryNum
     }
 
     private static final int resolveViewType(int position, List list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The bean's mViewType picks the provider: 0 uses LotteryReceiveVItemProvider, 1 uses
         // LotteryReceiveHItemProvider; no provider is registered for other values.
         return ((LotteryNumBean) list.get(position)).mViewType;

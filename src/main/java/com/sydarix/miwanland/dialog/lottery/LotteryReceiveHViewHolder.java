@@ -2,7 +2,7 @@ package com.sydarix.miwanland.dialog.lottery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.databinding.ItemLotteryReceiveHBinding;
 
@@ -18,7 +18,7 @@ public final class LotteryReceiveHViewHolder extends RecyclerView.ViewHolder {
 
     public LotteryReceiveHViewHolder(@NotNull ItemLotteryReceiveHBinding mBind) {
         super(mBind.getRoot());
-        KotlinIntrinsics.checkNotNullParameter(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -28,7 +28,7 @@ public final class LotteryReceiveHViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setBinding(@NotNull ItemLotteryReceiveHBinding itemLotteryReceiveHBinding) {
-        KotlinIntrinsics.checkNotNullParameter(itemLotteryReceiveHBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemLotteryReceiveHBinding, "<set-?>");
         this.binding = itemLotteryReceiveHBinding;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.sydarix.miwanland.bean.activity.LotteryNumBean;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LotteryReceiveVItemProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<LotteryNumBean, LotteryReceiveVViewHolder> {
     @Override
     public void onBind(@NotNull LotteryReceiveVViewHolder holder, int position, @Nullable LotteryNumBean item) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item leaves the recycled row showing whatever text its previous item had.
         if (item != null) {
             // Numbering is one-based, so position 0 shows "1.".
@@ -29,10 +29,10 @@ public final class LotteryReceiveVItemProvider implements BaseMultiItemAdapter.O
     @Override
     @NotNull
     public LotteryReceiveVViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        ItemLotteryReceiveVBinding binding = ItemLotteryReceiveVBinding.inflateAndAttach(LayoutInflater.from(context), parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemLotteryReceiveVBinding binding = ItemLotteryReceiveVBinding.inflate(LayoutInflater.from(context), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LotteryReceiveVViewHolder(binding);
     }
 }

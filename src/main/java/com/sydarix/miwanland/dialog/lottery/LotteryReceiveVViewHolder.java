@@ -2,7 +2,7 @@ package com.sydarix.miwanland.dialog.lottery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.databinding.ItemLotteryReceiveVBinding;
 
@@ -18,7 +18,7 @@ public final class LotteryReceiveVViewHolder extends RecyclerView.ViewHolder {
 
     public LotteryReceiveVViewHolder(@NotNull ItemLotteryReceiveVBinding mBind) {
         super(mBind.getRoot());
-        KotlinIntrinsics.checkNotNullParameter(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -28,7 +28,7 @@ public final class LotteryReceiveVViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setBinding(@NotNull ItemLotteryReceiveVBinding itemLotteryReceiveVBinding) {
-        KotlinIntrinsics.checkNotNullParameter(itemLotteryReceiveVBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemLotteryReceiveVBinding, "<set-?>");
         this.binding = itemLotteryReceiveVBinding;
     }
 }

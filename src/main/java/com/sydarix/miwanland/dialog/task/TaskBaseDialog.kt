@@ -15,7 +15,7 @@ import com.sydarix.miwanland.ui.task.main.TaskAdapter
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.mvp.BaseDialog
 import app.mvp.BasePresenter
-import tab.PagerTab
+import menu.MenuItemImpl
 import app.util.AppUtils
 
 /**
@@ -62,7 +62,7 @@ abstract class TaskBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
     fun setupPager() {
         binding.apply {
             val views = ArrayList<View>()
-            val titles = ArrayList<PagerTab>()
+            val titles = ArrayList<MenuItemImpl>()
             // Pages are appended in call order, so today is page 0 (type 0) and week is page 1
             // (type 1).
             mDayAdapter = createTaskPage(views, titles, 0, R.string.task_today)
@@ -105,7 +105,7 @@ abstract class TaskBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
 
     fun createTaskPage(
         views: ArrayList<View>,
-        titles: ArrayList<PagerTab>,
+        titles: ArrayList<MenuItemImpl>,
         type: Int,
         titleId: Int,
     ): TaskAdapter {
@@ -115,7 +115,7 @@ abstract class TaskBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
         val adapter = TaskAdapter()
         rv.adapter = adapter
         views.add(rv)
-        titles.add(PagerTab(type, getString2(titleId)))
+        titles.add(MenuItemImpl(type, getString2(titleId)))
         return adapter
     }
 }

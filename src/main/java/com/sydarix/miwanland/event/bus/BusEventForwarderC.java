@@ -47,11 +47,11 @@ public final class BusEventForwarderC extends IEventListener.IEventListenerStub 
     }
 
     public final void register() {
-        EventBus.instance.register(this.context, this);
+        EventBus.INSTANCE.register(this.context, this);
     }
 
     public final void unregister() {
-        EventBus.instance.unregister(this.context, this);
+        EventBus.INSTANCE.unregister(this.context, this);
         // Cleared after unregistering so tasks already posted do nothing.
         this.mOnBusEventListener = null;
     }

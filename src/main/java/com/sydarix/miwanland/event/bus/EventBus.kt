@@ -9,7 +9,7 @@ import com.sydarix.miwanland.app.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import vb.n0
+import kotlinx.coroutines.Dispatchers
 
 object EventBus {
 
@@ -17,7 +17,7 @@ object EventBus {
     private val connectCallbacks = mutableListOf<(Boolean) -> Unit>()
     private var connected = false
 
-    private val scope = CoroutineScope(n0.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     fun bind(context: Context) {
         if (service == null) {
@@ -142,7 +142,7 @@ object EventBus {
 
     fun sendSocketStartState(index: Int) {
         // Stored in App first, so the index is kept even if the service is not connected yet.
-        App.getInstance().setSocketStartState(index)
+        App.getConfig().setTagLevel(index)
         if (service == null) {
             addConnectCallback {
                 service?.socketStartState(index)

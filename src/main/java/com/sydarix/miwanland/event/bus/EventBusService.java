@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.event.GameSocketClient;
 import app.event.WebSocketClient;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -114,7 +114,7 @@ public final class EventBusService extends Service {
             int result = 1;
             if (socketManager != null) {
                 WebSocketClient client = socketManager;
-                KotlinIntrinsics.checkNotNull(client);
+                Intrinsics.checkNotNull(client);
                 if (client.sendPing()) {
                     result = 0;
                 }
@@ -193,7 +193,7 @@ public final class EventBusService extends Service {
         // is released.
         listeners.kill();
         if (null != socketManager) {
-            socketManager.release();
+            socketManager.close2();
         }
         super.onDestroy();
     }

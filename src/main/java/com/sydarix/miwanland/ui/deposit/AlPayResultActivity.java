@@ -61,13 +61,13 @@ public class AlPayResultActivity  extends AppCompatActivity implements IFusedPay
 			// posted as failure.
 			if (TextUtils.equals("00", payResultCode)) {
 				DebugLog.verbose(TAG, "===支付成功=="+"payResultCode:"+payResultCode);
-				EventBus.instance.post(105, new PayWxEvent(0, 3));
+				EventBus.INSTANCE.postEvent(105, new PayWxEvent(0, 3));
 			} else if (TextUtils.equals("300", payResultCode)) {
 				DebugLog.verbose(TAG, "===取消支付=="+"payResultCode:"+payResultCode);
-				EventBus.instance.post(105, new PayWxEvent(-2, 3));
+				EventBus.INSTANCE.postEvent(105, new PayWxEvent(-2, 3));
 			} else {
 				DebugLog.verbose(TAG, "===支付失败=="+"payResultCode:"+payResultCode);
-				EventBus.instance.post(105, new PayWxEvent(-1, 3));
+				EventBus.INSTANCE.postEvent(105, new PayWxEvent(-1, 3));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.mvp.BasePresenter
 import app.util.ImageLoader
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.StatusBarHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.sydarix.miwanland.R

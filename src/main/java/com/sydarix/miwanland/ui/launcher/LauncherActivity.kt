@@ -49,14 +49,14 @@ class LauncherActivity :
      */
     private val wxBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            wxApi?.registerApp(App.app.getWechatAppId())
+            wxApi?.registerApp(App.getInstance().getWechatAppId())
         }
     }
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private fun registerWxReceiver() {
         val context = this
-        wxApi = WXAPIFactory.createWXAPI(context, App.app.getWechatAppId(), true)
+        wxApi = WXAPIFactory.createWXAPI(context, App.getInstance().getWechatAppId(), true)
         // The overload that takes an export flag exists from API 33, and this receiver is
         // registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -86,7 +86,7 @@ class LauncherActivity :
         ImageLoader.loadResource(viewBinding.coinImage, R.drawable.ic_gold)
 
         // With an empty WeChat app id, WeChat login and customer service are hidden.
-        if (TextUtils.isEmpty(App.app.getWechatAppId())) {
+        if (TextUtils.isEmpty(App.getInstance().getWechatAppId())) {
             viewBinding.customerServiceImage.visibility = View.INVISIBLE
             viewBinding.logon.visibility = View.GONE
         } else {
@@ -140,7 +140,7 @@ class LauncherActivity :
             // The bus data is cast without a check, so code 102 must always carry a WxAuthEvent.
             // An empty code only shows the message; a non-empty code is exchanged for an access
             // token.
-            val authEvent = busEvent.data as WxAuthEvent
+            val authEvent = busEvent.payload as WxAuthEvent
             if (authEvent.code.isNullOrEmpty()) {
                 showMessage(authEvent.message)
             } else {

@@ -45,7 +45,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
      */
     public final void postLoginEvent(@Nullable UserSession userSession) {
         if (userSession != null) {
-            EventBus.Companion.postEvent(103, userSession);
+            EventBus.INSTANCE.postEvent(103, userSession);
             if (userSession.newUserFlag == 1 && App.Companion.getConfig().isReportEnabled()) {
                 LoginStateUtils.reportRegister("wechat", true);
             }
@@ -58,8 +58,8 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
      */
     public final void saveDefaultGameShow() {
         App.Companion companion = App.Companion;
-        companion.getConfig().gameShow = ",2,3,5,";
-        SpUtils.putString("user_game_show", companion.getConfig().gameShow);
+        companion.getConfig().gameShieldList = ",2,3,5,";
+        SpUtils.putString("user_game_show", companion.getConfig().gameShieldList);
     }
 
     @Override // com.sydarix.miwanland.ui.launcher.LauncherContract.Presenter
@@ -79,8 +79,8 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                     SpUtils.putBoolean("user_game_real", false);
                     SpUtils.putBoolean("user_game_other", false);
                     App.Companion companion = App.Companion;
-                    companion.getConfig().refreshGameConfig();
-                    if (TextUtils.isEmpty(companion.getConfig().gameShow)) {
+                    companion.getConfig().loadShieldConfig();
+                    if (TextUtils.isEmpty(companion.getConfig().gameShieldList)) {
                         LauncherPresenter.this.saveDefaultGameShow();
                     }
                 } else {
@@ -94,19 +94,19 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                         // Example: showShield "1,4" is stored as ",1,4,".
                         if (str != null && str.length() != 0) {
                             App.Companion companion2 = App.Companion;
-                            companion2.getConfig().gameShow = "," + bean.showShield + ",";
-                            SpUtils.putString("user_game_show", companion2.getConfig().gameShow);
+                            companion2.getConfig().gameShieldList = "," + bean.showShield + ",";
+                            SpUtils.putString("user_game_show", companion2.getConfig().gameShieldList);
                         } else {
                             App.Companion companion3 = App.Companion;
                             // An empty shield list is stored as this non-empty marker. An empty
                             // value would instead be replaced by the defaults in the null and
                             // error branches.
-                            companion3.getConfig().gameShow = "user_shield_empty";
-                            SpUtils.putString("user_game_show", companion3.getConfig().gameShow);
+                            companion3.getConfig().gameShieldList = "user_shield_empty";
+                            SpUtils.putString("user_game_show", companion3.getConfig().gameShieldList);
                         }
                     }
                     // Refreshes after the preference writes so the config picks up the new values.
-                    App.Companion.getConfig().refreshGameConfig();
+                    App.Companion.getConfig().loadShieldConfig();
                 }
                 // The login event is posted only after the game visibility values have been
                 // written.
@@ -129,8 +129,8 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                 SpUtils.putBoolean("user_game_real", false);
                 SpUtils.putBoolean("user_game_other", false);
                 App.Companion companion = App.Companion;
-                companion.getConfig().refreshGameConfig();
-                if (TextUtils.isEmpty(companion.getConfig().gameShow)) {
+                companion.getConfig().loadShieldConfig();
+                if (TextUtils.isEmpty(companion.getConfig().gameShieldList)) {
                     LauncherPresenter.this.saveDefaultGameShow();
                 }
                 LauncherPresenter.this.postLoginEvent(userSession);
@@ -314,8 +314,8 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
      */
     public static final void runStartupTasks(LauncherPresenter launcherPresenter) {
         App.Companion companion = App.Companion;
-        companion.getConfig().loadLocalConfig();
-        companion.getConfig().loadDeviceInfo();
+        companion.getConfig().loadUserSettings();
+        companion.getConfig().loadLocalSettings();
         if (!SpUtils.getBoolean("novice_kye_login", false)) {
             // The flag is set before the report is sent, so a failed report is never retried on
             // later launches.

@@ -11,7 +11,7 @@ public final class DuelOneBusSubscriber extends HttpSubscriber<DuelOneBean> {
         super._onNext(duelOneBean);
         // A null response or a missing `recordInfo` posts nothing. So does a true `userMac`.
         if ((duelOneBean != null ? duelOneBean.recordInfo : null) != null && !duelOneBean.userMac) {
-            EventBus.instance.postBusEvent(new BusEvent(2000));
+            EventBus.INSTANCE.postBusEvent(new BusEvent(2000));
         }
     }
 }

@@ -18,7 +18,7 @@ import com.sydarix.miwanland.ui.home.main.HomeFragment
 import com.sydarix.miwanland.ui.launcher.LauncherActivity
 import com.sydarix.miwanland.ui.task.main.TaskFragment
 import com.sydarix.miwanland.ui.user.main.UserFragment
-import ezy.boost.update.c_2
+import ezy.boost.update.UpdateManager
 import listener.GameScoreListener
 import app.event.ConferenceSession
 import app.event.VideoWebRtc
@@ -42,7 +42,7 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, G
         }
         // The update counts as forced only when isUpdate converts to exactly 1. A null isUpdate
         // gives false.
-        c_2.b().e(
+        UpdateManager.getInstance().showUpdate(
             this,
             mData.isUpdate?.toInt() == 1,
             "",
@@ -118,7 +118,7 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, G
 
     override fun initData() {
         // Without a token, reset state and restart from the launcher
-        if (TextUtils.isEmpty(App.instance.token)) {
+        if (TextUtils.isEmpty(App.config.token)) {
             onExitConfirmed()
             clearFragmentCaches()
             AccountManager.getInstance().logout()
@@ -152,7 +152,7 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, G
         when (event.code) {
             101 -> {
                 // Code 101 must carry a PageEvent payload, or this cast throws.
-                val pe = event.data as PageEvent
+                val pe = event.payload as PageEvent
                 if (viewBinding != null) {
                     handlePageIntent(pe.pageIndex, pe.pageSize)
                 }
@@ -167,7 +167,7 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, G
             }
 
             105 -> {
-                if (App.instance.isLoggedIn()) {
+                if (App.config.isLoggedIn()) {
                     val key = SpUtils.getString("user_key_pay_order")
                     // A stored pending-order key is checked only for a logged-in user, and a
                     // missing or empty key is skipped.

@@ -248,7 +248,7 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
         registerBackCallback();
         // With config flag 0 off, the Duel and Task items are hidden. `selectTab` then never shows
         // their fragments.
-        if (!App.Companion.getConfig().isEnabled(0)) {
+        if (!App.Companion.getConfig().isGameEnabled(0)) {
             getViewBinding().mainDuel.setVisibility(View.GONE);
             getViewBinding().mainTask.setVisibility(View.GONE);
         }

@@ -5,7 +5,7 @@ import com.sydarix.miwanland.bean.deposit.PlayPurchaseBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * View and presenter interfaces for the main screen. `MainPresenter` implements `Presenter` and

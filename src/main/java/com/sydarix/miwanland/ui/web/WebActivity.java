@@ -141,7 +141,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
                 params.append("?");
             }
             params.append("marketPac=");
-            params.append(App.Companion.getConfig().marketPac);
+            params.append(App.Companion.getConfig().marketPackage);
             params.append("&appType=");
             params.append(App.Companion.getApp().getChannelCode());
             params.append("&appVersion=");
@@ -438,7 +438,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         } else {
             content = bean.versionDetail.replace("\\n", "\n");
         }
-        ezy.boost.update.c_2.b().e(this, bean.isUpdate == 1, "", content,
+        ezy.boost.update.UpdateManager.getInstance().showUpdate(this, bean.isUpdate == 1, "", content,
                 DeviceInfo.getVersionCode(), bean.versionNum, bean.url, bean.packageMd5, bean.marketStauts);
     }
 

@@ -30,7 +30,7 @@ import com.sydarix.miwanland.event.bus.EventBus;
 import com.sydarix.miwanland.widget.DuelVsView;
 import com.sydarix.miwanland.widget.RefreshView;
 
-import listener.StopTimerListener;
+import com.sydarix.miwanland.widget.TimeDMHSView.StopTimeListener;
 
 import app.event.MessageBuilder;
 
@@ -68,7 +68,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
     /**
      * 倒计时结束时的回调
      */
-    public StopTimerListener stopTimerListener;
+    public StopTimeListener stopTimerListener;
     /**
      * 是否展开
      */
@@ -153,7 +153,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
                             psBinding.duelLineTime.setDisplayText(dis);
                         }
                         if (stopTimerListener != null) {
-                            stopTimerListener.onTimerStop();
+                            stopTimerListener.onStop();
                         }
                     } else {
                         stopTimer();
@@ -542,7 +542,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
                             count++;
                             if (count == 0 || count >= 3) {
                                 // 自动等待匹配
-                                EventBus.instance.sendSocketEvent(MessageBuilder.buildDuelPool());
+                                EventBus.INSTANCE.sendSocketEvent(MessageBuilder.buildDuelPool());
                             }
                             if (count >= 3) {
                                 count = 0;
@@ -983,7 +983,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
      *
      * @param stopTimerListener
      */
-    public void setStopTimerListener(StopTimerListener stopTimerListener) {
+    public void setStopTimerListener(StopTimeListener stopTimerListener) {
         this.stopTimerListener = stopTimerListener;
     }
 

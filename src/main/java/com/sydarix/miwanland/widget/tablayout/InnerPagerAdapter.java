@@ -11,14 +11,14 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabEntity;
+import menu.MenuItemImpl;
 
 public class InnerPagerAdapter extends PagerAdapter {
     public ArrayList<View> views = new ArrayList<>();
-    public final List<TabEntity> tabs;
+    public final List<MenuItemImpl> tabs;
     public final SparseBooleanArray attachedPositions = new SparseBooleanArray(); // 记录已添加到容器中的位置
 
-    public InnerPagerAdapter(ArrayList<View> views, List<TabEntity> tabs) {
+    public InnerPagerAdapter(ArrayList<View> views, List<MenuItemImpl> tabs) {
         this.views = views;
         this.tabs = tabs;
     }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public final class FirstUserAdapter extends BaseQuickAdapter<DepositBean, FirstUserViewHolder> {
 
     public FirstUserAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     private String getStringRes(int id) {
@@ -34,20 +34,20 @@ public final class FirstUserAdapter extends BaseQuickAdapter<DepositBean, FirstU
         if (data != null) {
             // Every image and text is set on each bind, so a recycled holder does not keep the
             // previous item's content.
-            ImageLoader.loadResource(holder.getBinding().image, R.drawable.deposit_fu_bg2);
+            ImageLoader.loadResource(holder.getBinding().ivImage, R.drawable.deposit_fu_bg2);
             // mAmount and discounts are formatted through string resources. amount is the price
             // shown on the button.
-            holder.getBinding().coinText.setFormatText(R.string.game_coin, data.mAmount);
-            ImageLoader.loadResource(holder.getBinding().discountIcon, R.drawable.deposit_fu1);
-            holder.getBinding().discountText.setFormatText(R.string.deposit_discount_first1, data.discounts);
+            holder.getBinding().tvCoin.setFormatText(R.string.game_coin, data.mAmount);
+            ImageLoader.loadResource(holder.getBinding().ivDiscount, R.drawable.deposit_fu1);
+            holder.getBinding().tvDiscount.setFormatText(R.string.deposit_discount_first1, data.discounts);
             // When chargeFlag is true, the buy button shows amount after "￥", so amount 6 gives
             // "￥6". Otherwise the other button shows the purchased text.
             if (data.chargeFlag) {
-                ImageLoader.loadResource(holder.getBinding().priceIcon, R.drawable.deposit_fu_btn1);
-                holder.getBinding().priceText.setTextContent("￥"+data.amount);
+                ImageLoader.loadResource(holder.getBinding().ivPrice, R.drawable.deposit_fu_btn1);
+                holder.getBinding().tvPrice.setTextContent("￥"+data.amount);
             } else {
-                ImageLoader.loadResource(holder.getBinding().priceIcon, R.drawable.deposit_fu_btn2);
-                holder.getBinding().priceText.setTextContent(getStringRes(R.string.deposit_purchased));
+                ImageLoader.loadResource(holder.getBinding().ivPrice, R.drawable.deposit_fu_btn2);
+                holder.getBinding().tvPrice.setTextContent(getStringRes(R.string.deposit_purchased));
             }
         }
     }

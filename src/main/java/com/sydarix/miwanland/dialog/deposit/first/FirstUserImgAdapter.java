@@ -24,7 +24,7 @@ public final class FirstUserImgAdapter extends BaseQuickAdapter<DepositBean, Fir
     public int itemHeight = 0;
 
     public FirstUserImgAdapter(int height) {
-        super(null, 1, null);
+        super();
         this.itemHeight = height;
     }
 
@@ -43,9 +43,9 @@ public final class FirstUserImgAdapter extends BaseQuickAdapter<DepositBean, Fir
             // chargeFlag selects imageUrl; otherwise imageHideUrl is used. Both branches use
             // ic_empty as placeholder and error image, so every non-null item reloads the image.
             if (data.chargeFlag) {
-                ImageLoader.loadUrlWithPlaceholder(holder.getBinding().image, data.imageUrl,R.drawable.ic_empty,R.drawable.ic_empty);
+                ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivImage, data.imageUrl,R.drawable.ic_empty,R.drawable.ic_empty);
             } else {
-                ImageLoader.loadUrlWithPlaceholder(holder.getBinding().image, data.imageHideUrl,R.drawable.ic_empty,R.drawable.ic_empty);
+                ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivImage, data.imageHideUrl,R.drawable.ic_empty,R.drawable.ic_empty);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class FirstUserImgViewHolder extends RecyclerView.ViewHolder {
         super(mBind.getRoot());
         this.itemHeight = height;
         this.binding = mBind;
-        View v = mBind.image;
+        View v = mBind.ivImage;
         ViewGroup.LayoutParams params = v.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.itemHeight);

@@ -15,13 +15,13 @@ import com.sydarix.miwanland.bean.duel.DuelRankBean
 import com.sydarix.miwanland.databinding.DialogDuelRankBinding
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.mvp.BaseDialog
-import tab.TabEntity
+import menu.MenuItemImpl
 import java.util.ArrayList
 
 /**
  * Bottom sheet with three ranking pages in a ViewPager: today, yesterday and season.
  */
-public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankPresenter, DialogDuelRankBinding>(mContext, R.style.bottom_theme), DuelRankContract.View {
+public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankPresenter, DialogDuelRankBinding>(mContext, R.style.bottom_theme), DuelRankContract.View2 {
     private var dayAdapter: DuelRankAdapter? = null
     private var yesterdayAdapter: DuelRankAdapter? = null
     private var seasonAdapter: DuelRankAdapter? = null
@@ -55,13 +55,13 @@ public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankP
      * pages and titles grow together, so call order fixes the page index. Today is 0, yesterday 1
      * and season 2.
      */
-    fun createRankPage(pages: ArrayList<View>, titles: ArrayList<TabEntity>, rankType: Int, titleRes: Int): DuelRankAdapter {
+    fun createRankPage(pages: ArrayList<View>, titles: ArrayList<MenuItemImpl>, rankType: Int, titleRes: Int): DuelRankAdapter {
         val recyclerView = layoutInflater.inflate(R.layout.module_rv, binding.rank, false) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter = DuelRankAdapter(rankType)
         recyclerView.adapter = adapter
         pages.add(recyclerView)
-        titles.add(TabEntity(rankType, getString(titleRes)))
+        titles.add(MenuItemImpl(rankType, getString(titleRes)))
         return adapter
     }
 
@@ -134,7 +134,7 @@ public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankP
         // 设置排行榜分页
         val pages = ArrayList<View>()
         // 设置标签标题
-        val titles = ArrayList<TabEntity>()
+        val titles = ArrayList<MenuItemImpl>()
         // 创建RecyclerView
         this.dayAdapter = createRankPage(pages, titles, 1, R.string.task_today)
         this.yesterdayAdapter = createRankPage(pages, titles, 2, R.string.task_yesterday)

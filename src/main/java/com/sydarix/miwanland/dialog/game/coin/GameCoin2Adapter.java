@@ -31,11 +31,11 @@ public final class GameCoin2Adapter extends BaseQuickAdapter<GameGunpowderBean, 
     public void onBindViewHolder(@NotNull GameCoin2ViewHolder holder, int position, @Nullable GameGunpowderBean bean) {
         // A null item leaves the recycled row unchanged.
         if (bean != null) {
-            holder.getBinding().num.setTextValue(bean.hy);
-            holder.getBinding().goldText.setTextValue(bean.coin);
+            holder.getBinding().tvNum.setTextValue(bean.hy);
+            holder.getBinding().tvGold.setTextValue(bean.coin);
             // mIcon goes through loadResource, so it is a drawable resource id, not a URL.
-            ImageLoader.loadResource(holder.getBinding().image, bean.mIcon);
-            ImageLoader.loadResource(holder.getBinding().goldIcon, R.drawable.ic_gold);
+            ImageLoader.loadResource(holder.getBinding().ivImage, bean.mIcon);
+            ImageLoader.loadResource(holder.getBinding().ivGold, R.drawable.ic_gold);
         }
     }
 

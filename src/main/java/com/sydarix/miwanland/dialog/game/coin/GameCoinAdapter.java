@@ -32,10 +32,10 @@ public final class GameCoinAdapter extends BaseQuickAdapter<GameGunpowderBean, G
     @Override
     public void onBindViewHolder(@NotNull GameCoinViewHolder holder, int position, @Nullable GameGunpowderBean bean) {
         if (bean != null) {
-            holder.getBinding().numText.setTextValue(bean.hy);
-            holder.getBinding().tipText.setTextValue(bean.tip);
-            holder.getBinding().goldText.setTextValue(bean.coin);
-            ImageLoader.loadResource(holder.getBinding().goldIcon, R.drawable.ic_gold);
+            holder.getBinding().tvNum.setTextValue(bean.hy);
+            holder.getBinding().tvTip.setTextValue(bean.tip);
+            holder.getBinding().tvGold.setTextValue(bean.coin);
+            ImageLoader.loadResource(holder.getBinding().ivGold, R.drawable.ic_gold);
         }
     }
 

@@ -173,13 +173,13 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
         }
         if (z) {
             if (this.showAnimation != null) {
-                View view = F();
+                View view = getRecyclerView();
                 if (view != null) {
                     view.startAnimation(this.showAnimation);
                 }
             }
         } else if (this.hideAnimation != null) {
-            View view2 = F();
+            View view2 = getRecyclerView();
             if (view2 != null) {
                 view2.startAnimation(this.hideAnimation);
             }
@@ -198,7 +198,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(@NotNull Animation animation) {
-                View view = GameTaskAdapter.this.F();
+                View view = GameTaskAdapter.this.getRecyclerView();
                 if (view != null) {
                     view.postDelayed(GameTaskAdapter.this.getAutoShowRunnable(), 10000L);
                 }
@@ -210,7 +210,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
 
             @Override
             public void onAnimationStart(@NotNull Animation animation) {
-                View view = GameTaskAdapter.this.F();
+                View view = GameTaskAdapter.this.getRecyclerView();
                 if (view != null) {
                     // The view is made visible at the start because the hide animation leaves it
                     // GONE.
@@ -229,13 +229,13 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(@NotNull Animation animation) {
-                View view = GameTaskAdapter.this.F();
+                View view = GameTaskAdapter.this.getRecyclerView();
                 if (view != null) {
                     // After hiding, the view becomes GONE and its animation is cleared, so the
                     // fill-after offset does not remain on the view.
                     view.setVisibility(8);
                 }
-                View view2 = GameTaskAdapter.this.F();
+                View view2 = GameTaskAdapter.this.getRecyclerView();
                 if (view2 != null) {
                     view2.clearAnimation();
                 }
@@ -247,7 +247,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
 
             @Override
             public void onAnimationStart(@NotNull Animation animation) {
-                View view = GameTaskAdapter.this.F();
+                View view = GameTaskAdapter.this.getRecyclerView();
                 if (view != null) {
                     // A manual hide cancels the pending auto-hide so it cannot run a second hide
                     // later.

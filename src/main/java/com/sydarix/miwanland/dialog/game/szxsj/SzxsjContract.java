@@ -5,7 +5,7 @@ import com.sydarix.miwanland.bean.game.SoulCardBaseBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Contract between the dialog view and its presenter; the view methods take non-null arguments.

@@ -2,7 +2,7 @@ package com.sydarix.miwanland.dialog.game.szxsj;
 
 import android.text.TextUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.game.SoulCardBaseBean;
@@ -100,7 +100,7 @@ public class SzxsjPresenterImpl extends BasePresenter<SzxsjContract.SzxsjView> i
             @Override
             public void _onStart() {
                 super._onStart();
-                ((SzxsjContract.SzxsjView) SzxsjPresenterImpl.this.view).showLoading();
+                ((SzxsjContract.SzxsjView) SzxsjPresenterImpl.this.view).hideLoading();
             }
 
             @Override
@@ -118,7 +118,7 @@ public class SzxsjPresenterImpl extends BasePresenter<SzxsjContract.SzxsjView> i
                         exchangedId = "";
                     }
                     String coin = bean.coin;
-                    KotlinIntrinsics.checkNotNullExpressionValue(coin, "coin");
+                    Intrinsics.checkNotNullExpressionValue(coin, "coin");
                     szxsjView.showExchangeResult(exchangedId, coin);
                     return;
                 }

@@ -16,7 +16,7 @@ import com.sydarix.miwanland.ui.home.rank.RankTabAdapter
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.mvp.BaseDialog
 import app.mvp.BasePresenter
-import tab.PagerTab
+import menu.MenuItemImpl
 import app.util.AppUtils
 
 /**
@@ -75,7 +75,7 @@ abstract class RankBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
     private fun setupPager() {
         binding.apply {
             val views = ArrayList<View>()
-            val titles = ArrayList<PagerTab>()
+            val titles = ArrayList<MenuItemImpl>()
             // Pages are appended in call order, so current week is page 0 (adapter type 1) and
             // last week is page 1 (adapter type 0).
             mCurrentAdapter = createPageAdapter(
@@ -160,7 +160,7 @@ abstract class RankBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
 
     private fun createPageAdapter(
         views: ArrayList<View>,
-        titles: ArrayList<PagerTab>,
+        titles: ArrayList<MenuItemImpl>,
         type: Int,
         titleId: Int,
     ): RankAdapter {
@@ -171,7 +171,7 @@ abstract class RankBaseDialog<p : BasePresenter<*>, VB : ViewBinding>(var dialog
         val adapter = RankAdapter(type)
         rv.adapter = adapter
         views.add(rv)
-        titles.add(PagerTab(type, getString2(titleId)))
+        titles.add(MenuItemImpl(type, getString2(titleId)))
         return adapter
     }
 }

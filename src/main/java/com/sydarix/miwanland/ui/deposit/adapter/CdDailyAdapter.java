@@ -28,7 +28,7 @@ public final class CdDailyAdapter extends BaseMultiItemAdapter<DepositBean> {
      * type 1 the horizontal one. Any change to one onBind must be made to the other.
      */
     public CdDailyAdapter() {
-        super(null, 1, null);
+        super();
         // Each bean's mType picks the layout, so it must be 0 or 1, the only types registered
         // below.
         onItemViewType((position, list) -> list.get(position).mType); // 从bean中获取类型值

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CdDailyImageAdapter extends BaseSingleItemAdapter<String, CdDailyImageViewVHolder> {
 
     public CdDailyImageAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

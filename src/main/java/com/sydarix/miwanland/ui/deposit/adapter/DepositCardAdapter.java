@@ -25,7 +25,7 @@ public final class DepositCardAdapter extends BaseQuickAdapter<DepositBase, Depo
     public int cardHeight;
 
     public DepositCardAdapter(@NotNull Context context) {
-        super(null, 1, null);
+        super();
         // Usable width is the screen width less 40dp. Example: a 1080px screen at density 3 gives
         // 1080 - 120 = 960px.
         int screenWidth = AppUtils.getScreenWidth(context) - context.getResources().getDimensionPixelSize(R.dimen.dimen_40dp);

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DepositCardClaimAdapter extends BaseQuickAdapter<CardClaimBean, DepositCardClaimViewHolder> {
 
     public DepositCardClaimAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DepositCardLaAdapter extends BaseQuickAdapter<DepositBase, DepositCardLaViewHolder> {
 
     public DepositCardLaAdapter(@NotNull Context context) {
-        super(null, 1, null);
+        super();
     }
 
     @Override

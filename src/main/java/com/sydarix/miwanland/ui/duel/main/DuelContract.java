@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Holds the duel screen's presenter and view contracts as nested interfaces; the outer class has

@@ -1,7 +1,7 @@
 package com.sydarix.miwanland.ui.duel.main;
 
 import app.util.SpUtils;
-import util.TimeUtil;
+import app.util.DateTimeUtils;
 
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.app.App;
@@ -251,7 +251,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
                         // Both timestamps are in seconds and are scaled to milliseconds before
                         // subtracting. For example, createTime 100 and endTime 160 give 60000 ms.
                         long time = autoBean.endTime* 1000L - autoBean.createTime* 1000L;
-                        autoBean.mTime = TimeUtil.getTimeAgo(999, time);
+                        autoBean.mTime = DateTimeUtils.getTimeAgo(999, time);
 
                         // gameName and daraReword are overwritten with formatted text. Processing
                         // the same bean twice would format it twice.
@@ -278,7 +278,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
                     bean.mCurrentTime=currentTimeMillis;
                     bean.mSystemTime=currentTimeMillis;
                     // The time of day is dropped, keeping only the date part.
-                    bean.seasonTime=TimeUtil.convertDateFormat(bean.seasonTime,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd");
+                    bean.seasonTime=DateTimeUtils.convertDateFormat(bean.seasonTime,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd");
                     view.showDuelInfo(bean);
                 }
             }

@@ -13,9 +13,9 @@ import com.sydarix.miwanland.databinding.ActivityEventsHistoryBinding
 import com.sydarix.miwanland.ui.event.main.adapter.LevelAdapter
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import utils.DateUtils
-import utils.ImageLoader
-import utils.StatusBarUtils
-import tab.TabItem
+import app.util.ImageLoader
+import app.util.StatusBarHelper as StatusBarUtils
+import menu.MenuItemImpl
 
 /**
  * 获取往期活动数据
@@ -70,23 +70,23 @@ class EventsHistoryActivity : BaseActivity<EventsHistoryPresenter, ActivityEvent
         binding.historyTabRv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mHistoryTabAdapter = EventsHistoryTabAdapter()
         binding.historyTabRv.adapter = mHistoryTabAdapter
-        binding.rootAlias.s {
+        binding.rootAlias.setOnRefreshListener {
             loadEventHistory()
-            binding.rootAlias.O()
+            binding.rootAlias.finishRefresh()
         }
         binding.historyBack.setOnClickListener {
             finish()
         }
     }
 
-    fun createLevelPage(list: ArrayList<View>, list2: ArrayList<TabItem>, level: String, time: String): LevelAdapter {
+    fun createLevelPage(list: ArrayList<View>, list2: ArrayList<MenuItemImpl>, level: String, time: String): LevelAdapter {
         val recyclerView = layoutInflater.inflate(R.layout.module_rv, binding.historyViewPager, false) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = LevelAdapter(4)
         recyclerView.adapter = adapter
         adapter.headerText = level
         list.add(recyclerView)
-        list2.add(TabItem(0, time))
+        list2.add(MenuItemImpl(0, time))
         // The index in mAdapters equals the pager page index, because pages are added in the same
         // order as the tab list.
         mAdapters.add(adapter)
@@ -112,7 +112,7 @@ class EventsHistoryActivity : BaseActivity<EventsHistoryPresenter, ActivityEvent
             return
         }
         val activityList = ArrayList<View>()
-        val list2 = ArrayList<TabItem>()
+        val list2 = ArrayList<MenuItemImpl>()
         list.forEach {
             val end = DateUtils.formatDate(it.lastQuarterTime, "yyyy-MM-dd",
                     String.format(getMrString(R.string.event_history_end), "yyyy.MM.dd"))
@@ -137,7 +137,7 @@ class EventsHistoryActivity : BaseActivity<EventsHistoryPresenter, ActivityEvent
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        mHistoryTabAdapter.l0 { _, _, position ->
+        mHistoryTabAdapter.setOnItemClickListener { _, _, position ->
             if (binding.historyViewPager.currentItem != position) {
                 binding.historyViewPager.setCurrentItem(position, true)
             }

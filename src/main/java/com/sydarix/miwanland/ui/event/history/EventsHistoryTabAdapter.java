@@ -9,7 +9,7 @@ import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.activity.EventsHistoryTab;
 import com.sydarix.miwanland.databinding.ItemEventsHistoryTabBinding;
 
-import hb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class EventsHistoryTabAdapter extends BaseQuickAdapter<EventsHistor
     public int selectedPosition;
 
     public EventsHistoryTabAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final int getSelectedPosition() {
@@ -48,7 +48,7 @@ public final class EventsHistoryTabAdapter extends BaseQuickAdapter<EventsHistor
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(@NotNull EventsHistoryTabViewHolder holder, int position, @Nullable EventsHistoryTab item) {
-        f0_2.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Both branches set the background and both text colours, since a recycled holder may
         // still carry the selected look.
         if (this.selectedPosition == position) {
@@ -69,10 +69,10 @@ public final class EventsHistoryTabAdapter extends BaseQuickAdapter<EventsHistor
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     @NotNull
     public EventsHistoryTabViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        f0_2.p(context, "context");
-        f0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEventsHistoryTabBinding binding = ItemEventsHistoryTabBinding.inflate(LayoutInflater.from(context), parent, false);
-        f0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new EventsHistoryTabViewHolder(binding);
     }
 

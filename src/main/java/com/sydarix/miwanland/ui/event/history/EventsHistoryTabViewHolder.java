@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.miwanland.databinding.ItemEventsHistoryTabBinding;
 
-import hb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class EventsHistoryTabViewHolder extends RecyclerView.ViewHolder {
 
     public EventsHistoryTabViewHolder(@NotNull ItemEventsHistoryTabBinding mBind) {
         super(mBind.getRoot());
-        f0_2.p(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -31,7 +31,7 @@ public final class EventsHistoryTabViewHolder extends RecyclerView.ViewHolder {
      * constructor.
      */
     public final void setBinding(@NotNull ItemEventsHistoryTabBinding itemEventsHistoryTabBinding) {
-        f0_2.p(itemEventsHistoryTabBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemEventsHistoryTabBinding, "<set-?>");
         this.binding = itemEventsHistoryTabBinding;
     }
 }

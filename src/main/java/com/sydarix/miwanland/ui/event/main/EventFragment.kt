@@ -9,14 +9,14 @@ import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 
 import i7.ChallengeModule
 
-import i8.ImageLoader
-import i8.StatusBarUtils
+import app.util.ImageLoader
+import app.util.StatusBarHelper as StatusBarUtils
 
-import n9.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import x4.Presenter
+import app.mvp.BasePresenter as Presenter
 
-import z8.TabItem
+import menu.MenuItemImpl
 
 class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
     lateinit var mChallengeModule: ChallengeModule
@@ -29,10 +29,10 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
         // skips reading the lateinit property, which would otherwise throw.
         updateHeader(0, true)
         val views: ArrayList<View> = ArrayList()
-        val tabs: ArrayList<TabItem> = ArrayList<TabItem>()
+        val tabs: ArrayList<MenuItemImpl> = ArrayList<MenuItemImpl>()
         mChallengeModule = ChallengeModule(mContext, getBinding().eventViewPager)
         views.add(mChallengeModule.getBinding().root)
-        tabs.add(TabItem(0, getResString(R.string.event_challenge)))
+        tabs.add(MenuItemImpl(0, getResString(R.string.event_challenge)))
         // The pager holds one page, so index 0 is always the challenge module.
         getBinding().eventViewPager.setAdapter(InnerPagerAdapter(views, tabs))
         getBinding().eventRg.visibility = View.GONE
@@ -44,9 +44,9 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
             }
         }
         // A pull-to-refresh reloads only the page currently shown; only page 0 has data to reload.
-        getBinding().rootAlias.s { refreshLayout: RefreshLayout ->
+        getBinding().rootAlias.setOnRefreshListener { refreshLayout: RefreshLayout ->
             refreshChallenge(getBinding().eventViewPager.currentItem)
-            getBinding().rootAlias.O()
+            getBinding().rootAlias.finishRefresh()
         }
     }
 
@@ -77,8 +77,8 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
-        if (getBinding().rootAlias.V0() != enabled) {
-            getBinding().rootAlias.H(enabled)
+        if (getBinding().rootAlias.isEnableRefresh() != enabled) {
+            getBinding().rootAlias.setEnableRefresh(enabled)
         }
     }
 

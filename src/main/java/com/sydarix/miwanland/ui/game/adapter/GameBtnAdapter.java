@@ -37,16 +37,16 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
      * none.
      */
     public GameBtnAdapter(int style, @NotNull BaseActivity<?,?> mActivity) {
-        super(null, 1, null);
+        super();
         this.style = style;
         this.activity = mActivity;
 
         // The lambda given to u0 maps position i to that item's gameType.
-        u0((i, list) -> ((GameBtnBean) list.get(i)).gameType);
+        onItemViewType((i, list) -> ((GameBtnBean) list.get(i)).gameType);
         if (this.style == 1) {
-            s0(1, new GameBtnStyle1Provider());
+            addItemType(1, new GameBtnStyle1Provider());
         } else if (this.style == 2) {
-            s0(2, new GameBtnStyle2Provider());
+            addItemType(2, new GameBtnStyle2Provider());
         }
         // cardId and cardNum start as empty strings, not null, and stay empty until updateCardItem
         // sees a card with a count.
@@ -94,12 +94,12 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
     public final void updateCardItem(@Nullable CardBean cardBean) {
         // 查找卡片按钮（type == 5）的位置
         int cardIndex = -1;
-        Collection items = B();
+        Collection items = getItems();
         if (items != null && !items.isEmpty()) {
-            int size = B().size();
+            int size = getItems().size();
             for (int i = 0; i < size; i++) {
                 // Only the first type 5 button is updated; later ones keep their old id and count.
-                if (((GameBtnBean) B().get(i)).type == 5) {
+                if (((GameBtnBean) getItems().get(i)).type == 5) {
                     cardIndex = i;
                     break;
                 }

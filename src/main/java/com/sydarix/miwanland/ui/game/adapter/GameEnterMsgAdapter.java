@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
     public Handler handler;
 
     public GameEnterMsgAdapter() {
-        super(null, 1, null);
+        super();
         final Looper mainLooper = Looper.getMainLooper();
         // Bound to the main looper so the data refresh and visibility changes run on the UI thread
         // even though the timer ticks on its own thread.
@@ -49,11 +49,11 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                 // visible again.
                 if (getItemCount() == 0) {
                     stopTimer();
-                    if (F() != null) {
-                        F().setVisibility(View.INVISIBLE);
+                    if (getRecyclerView() != null) {
+                        getRecyclerView().setVisibility(View.INVISIBLE);
                     }
-                } else if (F() != null) {
-                    F().setVisibility(View.VISIBLE);
+                } else if (getRecyclerView() != null) {
+                    getRecyclerView().setVisibility(View.VISIBLE);
                 }
 
             }
@@ -71,7 +71,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
     }
 
     @Override
-    public void P(@NotNull GameEnterMsgViewHolder holder, int i, @Nullable UserGameBean listBean) {
+    public void onBindViewHolder(@NotNull GameEnterMsgViewHolder holder, int i, @Nullable UserGameBean listBean) {
         if (listBean != null) {
             ImageLoader.loadResource(holder.getBinding().ivImage, R.drawable.home_vip);
             holder.getBinding().tvLevel.k(listBean.rankId);
@@ -82,7 +82,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
 
     @Override
     @NotNull
-    public GameEnterMsgViewHolder R(@NotNull Context context, @NotNull ViewGroup parent, int i) {
+    public GameEnterMsgViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int i) {
         final ItemGameEnterMsgBinding inflate = ItemGameEnterMsgBinding.inflate(LayoutInflater.from(context), parent, false);
         return new GameEnterMsgViewHolder(inflate);
     }
@@ -111,10 +111,10 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                 @Override
                 public void run() {
                     try {
-                        if (!B().isEmpty()) {
+                        if (!getItems().isEmpty()) {
                             // Items are removed from the list returned by Y5, which goes to k0
                             // only if at least one item was removed.
-                            final List list = CollectionsKt___CollectionsKt.Y5(B());
+                            final List list = CollectionsKt.toMutableList(getItems());
                             boolean removed = false;
                             final Iterator<UserGameBean> iterator = list.iterator();
                             while (iterator.hasNext()) {
@@ -127,7 +127,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                                 }
                             }
                             if (removed) {
-                                k0(list);
+                                setItems(list);
                             }
                         }
 

@@ -23,11 +23,11 @@ import org.jetbrains.annotations.Nullable;
 public final class GamePlayerAdapter extends BaseQuickAdapter<UserGameBean, GamePlayerViewHolder> {
 
     public GamePlayerAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public void P(@NotNull GamePlayerViewHolder holder, int i, @Nullable UserGameBean userGameBean){
+    public void onBindViewHolder(@NotNull GamePlayerViewHolder holder, int i, @Nullable UserGameBean userGameBean){
         if (userGameBean != null) {
             // A null or empty userId gets the fixed border and default head image and never shows
             // the tag.
@@ -55,7 +55,7 @@ public final class GamePlayerAdapter extends BaseQuickAdapter<UserGameBean, Game
 
     @Override
     @NotNull
-    public GamePlayerViewHolder R(@NotNull Context context, @NotNull ViewGroup parent, int i) {
+    public GamePlayerViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int i) {
         final ItemGamePlayerBinding inflate = ItemGamePlayerBinding.inflate(LayoutInflater.from(context), parent, false);
         return new GamePlayerViewHolder(inflate);
     }

@@ -21,7 +21,7 @@ import com.sydarix.miwanland.bean.game.ScoreBean
 import com.sydarix.miwanland.bean.game.UserGameBaseBean
 import com.sydarix.miwanland.databinding.ActivityGameMgcBinding
 import com.sydarix.miwanland.event.bus.BusEvent
-import com.sydarix.miwanland.event.bus.BusEventForwarder
+import com.sydarix.miwanland.event.bus.BusEventForwarderC
 import com.sydarix.miwanland.event.bus.EventBus
 import dratania.DrataNiaDialog
 import listener.GameScoreListener
@@ -34,7 +34,7 @@ import java.io.File
 class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>(), BountyContract.BountyView,
     GameScoreListener {
     @JvmField
-    var timer: BusEventForwarder? = null
+    var timer: BusEventForwarderC? = null
 
     override fun extraAction() {
         presenter.loadDepositCard()
@@ -288,7 +288,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         super.initData()
 
         //注册事件处理
-        timer = BusEventForwarder(this,this)
+        timer = BusEventForwarderC(this,this)
         timer!!.register()
 
         setPendingStatus(intent.getIntExtra("quick", 0))

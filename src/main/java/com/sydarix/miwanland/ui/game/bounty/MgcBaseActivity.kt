@@ -35,10 +35,10 @@ import app.gamecoin.RuleSelectListener
 import app.dialog2.PowerOffDialog
 import app.dialog2.RegretDialog
 import app.dialog2.StopTimerDialog
-import ge.e_2
+import top.zibin.luban.OnCompressListener
 import app.dialog.goodluck.GoodLuckDialog
-import h9.f_2
-import app.refresh.listener.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.File
 import app.mvp.BasePresenter
 import org.webrtc.EglRenderer
@@ -46,10 +46,10 @@ import app.event.ConferenceSession
 import app.event.MessageBuilder
 import app.event.SoundPlayer
 import sounddialog.SoundListener
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 import app.util.AppUtils
 import app.util.ImageLoader
-import util.NumberParser
+import app.util.NumberUtils as NumberParser
 import app.web.WebDialog
 
 abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseActivity<P, ActivityGameMgcBinding>(), EglRenderer.FrameListener {
@@ -111,15 +111,15 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         /**
          * The selected value is sent to the socket as its decimal string.
          */
-        override fun sendEvent(content: Int) {
-            EventBus.instance.sendSocketEvent(MessageBuilder.buildPowder(content.toString()))
+        override fun onRuleSelected(content: Int) {
+            EventBus.sendSocketEvent(MessageBuilder.buildPowder(content.toString()))
         }
     }
 
     fun startPlay(deviceBean: DeviceBean) {
         ConferenceSession.getInstance().connect(
             viewBinding.rendererView,
-            App.Companion.config.liveSoundMode == 0,
+            App.config.liveSoundMode == 0,
             deviceBean.mSfuIp,
             deviceBean.mSfuName,
             deviceBean.mSfuPwd,
@@ -134,9 +134,9 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
         viewBinding.viewerView.setViewerHead(bean)
         viewBinding.playerView.setPlayerUser(bean)
-        val playUser = bean.getPlayUser(App.Companion.config.getSeatIndex())
+        val playUser = bean.getPlayUser(App.config.getSeatIndex())
         // An empty seat stores "" as play user id, never null.
-        App.Companion.config.setPlayUserId(if (playUser != null) playUser.userId else "")
+        App.config.setPlayUserId(if (playUser != null) playUser.userId else "")
         // Three cases follow: empty seat, seat held by this user, and seat held by someone else.
         // Each branch sets every control's visibility, so the order of calls does not matter.
         if (playUser == null) {
@@ -154,7 +154,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             resetEndState()
         } else {
             val userId: CharSequence? = playUser.userId
-            if (!userId.isNullOrEmpty() && TextUtils.equals(playUser.userId, App.Companion.config.userId)) {
+            if (!userId.isNullOrEmpty() && TextUtils.equals(playUser.userId, App.config.userId)) {
                 // The current user is the one playing
                 viewBinding.watchingView.visibility = View.INVISIBLE
                 viewBinding.joinBtn.visibility = View.INVISIBLE
@@ -235,13 +235,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                     device?.let {
                         if (!it.isMgcSwitch()) return
                     }
-                    if (App.Companion.config.getToken().isNullOrEmpty()) return
-                    if (index == App.Companion.config.getSeatIndex()) return
-                    val uid: CharSequence? = App.Companion.config.userId
+                    if (App.config.getToken().isNullOrEmpty()) return
+                    if (index == App.config.getSeatIndex()) return
+                    val uid: CharSequence? = App.config.userId
 
                     // The owner who is currently playing must confirm through the dialog. The
                     // target seat is stored as a pending request instead of switching at once.
-                    if (!uid.isNullOrEmpty() && TextUtils.equals(App.Companion.config.userId, App.Companion.config.getOwnerId()) && isOwnerSelected()) {
+                    if (!uid.isNullOrEmpty() && TextUtils.equals(App.config.userId, App.config.getOwnerId()) && isOwnerSelected()) {
                         setRoundState(index, 1)
                         showStartDialog(0, 0)
                         return
@@ -283,7 +283,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             stopSound()
             setAutoMode(!viewBinding.arrowIv.isSelected)
         }
-        viewBinding.adminBtn.visibility = if (App.Companion.config.isAutoEnabled()) View.VISIBLE else View.GONE
+        viewBinding.adminBtn.visibility = if (App.config.isAutoEnabled()) View.VISIBLE else View.GONE
         viewBinding.adminBtn.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             AdminDialog(this, 1).show()
@@ -319,14 +319,14 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         mMgcBjAdapter = MgcBjAdapter(viewBinding.taskRefreshLayout).also { viewBinding.taskCoinRv.adapter = it }
         mMgcBjAdapter.onAttachedToRecyclerView(viewBinding.taskCoinRv)
         viewBinding.taskRefreshLayout.visibility = View.GONE
-        viewBinding.taskRefreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun d(refreshLayout: f_2) {
+        viewBinding.taskRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Tab 1 is a refresh and 2 is load more; the task button requests 0.
                 onTaskRefresh(1)
                 viewBinding.taskRefreshLayout.finishRefresh()
             }
 
-            override fun j(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onTaskRefresh(2)
                 viewBinding.taskRefreshLayout.finishLoadMore()
             }
@@ -349,7 +349,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             if (isOwnerSelected()) {
                 showStartDialog(0, 1)
             } else {
-                EventBus.instance.postBusEvent(BusEvent(107))
+                EventBus.postBusEvent(BusEvent(107))
                 finish()
             }
         }
@@ -471,7 +471,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             if (AppUtils.isFastClick()) return@setOnClickListener
             // Auto mode is blocked only when both conditions hold: a VIP level below 2 and a
             // vipFlag of 0. Level 1 with flag 1 is allowed.
-            if (App.Companion.config.vipLevel < 2 && App.Companion.config.vipFlag == 0) {
+            if (App.config.vipLevel < 2 && App.config.vipFlag == 0) {
                 showMessage(getString(R.string.game_auto_vip))
             } else {
                 viewBinding.autoTimeView.start()
@@ -574,14 +574,14 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // The bean is captured now, but enterSeat receives device as it is when the delayed block
         // runs. With no device nothing is sent.
         val bean = device ?: return
-        EventBus.instance.sendSocketExitDevices(1)
+        EventBus.sendSocketExitDevices(1)
         // The exit request goes out first; entering the new seat and requesting the device list
         // follow 70 ms later on the UI thread.
         viewBinding.unExitRoot.postDelayed({
-            val token = App.Companion.config.getToken()
-            App.Companion.config.enterSeat(csId, device, token, false)
+            val token = App.config.getToken()
+            App.config.enterSeat(csId, device, token, false)
             updateGameInfo(csId, bean, "")
-            EventBus.instance.sendSocketDevices()
+            EventBus.sendSocketDevices()
         }, 70)
     }
 
@@ -629,19 +629,19 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun stopSound() {
         // The key click plays only when key sound mode is 0; game sounds follow gameSoundMode the
         // same way.
-        if (App.Companion.config.keySoundMode == 0) {
+        if (App.config.keySoundMode == 0) {
             mHelper.playKey()
         }
     }
 
     fun playScoreSound() {
-        if (App.Companion.config.gameSoundMode == 0) {
+        if (App.config.gameSoundMode == 0) {
             mHelper.playScore()
         }
     }
 
     fun playStartSound() {
-        if (App.Companion.config.gameSoundMode == 0) {
+        if (App.config.gameSoundMode == 0) {
             mHelper.playStart()
         }
     }
@@ -649,7 +649,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun clearCache() {
         // Both cache directories are removed; a failure is only logged.
         try {
-            AppUtils.deleteFile(b_2.j(this))
+            AppUtils.deleteFile(Luban.getImageCacheDir(this))
             AppUtils.deleteFile(FileCache.getCacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -690,7 +690,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         shotType = type
         screenshotName = String.format(
             "%1s_%2s",
-            App.Companion.config.userId,
+            App.config.userId,
             System.currentTimeMillis().toString(),
         )
         registerFrameListener()
@@ -699,13 +699,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun compressAndUpload(path: String) {
         // The callbacks read shotType when they fire, not when this is called. If startScreenshot
         // runs again in between, the result is reported with the newer type.
-        b_2.o(this)
-            .l(100)
-            .q(path)
-            .t(object : e_2 {
+        Luban.with(this)
+            .ignoreBy(100)
+            .load(path)
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     onUploadResult(shotType, file)
                 }
 
@@ -715,13 +715,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                     onUploadResult(shotType, File(path))
                 }
             })
-            .m()
+            .launch()
     }
 
     open fun onUploadResult(type: Int, file: File?) {}
 
     fun applyOperateSettings(dialog: Dialog, liveVideoMode: Int, liveSoundMode: Int, gameSoundMode: Int, keySoundMode: Int) {
-        App.Companion.config.let {
+        App.config.let {
             it.keySoundMode = keySoundMode
             it.gameSoundMode = gameSoundMode
             it.liveSoundMode = liveSoundMode
@@ -752,7 +752,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                         val sw = tryConsumeRoundSwitch()
                         if (!sw) {
                             countdownDialog?.takeIf { it.getTipType() == 1 }?.let {
-                                EventBus.instance.postBusEvent(BusEvent(107))
+                                EventBus.postBusEvent(BusEvent(107))
                             }
                             finish()
                         } else {
@@ -789,7 +789,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             resultDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
                 override fun onTimeout(dialog: TelbeNexDialog) {
                     countdownDialog?.takeIf { it.getTipType() == 1 }?.let {
-                        EventBus.instance.postBusEvent(BusEvent(107))
+                        EventBus.postBusEvent(BusEvent(107))
                     }
                     dialog.dismiss()
                     finish()
@@ -798,7 +798,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
         // A result arriving while the dialog is visible is ignored, so the shown result is not
         // replaced.
-        resultDialog?.takeIf { !it.isShowing }?.bindLanDan(b)
+        resultDialog?.takeIf { !it.isShowing }?.showGameBean(b)
     }
 
     @Synchronized
@@ -873,7 +873,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     @Synchronized
     fun showLandscapeOperate(type: Int, delay: Int) {
         if (operateDialog == null) {
-            val a = App.Companion.config.getGameName()
+            val a = App.config.getGameName()
             val v = object : SoundListener {
                 override fun onSoundChanged(dialog: Dialog, liveVideo: Int, liveSound: Int, gameSound: Int, keySound: Int) {
                     applyOperateSettings(dialog, liveVideo, liveSound, gameSound, keySound)
@@ -916,7 +916,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun onTimerStop() {
         pauseProgress()
         // The game is left when the timer stops, unless the user is playing or auto is enabled.
-        if (isOwnerSelected() || App.Companion.config.isAutoEnabled()) return
+        if (isOwnerSelected() || App.config.isAutoEnabled()) return
         finish()
     }
 
@@ -927,7 +927,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.isSelectedState && viewBinding.eagView.state == 0) {
             viewBinding.eagView.setCurrent(25)
             showConfirmDialog()
-        } else if (viewBinding.eagView.isSelectedState && AppUtils.isNetworkAvailable() && EventBus.instance.isConnected()) {
+        } else if (viewBinding.eagView.isSelectedState && AppUtils.isNetworkAvailable() && EventBus.isSocketOpen()) {
             if (viewBinding.eagView.state != 0) {
                 viewBinding.eagView.setMax(20)
             }
@@ -1046,7 +1046,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
         // A free round shows a 30 countdown and takes screenshot type 2, and starts the action 3 s
         // later. Otherwise the action starts at once.
-        if (App.Companion.config.isFreeRound()) {
+        if (App.config.isFreeRound()) {
             countdownDialog?.showCountdown(30)
             startScreenshot(2)
             viewBinding.ruleBtn.postDelayed({ onDelayedStartAction(delay) }, 3_000)
@@ -1073,7 +1073,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             1 -> {
                 // The start is accepted when the response carries no mac or the same mac as this
                 // device. A response for another device only shows a message.
-                if (b.mac.isNullOrEmpty() || TextUtils.equals(b.mac, App.Companion.config.getMac())) {
+                if (b.mac.isNullOrEmpty() || TextUtils.equals(b.mac, App.config.getMac())) {
                     viewBinding.eagView.markPending()
                     hideAutoButton()
                     showDareDialog(b)

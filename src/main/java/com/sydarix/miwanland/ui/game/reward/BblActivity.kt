@@ -64,7 +64,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     override fun onAutoPlayClick() {
         // The countdown is hidden before the socket message is sent.
         setCountdownVisible(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildOperation())
+        EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
     override fun onDepositCardClick() {
@@ -73,17 +73,17 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
 
     override fun onVipGuide() {
         setCountdownVisible(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildAutoLaunch())
+        EventBus.sendSocketEvent(MessageBuilder.buildAutoLaunch())
     }
 
     override fun onModeChanged(multipleType: Int) {
         setCountdownVisible(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildMultipleWithValue(multipleType))
+        EventBus.sendSocketEvent(MessageBuilder.buildMultipleWithValue(multipleType))
     }
 
     override fun onStateChanged(state: Int) {
         clearPendingRefresh()
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildSettleEx(state))
+        EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(state))
     }
 
     override fun onTipChanged(tip: String?) {
@@ -118,7 +118,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
         super.onResume()
         // Socket start and refreshConnection(0) here are undone by reset and stopRendering in
         // onPause.
-        EventBus.instance.sendSocketStartNow()
+        EventBus.sendSocketStartNow()
         ConferenceSession.getInstance().refreshConnection(0)
         // Reloads score and the non-collect card state (no dialog), then task red dot and gif data
         // on each resume.
@@ -135,7 +135,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     override fun onPause() {
         ConferenceSession.getInstance().stopRendering()
         super.onPause()
-        EventBus.instance.reset()
+        EventBus.reset()
         clearCaches()
     }
 
@@ -169,7 +169,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
         if (device != null) {
             bindDeviceInfo(intent.getIntExtra("seat", -1), device, tzTaskCoin)
             refreshBtnList()
-            EventBus.instance.sendSocketDevices()
+            EventBus.sendSocketDevices()
             initSfuPlayer(device)
         }
 
@@ -199,7 +199,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
 
     override fun showScoreDetail(score: ScoreBean, data: String?) {
         showScore(score)
-        EventBus.instance.sendSocketEvent(
+        EventBus.sendSocketEvent(
             MessageBuilder.buildStartGame(data, binding.eagView.state)
         )
     }
@@ -293,7 +293,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
             }
 
             1023 -> {
-                EventBus.instance.sendSocketRemove()
+                EventBus.sendSocketRemove()
                 // The socket is always removed, but finish is skipped if the activity is already
                 // finishing.
                 if (!isFinishing) {

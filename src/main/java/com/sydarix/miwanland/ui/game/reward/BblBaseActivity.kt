@@ -43,7 +43,7 @@ import com.sydarix.miwanland.ui.game.adapter.GameBtnAdapter
 import com.sydarix.miwanland.ui.game.adapter.GameEnterMsgAdapter
 import telbenex.TelbeNexDialog
 import sounddialog.SoundListener
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 
 /**
  * 游戏房间界面基类：按钮区、任务币列表、计时状态与各类弹窗。
@@ -465,7 +465,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         try {
             // Both deletions share one try block, so a failure in the first skips the second. The
             // exception is printed and not rethrown.
-            AppUtils.deleteFile(b_2.j(this))
+            AppUtils.deleteFile(Luban.getImageCacheDir(this))
             AppUtils.deleteFile(FileCache.getCacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -741,7 +741,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         if (viewBinding.eagView.isRunning() && viewBinding.eagView.state == 0 && viewBinding.eagView.getMax() > 20) {
             viewBinding.eagView.setCurrent(25)
             showExitDialog()
-        } else if (viewBinding.eagView.isRunning() && AppUtils.canAutoStart() && EventBus.isSocketOpen) {
+        } else if (viewBinding.eagView.isRunning() && AppUtils.canAutoStart() && EventBus.isSocketOpen()) {
             startMatchMode()
         } else {
             viewBinding.eagView.setMax(20)
@@ -792,7 +792,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     @Synchronized
     private fun showCountdown(type: Int, tipType: Int) {
         if (countdownDialog == null) {
-            countdownDialog = PowerOffDialog(this, object : PowerOffDialog.Listener {
+            countdownDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
                 override fun onCountdownEnd(dialog: PowerOffDialog) {
                     // This guards against a countdown ending after the screen has gone.
                     if (isAlive()) {
@@ -1031,7 +1031,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     }
 
     inner class PowderRuleListener : RuleSelectListener {
-        override fun onSelect(powder: Int) {
+        override fun onRuleSelected(powder: Int) {
             // The selected value is sent over the socket as a decimal string.
             EventBus.sendSocketEvent(MessageBuilder.buildPowder(powder.toString()))
         }

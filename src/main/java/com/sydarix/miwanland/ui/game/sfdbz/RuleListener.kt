@@ -9,7 +9,7 @@ import app.event.MessageBuilder
  */
 class RuleListener : RuleSelectListener {
     override fun onRuleSelected(position: Int) {
-        EventBus.instance.sendSocketEvent(
+        EventBus.sendSocketEvent(
             MessageBuilder.buildPowder(position.toString())
         )
     }

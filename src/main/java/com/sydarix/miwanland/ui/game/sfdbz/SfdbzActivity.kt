@@ -62,7 +62,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         if (bean != null) {
             setTaskInfo(intent.getIntExtra("seat", -1), bean, tt)
             showScoreInfo()
-            EventBus.instance.sendSocketDevices()
+            EventBus.sendSocketDevices()
             initDevice(bean)
         }
 
@@ -73,13 +73,13 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         // Rendering stops before the base pause, and the bus is reset after it.
         ConferenceSession.getInstance().stopRendering()
         super.onPause()
-        EventBus.instance.reset()
+        EventBus.reset()
         stopMusic()
     }
 
     override fun onResume() {
         super.onResume()
-        EventBus.instance.sendSocketStartNow()
+        EventBus.sendSocketStartNow()
         if (AppUtils.isVideoEnabled()) {
             ConferenceSession.getInstance().refreshConnection(0)
         }
@@ -145,7 +145,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
             1021 -> showMessage(event.payload as String)
             1022 -> startRendering()
             1023 -> {
-                EventBus.instance.sendSocketRemove()
+                EventBus.sendSocketRemove()
                 // Guards against finishing twice when the remove event repeats.
                 if (!isFinishing) finish()
             }
@@ -159,22 +159,22 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
     override fun onWin() {
         // Every outcome submits with false before sending its socket message.
         submit(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildOperation())
+        EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
     override fun onLose() {
         submit(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildAutoLaunch())
+        EventBus.sendSocketEvent(MessageBuilder.buildAutoLaunch())
     }
 
     override fun onSettle(status: Int) {
         submit(false)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildMultipleWithValue(status))
+        EventBus.sendSocketEvent(MessageBuilder.buildMultipleWithValue(status))
     }
 
     override fun onStateChange(state: Int) {
         showScoreAnim()
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildSettleEx(state))
+        EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(state))
     }
 
     override fun onExchangeCode(scanCode: String?) {
@@ -220,7 +220,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
 
     override fun showScoreWithCode(bean: ScoreBean, scanCode: String?) {
         showScore(bean)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildStartGame(scanCode, viewBinding.eagView.state))
+        EventBus.sendSocketEvent(MessageBuilder.buildStartGame(scanCode, viewBinding.eagView.state))
     }
 
     override fun showScore(bean: ScoreBean) {

@@ -39,7 +39,7 @@ import app.event.MessageBuilder
 import app.event.SoundPlayer
 import pay.PayDialog2
 import sounddialog.SoundListener
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 import app.util.AppUtils
 import app.util.ImageLoader
 import app.util.NumberUtils
@@ -113,7 +113,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             telbeNexDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
                 override fun onTimeout(dialog: TelbeNexDialog) {
                     if (powerOffDialog?.getTipType() == 1) {
-                        EventBus.instance.postBusEvent(BusEvent(107))
+                        EventBus.postBusEvent(BusEvent(107))
                     }
                     dialog.dismiss()
                     finish()
@@ -136,14 +136,14 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
         viewBinding.unExitRoot.setMax(20)
         if (regretDialog == null) {
-            regretDialog = RegretDialog(this, object : RegretDialog.RegretListener {
+            regretDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(type: Int, dialog: RegretDialog) {
                     if (dialog.isRewardMode()) {
                         showTelbeNexDialog(b)
                         dialog.dismiss()
                     } else {
                         if (powerOffDialog?.getTipType() == 1) {
-                            EventBus.instance.postBusEvent(BusEvent(107))
+                            EventBus.postBusEvent(BusEvent(107))
                         }
                         dialog.dismiss()
                         finish()
@@ -584,7 +584,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             if (isSeatSelected()) {
                 showPowerOffDialog(0, 1)
             } else {
-                EventBus.instance.postBusEvent(BusEvent(107))
+                EventBus.postBusEvent(BusEvent(107))
                 finish()
             }
         }
@@ -629,7 +629,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             showStopTimerDialog()
         } else if (viewBinding.eagView.isCounting() &&
                 AppUtils.isNetworkAvailable() &&
-                EventBus.instance.isSocketOpen()) {
+                EventBus.isSocketOpen()) {
             setupChallenge()
         } else {
             viewBinding.eagView.setMax(20)
@@ -721,7 +721,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 bindGameState(bean)
                 setCoinAndScore(bean.coin, bean.totalScore)
                 if (App.getInstance().isSoundEnabled()) {
-                    EventBus.instance.sendSocketEvent(MessageBuilder.buildSound(2))
+                    EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
                 }
             }
             1001 -> {
@@ -785,7 +785,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      */
     fun clearCache() {
         try {
-            AppUtils.deleteFile(b_2.j(this))
+            AppUtils.deleteFile(Luban.getImageCacheDir(this))
             AppUtils.deleteFile(FileCache.getCacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,17 +18,17 @@ import com.sydarix.miwanland.bean.game.ScoreBean
 import com.sydarix.miwanland.bean.game.UserGameBaseBean
 import com.sydarix.miwanland.databinding.ActivityGameTtqBinding
 import com.sydarix.miwanland.event.bus.BusEvent
-import com.sydarix.miwanland.event.bus.BusEventForwarder
+import com.sydarix.miwanland.event.bus.BusEventForwarderC
 import com.sydarix.miwanland.event.bus.EventBus
 import dratania.DrataNiaDialog
-import gamescore.GameScoreListener
+import listener.GameScoreListener
 
 class TtqActivity :
     TtqBaseActivity<TaskPresenter, ActivityGameTtqBinding>(), TaskContract.View2, GameScoreListener {
     /**
      * Null until initData() creates and registers it.
      */
-    private var controller: BusEventForwarder? = null
+    private var controller: BusEventForwarderC? = null
 
     override fun initView() {
         presenter = TaskPresenter()
@@ -146,7 +146,7 @@ class TtqActivity :
         viewBinding.eagView.setState(intent.getIntExtra("state", 0))
         registerNetworkCallback()
         super.initData()
-        controller = BusEventForwarder(this, this)
+        controller = BusEventForwarderC(this, this)
         controller?.register()
         setPendingFlag(intent.getIntExtra("quick", 0))
         setMaxProgress(intent.getIntExtra("tzTime", 0) * 60)

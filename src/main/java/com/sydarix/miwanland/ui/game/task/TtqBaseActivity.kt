@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.cache.FileCache
+import cache.FileCache
 import app.deposit.ui.ExchangeDialog
 import app.dialog.goodluck.GoodLuckDialog
 import app.dialog2.PowerOffDialog
@@ -26,7 +26,7 @@ import app.web.WebDialog
 import app.mvp.BasePresenter
 import telbenex.TelbeNexDialog
 import sounddialog.SoundListener
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 import com.sydarix.miwanland.R
 import com.sydarix.miwanland.app.App
 import com.sydarix.miwanland.base.BaseActivity
@@ -165,7 +165,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             if (AppUtils.isFastClick()) return@setOnClickListener
             if (isSeatSelected()) showExitDialog(0, 1)
             else {
-                EventBus.instance.postBusEvent(BusEvent(107))
+                EventBus.postBusEvent(BusEvent(107))
                 finish()
             }
         }
@@ -214,7 +214,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.isExitSelected() && viewBinding.eagView.getState() == 0) {
             viewBinding.eagView.setCurrent(25)
             showTimerDialog()
-        } else if (viewBinding.eagView.isExitSelected() && AppUtils.isNetworkConnected() && EventBus.instance.isSocketOpen) {
+        } else if (viewBinding.eagView.isExitSelected() && AppUtils.isNetworkConnected() && EventBus.isSocketOpen()) {
             if (viewBinding.eagView.getState() != 0) viewBinding.eagView.setMax(20)
             resetRound()
         } else {
@@ -494,7 +494,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 runHelperStepB()
                 bindUserGameInfo(bean)
                 updateCoinTexts(bean.coin, bean.totalScore)
-                if (App.config.isSoundOn()) EventBus.instance.sendSocketEvent(MessageBuilder.buildSound(2))
+                if (App.config.isSoundOn()) EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
             }
             1004 -> bindUserGameInfo(bean)
             1003 -> showMessage(getString2(R.string.game_start_tip2))
@@ -603,7 +603,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun clearImageCaches() {
         // Both deletions share one try block, so an exception from the first skips the second.
         try {
-            AppUtils.deleteFile(b_2.j(this))
+            AppUtils.deleteFile(Luban.getImageCacheDir(this))
             AppUtils.deleteFile(FileCache.cacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -645,7 +645,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 } else {
                     // Event 107 is posted before finishing only when the exit dialog last showed
                     // tip type 1.
-                    if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.instance.postBusEvent(BusEvent(107))
+                    if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
                     dialog.dismiss()
                     finish()
                 }
@@ -676,7 +676,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     private fun showRoomDialog(userBean: UserGameBaseBean) {
         if (roomDialog == null) roomDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
             override fun onTimeout(dialog: TelbeNexDialog) {
-                if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.instance.postBusEvent(BusEvent(107))
+                if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
                 dialog.dismiss()
                 finish()
             }
@@ -703,7 +703,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
          * The selected value is sent as its decimal string.
          */
         override fun onRuleSelected(socketInt: Int) {
-            EventBus.instance.sendSocketEvent(MessageBuilder.buildPowder(socketInt.toString()))
+            EventBus.sendSocketEvent(MessageBuilder.buildPowder(socketInt.toString()))
         }
     }
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import reward.RewardDialog
 
-import utils.NumberUtils
+import app.util.NumberUtils
 import utils.SettingUtils
 
 class TbjActivity : TbjBaseActivity<TbjPresenter, ActivityGameTbjBinding>(), TbjContract.IView {

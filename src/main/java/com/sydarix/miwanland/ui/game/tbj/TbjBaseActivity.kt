@@ -26,7 +26,7 @@ import com.sydarix.miwanland.ui.game.adapter.GameBtnAdapter
 import com.sydarix.miwanland.ui.game.adapter.GameEnterMsgAdapter
 import com.sydarix.miwanland.ui.game.adapter.GamePlayerAdapter
 import com.sydarix.miwanland.widget.GameAtView
-import core.BasePresenter
+import app.mvp.BasePresenter
 import debug.DebugDialog
 import helper.BgmMusicHelper
 import helper.GameManager
@@ -42,8 +42,8 @@ import setting.OnSettingListener
 import setting.SettingDialog
 import task.TaskDialog
 import utils.BigDecimalUtils
-import utils.CommonUtils
-import utils.ImageLoader
+import app.util.AppUtils as CommonUtils
+import app.util.ImageLoader
 import web.WebDialog
 
 /**
@@ -467,7 +467,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
     fun clearCaches() {
         try {
-            CommonUtils.deleteFile(top.zibin.luban.b_2.j(this))
+            CommonUtils.deleteFile(top.zibin.luban.Luban.getImageCacheDir(this))
             CommonUtils.deleteFile(CacheUtils.getCacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()

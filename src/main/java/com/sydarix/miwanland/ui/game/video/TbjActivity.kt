@@ -18,7 +18,7 @@ import com.sydarix.miwanland.bean.game.SdpBean
 import com.sydarix.miwanland.bean.game.UserGameBaseBean
 import com.sydarix.miwanland.databinding.ActivityGameTbjBinding
 import com.sydarix.miwanland.event.bus.BusEvent
-import com.sydarix.miwanland.event.bus.BusEventForwarder
+import com.sydarix.miwanland.event.bus.BusEventForwarderC
 import com.sydarix.miwanland.event.bus.EventBus
 import app.dialog.GxTipDialog
 import listener.GameScoreListener
@@ -29,7 +29,7 @@ import app.util.AppUtils
 import app.util.NumberUtils
 
 class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), VideoContract.View2, GameScoreListener {
-    private var busForwarder: BusEventForwarder? = null
+    private var busForwarder: BusEventForwarderC? = null
 
     override fun showScore(bean: ScoreBean) {
         showAppScore(bean)
@@ -65,7 +65,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
 
     override fun showScoreDetail(bean: ScoreBean, roomId: String?) {
         showAppScore(bean)
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildStartGame(roomId, viewBinding.eagView.state))
+        EventBus.sendSocketEvent(MessageBuilder.buildStartGame(roomId, viewBinding.eagView.state))
     }
 
     override fun showDrataNia(isClickTransfer: Boolean, bean: CardBean?) {
@@ -108,7 +108,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     }
 
     override fun onShareHook() {
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildOperation())
+        EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
     override fun showTaskCoinClaim(position: Int, bean: TaskReceiveBean) {
@@ -124,7 +124,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     override fun onBetChanged(gameId: Int) {
         // The round flag is cleared before the settle request is sent for the new gameId.
         resetRoundFlag()
-        EventBus.instance.sendSocketEvent(MessageBuilder.buildSettleEx(gameId))
+        EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(gameId))
     }
 
     override fun showDeposit(deposit: Boolean) {
@@ -147,7 +147,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     override fun onBetSelected(bet: Int) {
         if (viewBinding.eagView.state == 1) {
             if (canAffordBet(bet)) {
-                EventBus.instance.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.getInstance().isDoubleMode()) 1 else 2))
+                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.getInstance().isDoubleMode()) 1 else 2))
             } else {
                 resetAutoState()
                 showMessageRes(R.string.game_insufficient_coins_tz)
@@ -158,14 +158,14 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
             refreshTimerState(false)
             if (canAffordBet(bet)) {
                 if (viewBinding.eagView.state == 2) {
-                    EventBus.instance.sendSocketEvent(
+                    EventBus.sendSocketEvent(
                         MessageBuilder.buildDaraPowder(
                             bet.toString(),
                             if (App.getInstance().isDoubleMode()) 1 else 2,
                         ),
                     )
                 } else {
-                    EventBus.instance.sendSocketEvent(
+                    EventBus.sendSocketEvent(
                         MessageBuilder.buildPowderWithType(
                             bet.toString(),
                             if (App.getInstance().isDoubleMode()) 1 else 2,
@@ -209,7 +209,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
             VideoWebRtc.getInstance().setTrackState(false, App.getInstance().trackMode)
         }
         super.onPause()
-        EventBus.instance.reset()
+        EventBus.reset()
         onGamePaused()
     }
 
@@ -217,7 +217,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         super.onResume()
         // The socket is restarted before video resumes, then scores, the exclusive card, the task
         // red dot and the gif are reloaded.
-        EventBus.instance.sendSocketStartNow()
+        EventBus.sendSocketStartNow()
         if (hasStreamUrl()) {
             ConferenceSession.getInstance().refreshConnection(0)
         } else {
@@ -238,7 +238,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         viewBinding.eagView.state = intent.getIntExtra("state", 0)
         registerNetworkCallback()
         super.initData()
-        busForwarder = BusEventForwarder(this, this)
+        busForwarder = BusEventForwarderC(this, this)
         busForwarder?.register()
 
         val isFastMode = intent.getIntExtra("quick", 0)
@@ -269,7 +269,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
             }
             bindDevice(seat, door, taskCoinStr, scoreStr)
             refreshMessageList()
-            EventBus.instance.sendSocketDevices()
+            EventBus.sendSocketDevices()
             initStream(door)
         }
         viewBinding.goodLuckAnim.setOnGoodLuckBtnListener { gameId, uid ->
@@ -396,7 +396,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
             1023 -> {
                 // The socket removal is sent before finishing. The isFinishing check keeps a
                 // repeated event from finishing twice.
-                EventBus.instance.sendSocketRemove()
+                EventBus.sendSocketRemove()
                 if (!isFinishing) {
                     finish()
                 }

@@ -687,7 +687,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                     }
                 })
         }
-        numberPickerDialog?.requestExchangeData()
+        numberPickerDialog?.showDialog()
     }
 
     @Synchronized
@@ -1306,8 +1306,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             resultDialog = TelbeNexDialog(
                 this,
                 0,
-                object : TelbeNexDialog.Listener {
-                    override fun onFinish(dialog: TelbeNexDialog) {
+                object : TelbeNexDialog.TimeoutListener {
+                    override fun onTimeout(dialog: TelbeNexDialog) {
                         if (countdownDialog?.tipType == 1) {
                             EventBus.postBusEvent(BusEvent(107))
                         }
@@ -1317,7 +1317,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 })
         }
         if (resultDialog != null && resultDialog?.isShowing() == false) {
-            resultDialog?.showResult(bean)
+            resultDialog?.showGameBean(bean)
         }
     }
 
@@ -1388,7 +1388,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
     fun clearCache() {
         try {
-            AppUtils.deleteDir(top.zibin.luban.b_2.j(this))
+            AppUtils.deleteDir(top.zibin.luban.Luban.getImageCacheDir(this))
             AppUtils.deleteDir(FileCache.getCacheDir(this))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -34,7 +34,7 @@ import com.sydarix.miwanland.ui.user.msg.MsgActivity
 import com.sydarix.miwanland.ui.user.setting.SettingActivity
 import com.sydarix.miwanland.ui.web.WebActivity
 import app.mvp.BasePresenter
-import helper.SwitcherHelper
+import switcher.SwitcherHelper
 
 /**
  * Shared home screen for subclasses that supply the presenter and the four abstract actions; this
@@ -119,9 +119,9 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
         viewBinding.userHead.setOnClickListener(this)
         viewBinding.duelRoot.setOnClickListener(this)
         viewBinding.navDuel.setOnClickListener(this)
-        viewBinding.refreshLayout.h {
+        viewBinding.refreshLayout.setOnRefreshListener {
             refreshData()
-            viewBinding.refreshLayout.P()
+            viewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -286,7 +286,7 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
         currentScore: String
     ) {
         // The device is saved for this seat before the game screen starts.
-        App.getInstance().saveDevice(seat, item)
+        App.config.setGame(seat, item)
         val intent = Intent()
         intent.putExtra("state", state)
         intent.putExtra("seat", seat)

@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Pairs the presenter requests and the view callbacks of the home screen.

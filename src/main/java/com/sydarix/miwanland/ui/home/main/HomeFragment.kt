@@ -17,11 +17,11 @@ import com.sydarix.miwanland.bean.game.HotPlayBean
 import com.sydarix.miwanland.bean.user.KFBean
 import com.sydarix.miwanland.bean.user.UserInfoBean
 import com.sydarix.miwanland.databinding.FragmentHomeBinding
-import com.sydarix.miwanland.event.AppAccountEvent
 import com.sydarix.miwanland.event.bus.BusEvent
 import com.sydarix.miwanland.event.bus.BusEventForwarderD
 import com.sydarix.miwanland.ui.launcher.LauncherActivity
 import com.sydarix.miwanland.ui.user.main.UserFragment
+import app.cache.UserSession
 import app.deposit.CardDailyDialog
 import device.DeviceDialog
 import imagedialog.ImageDialog
@@ -275,9 +275,9 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
     }
 
     override fun onBusEvent(busEvent: BusEvent?) {
-        // 103 carries an AppAccountEvent
+        // 103 carries a UserSession
         if (busEvent != null && busEvent.code == 103) {
-            if ((busEvent.payload as AppAccountEvent).loginState == 0) {
+            if ((busEvent.payload as UserSession).loginState == 0) {
                 startActivity(Intent(mContext, LauncherActivity::class.java))
             } else {
                 checkTeenagerMode(false)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ImageLoader;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sydarix.miwanland.R;

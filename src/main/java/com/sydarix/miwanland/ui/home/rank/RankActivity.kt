@@ -10,7 +10,7 @@ import com.sydarix.miwanland.bean.activity.RankBean
 import com.sydarix.miwanland.bean.game.GameRoomCoinBean
 import com.sydarix.miwanland.databinding.ActivityRankBinding
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
-import tab.TabEntity
+import menu.MenuItemImpl
 import app.util.ImageLoader
 import app.util.StatusBarHelper
 
@@ -49,7 +49,7 @@ class RankActivity:
 
     private fun setupViewPager() {
         val views = arrayListOf<View>()
-        val titles = arrayListOf<TabEntity>()
+        val titles = arrayListOf<MenuItemImpl>()
         // Page order follows call order: page 0 is the current week (rank type 1) and page 1 is
         // last week (rank type 0). trackRankTab and the radio group rely on these indexes.
         mCurrentAdapter = createRankPage(views, titles,
@@ -127,7 +127,7 @@ class RankActivity:
      */
     fun createRankPage(
         views: ArrayList<View>,
-        titles: ArrayList<TabEntity>,
+        titles: ArrayList<MenuItemImpl>,
         rankType: Int,
         title: Int,
     ): RankAdapter {
@@ -136,7 +136,7 @@ class RankActivity:
         val rankAdapter = RankAdapter(rankType)
         page.adapter = rankAdapter
         views.add(page)
-        titles.add(TabEntity(rankType, getMrString(title)))
+        titles.add(MenuItemImpl(rankType, getMrString(title)))
         return rankAdapter
     }
 

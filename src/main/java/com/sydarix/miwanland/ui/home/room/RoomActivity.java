@@ -96,7 +96,7 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         super.onResume();
         // On every return this closes device sockets and ends any conference or video session.
         // getInstance is called only when an instance already exists.
-        EventBus.instance.sendSocketExitDevices(0);
+        EventBus.INSTANCE.sendSocketExitDevices(0);
         if (ConferenceSession.instance != null) ConferenceSession.getInstance().destroy();
         if (VideoWebRtc.instance != null) VideoWebRtc.getInstance().stop();
         RoomGamePanel moduleConcat = getModule(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab());

@@ -10,8 +10,8 @@ import app.mvp.BasePresenter;
 
 import app.hall.RoomGamePanel;
 
-import tab.OnTabSelectListener;
-import tab.TabEntity;
+import menu.ItemListener;
+import menu.MenuItemImpl;
 
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -130,7 +130,7 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
         int gameType = getIntent().getIntExtra("gameType", -1);
         int filteredType = filterGameType(gameType);
         ArrayList<View> views = new ArrayList();
-        ArrayList<TabEntity> items = new ArrayList();
+        ArrayList<MenuItemImpl> items = new ArrayList();
         // Tabs are added in a fixed order: 11, 0, 5, 2, 3. A tab exists only when isShieldedGame
         // is true for its type(s).
         if (App.Companion.getConfig().isShieldedGame(11)) {
@@ -161,13 +161,13 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
             ((ActivityRoomBinding) getViewBinding()).roomTab.setCurrentTab(tabIndex, false);
         }
 
-        ((ActivityRoomBinding) getViewBinding()).roomTab.setOnTabSelectListener(new OnTabSelectListener() {
+        ((ActivityRoomBinding) getViewBinding()).roomTab.setOnTabSelectListener(new ItemListener() {
             @Override
-            public void onTabReselect(final int i) {
+            public void onItemSelected(final int i) {
             }
 
             @Override
-            public void onTabSelect(final int i) {
+            public void onItemRemoved(final int i) {
                 RoomGamePanel mPrevSelectedPageItem = RoomBaseActivity.this.getModule(RoomBaseActivity.this.getCurrentTab());
                 if (mPrevSelectedPageItem != null) {
                     // The previous panel is looked up before currentTab is overwritten.
@@ -196,11 +196,11 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
         }
     }
 
-    public final void addGameTab(ArrayList<View> arrayList, ArrayList<TabEntity> arrayList2, int i, int i2, int i3) {
+    public final void addGameTab(ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
         // The panel's game type (i2) can differ from the map key (i), as on tab 0.
         RoomGamePanel roomGamePanel = new RoomGamePanel(this, ((ActivityRoomBinding) getViewBinding()).roomViewPager, i2);
         arrayList.add(roomGamePanel.getBinding().getRoot());
-        arrayList2.add(new TabEntity(i, getResString(i3)));
+        arrayList2.add(new MenuItemImpl(i, getResString(i3)));
         getModules().put(i, roomGamePanel);
     }
 }

@@ -6,7 +6,7 @@ import com.sydarix.miwanland.bean.user.UserInfoBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseView;
+import app.mvp.BaseView;
 
 public final class RoomContract {
     public static interface Presenter {

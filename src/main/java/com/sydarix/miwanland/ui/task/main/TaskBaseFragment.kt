@@ -10,7 +10,7 @@ import com.sydarix.miwanland.base.BaseMainFragment
 import com.sydarix.miwanland.databinding.FragmentTaskBinding
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.mvp.BasePresenter
-import tab.TabEntity
+import menu.MenuItemImpl
 import app.util.ImageLoader
 import app.util.StatusBarHelper
 
@@ -40,7 +40,7 @@ abstract class TaskBaseFragment<Presenter : BasePresenter<*>, VB>
         viewBinding.taskTimeWeek.visibility = View.INVISIBLE
 
         val views = ArrayList<View>()
-        val tabs = ArrayList<TabEntity>()
+        val tabs = ArrayList<MenuItemImpl>()
         // The call order fixes the indices: 0 is today and 1 is week. The radio tabs, the
         // countdown listeners and loadTabData all assume this mapping.
         mDayAdapter = createTabPage(views, tabs, 0, R.string.task_today)
@@ -110,7 +110,7 @@ abstract class TaskBaseFragment<Presenter : BasePresenter<*>, VB>
     // Inflates a list page for the pager and registers its tab
     private fun createTabPage(
         views: ArrayList<View>,
-        tabs: ArrayList<TabEntity>,
+        tabs: ArrayList<MenuItemImpl>,
         pageIndex: Int,
         titleRes: Int
     ): TaskAdapter {
@@ -126,7 +126,7 @@ abstract class TaskBaseFragment<Presenter : BasePresenter<*>, VB>
         recyclerView.adapter = adapter
         views.add(recyclerView)
         // Each tab's id equals its page index.
-        tabs.add(TabEntity(pageIndex, getString2(titleRes)))
+        tabs.add(MenuItemImpl(pageIndex, getString2(titleRes)))
         return adapter
     }
 

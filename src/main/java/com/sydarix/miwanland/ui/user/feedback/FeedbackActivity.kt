@@ -11,10 +11,10 @@ import com.sydarix.miwanland.databinding.ActivityFeedbackBinding
 import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig
 import com.nguyenhoanglam.imagepicker.model.IndicatorType
 import com.nguyenhoanglam.imagepicker.model.RootDirectory
-import com.nguyenhoanglam.imagepicker.ui.imagepicker.l
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.registerImagePicker
 import app.dialog.TipDialog
-import imageutil.FileUtils
-import imageutil.OnCompressListener
+import app.fileutil.FileUtils
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import app.util.AppUtils
 import app.util.ImageLoader
@@ -32,8 +32,8 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
     private lateinit var mAdapter: FeedbackAdapter
 
     /** Image picker launcher; the first picked image is compressed and uploaded */
-    private val imagePicker = l(this) { images ->
-        if (images.isNotEmpty()) compressImage(images[0].n())
+    private val imagePicker = registerImagePicker { images ->
+        if (images.isNotEmpty()) compressImage(images[0].uri)
     }
 
     /** Open image picker */
@@ -48,7 +48,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
             rootDirectory = RootDirectory.DCIM,
             subDirectory = "Image Picker"
         )
-        imagePicker.a(config)
+        imagePicker.launch(config)
     }
 
     /** Compress image, then upload it; on failure the original file is uploaded */
@@ -56,10 +56,10 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
         // The image is only compressed when the uri has a path. Otherwise nothing is uploaded for
         // this pick.
         if(uri.path!=null){
-            top.zibin.luban.b_2.o(this)
-                .l(200)
-                .n(uri)
-                .t(object : OnCompressListener { //Set callback
+            top.zibin.luban.Luban.with(this)
+                .ignoreBy(200)
+                .load(uri)
+                .setCompressListener(object : OnCompressListener { //Set callback
                     override fun onStart() {
                     }
                     override fun onSuccess(file: File) {
@@ -74,7 +74,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
                     presenter.uploadFile2(File( FileUtils.getFilePath(this@FeedbackActivity,uri)!!))
                     }
 
-                }).m()
+                }).launch()
         }
 
     }
@@ -126,13 +126,13 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
         viewBinding.fbRv.adapter = mAdapter
 
         // Delete event
-        mAdapter.l0 { adapter, view, position ->
-            if (AppUtils.isFastClick()) return@l0
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            if (AppUtils.isFastClick()) return@setOnItemClickListener
             val tipDialog = TipDialog(this, 2)
             // Visibility is recomputed again after the adapter call, so the add button reflects
             // the count that call leaves.
             tipDialog.showWithListeners(null, View.OnClickListener {
-                mAdapter.X(position)
+                mAdapter.removeAt(position)
                 tipDialog.dismiss()
                 viewBinding.fbAdd.visibility = if (mAdapter.itemCount >= 3) View.GONE else View.VISIBLE
             })
@@ -205,7 +205,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
     override fun showUploadSuccess(url: String) {
         // Add is hidden at 3 or more items. For example, 2 photos keep it visible and a third
         // hides it.
-        mAdapter.g(url)
+        mAdapter.add(url)
         // Photo count > 2, hide add button
         viewBinding.fbAdd.visibility = if (mAdapter.itemCount >= 3) View.GONE else View.VISIBLE
     }

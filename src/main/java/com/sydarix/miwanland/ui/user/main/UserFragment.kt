@@ -16,7 +16,7 @@ import com.sydarix.miwanland.bean.user.UserInfoBean
 import com.sydarix.miwanland.databinding.FragmentUserBinding
 import com.sydarix.miwanland.event.DepositProtectionEvent
 import com.sydarix.miwanland.event.bus.BusEvent
-import com.sydarix.miwanland.event.bus.BusEventRegister
+import com.sydarix.miwanland.event.bus.BusEventForwarder
 import com.sydarix.miwanland.ui.deposit.DepositActivity
 import com.sydarix.miwanland.ui.user.setting.SettingActivity
 import com.sydarix.miwanland.ui.user.vip.VipActivity
@@ -35,7 +35,7 @@ import app.util.SpUtils
 import app.util.StatusBarHelper
 
 class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), UserContract.View2,
-    BaseQuickAdapter.d_2<BannerBean>, View.OnClickListener, GameScoreListener {
+    BaseQuickAdapter.OnItemClickListener<BannerBean>, View.OnClickListener, GameScoreListener {
 
     /**
      * A single cached instance is kept in the companion. Only getOrCreate is synchronized.
@@ -64,7 +64,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
     }
 
     private lateinit var mTabAdapter: UserTabAdapter
-    private var eventRegister: BusEventRegister? = null
+    private var eventRegister: BusEventForwarder? = null
 
     /**
      * Unregisters the bus that initData registered, tying event delivery to the view's lifetime.
@@ -96,7 +96,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
     override fun initData() {
         // Registered before the cached flag is applied, so later code-104 events keep the masking
         // in sync.
-        eventRegister = BusEventRegister(mContext, this)
+        eventRegister = BusEventForwarder(mContext, this)
         eventRegister!!.register()
 
         // Status bar
@@ -107,7 +107,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
         viewBinding.userRv.layoutManager = LinearLayoutManager(mContext)
         mTabAdapter = UserTabAdapter()
         viewBinding.userRv.adapter = mTabAdapter
-        mTabAdapter.l0(this)
+        mTabAdapter.setOnItemClickListener(this)
         viewBinding.userSetting.setOnClickListener(this)
         viewBinding.userHead.setOnClickListener(this)
         viewBinding.userName.setOnClickListener(this)
@@ -153,7 +153,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
         }
     }
 
-    override fun i0(
+    override fun onClick(
         adapter: BaseQuickAdapter<BannerBean, *>,
         view: View,
         position: Int
@@ -189,7 +189,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
      */
     @Synchronized
     private fun getWxApi(): IWXAPI? {
-        wxApi = if (wxApi == null) WXAPIFactory.createWXAPI(mContext, App.config.getWechatAppId() , true) else wxApi
+        wxApi = if (wxApi == null) WXAPIFactory.createWXAPI(mContext, App.getInstance().getWechatAppId() , true) else wxApi
         return wxApi
     }
 

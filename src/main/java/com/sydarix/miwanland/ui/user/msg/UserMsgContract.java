@@ -1,6 +1,6 @@
 package com.sydarix.miwanland.ui.user.msg;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 import com.sydarix.miwanland.bean.user.UserMsgBaseBean;
 import com.sydarix.miwanland.bean.user.UserMsgBean;

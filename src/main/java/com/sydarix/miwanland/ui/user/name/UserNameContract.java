@@ -1,6 +1,6 @@
 package com.sydarix.miwanland.ui.user.name;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 

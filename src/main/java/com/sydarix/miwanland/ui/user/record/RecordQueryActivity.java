@@ -2,7 +2,7 @@ package com.sydarix.miwanland.ui.user.record;
 
 import android.view.View;
 
-import bb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -11,9 +11,9 @@ import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.user.UserRecordBean;
 import com.sydarix.miwanland.databinding.ActivityRecordQueryBinding;
 
-import h9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
     public int pageTab4 = 1;
 
     public static final void onBackClick(RecordQueryActivity this$0, View v) {
-        f0_2.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -42,16 +42,16 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
      * presenter, which hands the position back to onRecordDeleted only on success.
      */
     public static final void onItemClick(RecordQueryActivity this$0, BaseQuickAdapter adapter, View view, int position) {
-        f0_2.p(this$0, "this$0");
-        f0_2.p(adapter, "adapter");
-        f0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         UserRecordBean userRecordBean = this$0.getDepositAdapter().getItem(position);
         if (userRecordBean == null || AppUtils.isFastClick()) {
             return;
         }
         RecordQueryPresenter presenter = this$0.presenter;
         String id = userRecordBean.id;
-        f0_2.o(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         presenter.deleteRecord(id, position);
     }
 
@@ -66,7 +66,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         if (currentPage == 1) {
             getGameAdapter().submitList(list);
         } else if (list != null && !list.isEmpty()) {
-            getGameAdapter().i(list);
+            getGameAdapter().addAll(list);
         }
         // The counter moves past the page just shown only when it was full.
         if (hasMore) {
@@ -80,7 +80,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.q0(hasMore);
+            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -93,7 +93,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         if (currentPage == 1) {
             getScoreAdapter().submitList(list);
         } else if (list != null && !list.isEmpty()) {
-            getScoreAdapter().i(list);
+            getScoreAdapter().addAll(list);
         }
         if (hasMore) {
             int lastPage = this.pageTab3;
@@ -103,7 +103,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.q0(hasMore);
+            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -113,7 +113,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
      */
     @Override
     public void onRecordDeleted(int position) {
-        getDepositAdapter().u0(position);
+        getDepositAdapter().removeItem(position);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         if (currentPage == 1) {
             getTzAdapter().submitList(list);
         } else if (list != null && !list.isEmpty()) {
-            getTzAdapter().i(list);
+            getTzAdapter().addAll(list);
         }
         if (hasMore) {
             int lastPage = this.pageTab4;
@@ -188,7 +188,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.q0(hasMore);
+            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -221,7 +221,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         if (currentPage == 1) {
             getCoinAdapter().submitList(list);
         } else if (list != null && !list.isEmpty()) {
-            getCoinAdapter().i(list);
+            getCoinAdapter().addAll(list);
         }
         // Example: page 1 with 10 rows leaves pageTab0 at 2. Page 3 with 7 rows leaves it at 3.
         if (hasMore) {
@@ -232,7 +232,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.q0(hasMore);
+            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -245,25 +245,25 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
                 RecordQueryActivity.onBackClick(RecordQueryActivity.this, view);
             }
         });
-        ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.k(new h_2() {
+        ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // This is the pull-to-refresh path, which reloads page 1 of the visible tab.
             @Override
-            public void d(@NotNull f_2 refreshLayout) {
-                f0_2.p(refreshLayout, "refreshLayout");
+            public void onRefresh(@NotNull RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 RecordQueryActivity.this.loadRecords(((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).recordTab.getCurrentTab(), true);
-                ((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).refreshLayout.P();
+                ((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).refreshLayout.finishRefresh();
             }
 
             // This is the load-more path, which requests the visible tab's saved next page.
             @Override
-            public void j(@NotNull f_2 refreshLayout) {
-                f0_2.p(refreshLayout, "refreshLayout");
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
+                Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                 RecordQueryActivity.this.loadRecords(((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).recordTab.getCurrentTab(), false);
-                ((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).refreshLayout.g();
+                ((ActivityRecordQueryBinding) RecordQueryActivity.this.getViewBinding()).refreshLayout.finishLoadMore();
             }
         });
         // Only deposit items, shown on tab type 1, get a delete handler.
-        getDepositAdapter().j(R.id.delete_root, (baseQuickAdapter, view, position) -> RecordQueryActivity.onItemClick(RecordQueryActivity.this, baseQuickAdapter, view, position));
+        getDepositAdapter().addOnItemChildClickListener(R.id.delete_root, (baseQuickAdapter, view, position) -> RecordQueryActivity.onItemClick(RecordQueryActivity.this, baseQuickAdapter, view, position));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         if (currentPage == 1) {
             getDepositAdapter().submitList(list);
         } else if (list != null && !list.isEmpty()) {
-            getDepositAdapter().i(list);
+            getDepositAdapter().addAll(list);
         }
         if (hasMore) {
             int lastPage = this.pageTab1;
@@ -286,7 +286,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.q0(hasMore);
+            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sydarix.miwanland.ui.user.record;
 
-import bb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonNull;
 import com.sydarix.miwanland.R;
@@ -10,7 +10,7 @@ import com.sydarix.miwanland.http.HttpSubscriber;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
 
     @Override
     public void fetchTab0Records(@NotNull String dataYear, final int page) {
-        f0_2.p(dataYear, "dataYear");
+        Intrinsics.checkNotNullParameter(dataYear, "dataYear");
         subscribeResult(HttpManager.getApi().getUserRecord(dataYear, 0, page, 10), new HttpSubscriber<List<? extends UserRecordBean>>() {
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
@@ -38,7 +38,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
 
     @Override
     public void fetchTab1Records(@NotNull String dataYear, final int page) {
-        f0_2.p(dataYear, "dataYear");
+        Intrinsics.checkNotNullParameter(dataYear, "dataYear");
         subscribeResult(HttpManager.getApi().getUserRecord(dataYear, 1, page, 10), new HttpSubscriber<List<? extends UserRecordBean>>() {
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
@@ -50,7 +50,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
 
     @Override
     public void fetchTab2Records(@NotNull String dataYear, final int page) {
-        f0_2.p(dataYear, "dataYear");
+        Intrinsics.checkNotNullParameter(dataYear, "dataYear");
         subscribeResult(HttpManager.getApi().getUserRecord(dataYear, 2, page, 10), new HttpSubscriber<List<? extends UserRecordBean>>() {
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
@@ -62,7 +62,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
 
     @Override
     public void fetchTab3Records(@NotNull String dataYear, final int page) {
-        f0_2.p(dataYear, "dataYear");
+        Intrinsics.checkNotNullParameter(dataYear, "dataYear");
         subscribeResult(HttpManager.getApi().getUserRecord(dataYear, 3, page, 10), new HttpSubscriber<List<? extends UserRecordBean>>() {
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
@@ -74,7 +74,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
 
     @Override
     public void fetchTab4Records(@NotNull String dataYear, final int page) {
-        f0_2.p(dataYear, "dataYear");
+        Intrinsics.checkNotNullParameter(dataYear, "dataYear");
         subscribeResult(HttpManager.getApi().getUserRecord(dataYear, 4, page, 10), new HttpSubscriber<List<? extends UserRecordBean>>() {
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
@@ -88,8 +88,8 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
                         try {
                             if (userRecordBean.scoreDirection == 2 && userRecordBean.chargeShow != null && userRecordBean.chargeShow.length() != 0) {
                                 String chargeShow = userRecordBean.chargeShow;
-                                f0_2.o(chargeShow, "chargeShow");
-                                List<String> parts = StringsKt__StringsKt.R4(chargeShow, new String[]{","}, false, 0, 6, null);
+                                Intrinsics.checkNotNullExpressionValue(chargeShow, "chargeShow");
+                                List<String> parts = StringsKt.split(chargeShow, new String[]{","}, false, 0);
                                 // Parts are read by index into reward, freeze and revoke. For
                                 // example, parts "5", "2", "1" give mRewardCoin "5", mFreezeCoin
                                 // "2", mRevokeCoin "1". With fewer parts, a field set before the
@@ -114,7 +114,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
      */
     @Override
     public void deleteRecord(@NotNull String delId, final int position) {
-        f0_2.p(delId, "delId");
+        Intrinsics.checkNotNullParameter(delId, "delId");
         subscribeResult(HttpManager.getApi().getUserRecordDel(1, delId), new HttpSubscriber<JsonNull>() {
             @Override
             public void _onError(@Nullable String msg, int code) {

@@ -26,8 +26,8 @@ import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig
 import com.nguyenhoanglam.imagepicker.model.IndicatorType
 import com.nguyenhoanglam.imagepicker.model.RootDirectory
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.registerImagePicker
-import compress.CompressListener
-import compress.FileUtils
+import top.zibin.luban.OnCompressListener
+import app.fileutil.FileUtils
 import app.logout.LogoutDialog
 import java.io.File
 import top.zibin.luban.Luban
@@ -233,7 +233,7 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
         if (path == null) return
         // ignoreBy(200) sets Luban's size threshold below which the image is passed through
         // without compression.
-        Luban.with(this).ignoreBy(200).load(uri).setCompressListener(object : CompressListener {
+        Luban.with(this).ignoreBy(200).load(uri).setCompressListener(object : OnCompressListener {
             override fun onSuccess(file: File) {
                 presenter.uploadFile3(file)
             }

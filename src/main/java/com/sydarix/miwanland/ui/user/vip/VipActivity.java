@@ -20,7 +20,7 @@ import com.sydarix.miwanland.bean.activity.VipTaskItemBean;
 import com.sydarix.miwanland.databinding.ActivityVipBinding;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 
-import h9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -98,9 +98,9 @@ public final class VipActivity extends BaseActivity<VipPresenter, ActivityVipBin
     /**
      * 下拉刷新
      */
-    public static final void onRefresh(VipActivity activity, f_2 it) {
+    public static final void onRefresh(VipActivity activity, RefreshLayout it) {
         activity.loadData();
-        activity.getViewBinding().refreshLayout.P();
+        activity.getViewBinding().refreshLayout.finishRefresh();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class VipActivity extends BaseActivity<VipPresenter, ActivityVipBin
         this.getViewBinding().recyclerView.setAdapter(this.getAdapter());
         VipActivity activity = this;
 
-        this.getViewBinding().refreshLayout.h(it -> onRefresh(activity, it));  //下拉刷新
+        this.getViewBinding().refreshLayout.setOnRefreshListener(it -> onRefresh(activity, it));  //下拉刷新
 
         this.getViewBinding().vipBack.setOnClickListener(view -> onBackClick(activity, view));   //返回键
 

@@ -24,7 +24,7 @@ public final class CdCardAdapter extends BaseQuickAdapter<DepositBean, CdCardVie
     public int itemHeight = 0;
 
     public CdCardAdapter(int height) {
-        super(null, 1, null);
+        super();
         this.itemHeight = height;
     }
 

@@ -11,15 +11,15 @@ import com.sydarix.miwanland.bean.activity.ChallengeRankBean;
 import com.sydarix.miwanland.databinding.ItemChallengeRankBinding;
 import com.sydarix.miwanland.widget.RefreshView;
 
-import hb.f0_2;
-import hb.s0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Binds one row of the challenge leaderboard. The rank shown comes from the row's position in the
@@ -27,12 +27,12 @@ import image.ImageLoader;
  */
 public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBean, ChallengeRankViewHolder> {
     public ChallengeRankAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(@NotNull ChallengeRankViewHolder holder, int position, @Nullable ChallengeRankBean item) {
-        f0_2.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) {
             return;
         }
@@ -65,9 +65,9 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
         if (rank >= 10) {
             rankText = String.valueOf(rank);
         } else {
-            s0 stringCompanion = s0.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("0%s", Arrays.copyOf(new Object[]{Integer.valueOf(rank)}, 1));
-            f0_2.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             rankText = format;
         }
         rankView.setContent(rankText);
@@ -110,10 +110,10 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     @NotNull
     public ChallengeRankViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        f0_2.p(context, "context");
-        f0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemChallengeRankBinding binding = ItemChallengeRankBinding.inflate(LayoutInflater.from(context), parent, false);
-        f0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ChallengeRankViewHolder(binding);
     }
 }

@@ -12,9 +12,9 @@ import com.sydarix.miwanland.base.BaseActivity
 import com.sydarix.miwanland.bean.activity.ChallengeRankBean
 import com.sydarix.miwanland.databinding.DialogChallengeRankBinding
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
-import utils.ScreenUtils
-import dialog.BaseDialog
-import tab.TabItem
+import app.util.AppUtils as ScreenUtils
+import app.mvp.BaseDialog
+import menu.MenuItemImpl
 
 /**
  * 挑战榜弹窗
@@ -28,13 +28,13 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
      * Page views and tab items are appended in parallel. Their order must match, so the first call
      * is page 0 (current period) and the second is page 1 (last period).
      */
-    fun createRankPage(list: ArrayList<View>, list2: ArrayList<TabItem>, level: Int, period: Int): ChallengeRankAdapter {
+    fun createRankPage(list: ArrayList<View>, list2: ArrayList<MenuItemImpl>, level: Int, period: Int): ChallengeRankAdapter {
         val recyclerView = layoutInflater.inflate(R.layout.module_rv, binding.viewPager, false) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter = ChallengeRankAdapter()
         recyclerView.adapter = adapter
         list.add(recyclerView)
-        list2.add(TabItem(level, getMrString(period)))
+        list2.add(MenuItemImpl(level, getMrString(period)))
         return adapter
     }
 
@@ -85,7 +85,7 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
         window.attributes = layoutParams
         binding.closeButton.setOnClickListener { dismiss() }
         val list = ArrayList<View>()
-        val list2 = ArrayList<TabItem>()
+        val list2 = ArrayList<MenuItemImpl>()
         currentAdapter = createRankPage(list, list2, 1, R.string.event_week_current)
         lastAdapter = createRankPage(list, list2, 2, R.string.event_week_last)
         val pagerAdapter = InnerPagerAdapter(list, list2)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.miwanland.databinding.ItemChallengeRankBinding;
 
-import hb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class ChallengeRankViewHolder extends RecyclerView.ViewHolder {
 
     public ChallengeRankViewHolder(@NotNull ItemChallengeRankBinding mBind) {
         super(mBind.getRoot());
-        f0_2.p(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -31,7 +31,7 @@ public final class ChallengeRankViewHolder extends RecyclerView.ViewHolder {
      * constructor.
      */
     public final void setBinding(@NotNull ItemChallengeRankBinding itemChallengeRankBinding) {
-        f0_2.p(itemChallengeRankBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemChallengeRankBinding, "<set-?>");
         this.binding = itemChallengeRankBinding;
     }
 }

@@ -187,7 +187,7 @@ public final class MgcBjAdapter extends BaseQuickAdapter<BjTaskBean, MgcBjViewHo
             page++;
         }
         if (refreshLayout != null) {
-            refreshLayout.q0(hasMore);
+            refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -258,7 +258,7 @@ public final class MgcBjAdapter extends BaseQuickAdapter<BjTaskBean, MgcBjViewHo
             int highSurrogate = app.getAnimationMode();
             // 270dp as a fraction of screen width, e.g. 810 px on a 1080 px screen gives 0.75. It
             // is computed only once, with the animations.
-            translateOffset = ((float) v().getResources().getDimensionPixelSize(R.dimen.dimen_270dp)) / AppUtils.getScreenWidth(v());
+            translateOffset = ((float) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_270dp)) / AppUtils.getScreenWidth(getContext());
             initInAnimation(highSurrogate); //进入动画
             initOutAnimation(highSurrogate); //退出动画
         }

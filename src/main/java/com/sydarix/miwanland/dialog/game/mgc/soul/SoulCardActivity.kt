@@ -14,7 +14,7 @@ import com.sydarix.miwanland.base.BaseActivity
 import com.sydarix.miwanland.bean.game.SoulCardBaseBean
 import com.sydarix.miwanland.databinding.MgcSoulCardBinding
 import com.sydarix.miwanland.dialog.game.mgc.adapter.SoulCardAdapter
-import com.sydarix.miwanland.dialog.game.mgc.adapter.SoulCardTaskAdapter
+import com.sydarix.miwanland.dialog.game.szxsj.adapter.SzxsjSoulCardTaskAdapter as SoulCardTaskAdapter
 import com.sydarix.miwanland.ui.deposit.DepositActivity
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.dialog.GxTipDialog
@@ -122,10 +122,10 @@ class SoulCardActivity : BaseActivity<SoulCardPresenter, MgcSoulCardBinding>(), 
             }
         }
 
-        viewBinding.smtRefresh.h {
+        viewBinding.smtRefresh.setOnRefreshListener {
             val currentPosition = viewBinding.viewPager.currentItem
             onPageChanged(currentPosition)
-            viewBinding.smtRefresh.P()
+            viewBinding.smtRefresh.finishRefresh()
         }
     }
 
@@ -216,7 +216,7 @@ class SoulCardActivity : BaseActivity<SoulCardPresenter, MgcSoulCardBinding>(), 
 
     override fun showExchangeSuccess(taskId: String, coin: String) {
         // Removes the exchanged task by id and shows the coin amount in a tip.
-        mCardTaskAdapter.removeCard(taskId)
+        mCardTaskAdapter.reduceTaskCardNum(taskId)
         GxTipDialog(this).showTip(7, coin, null)
     }
 

@@ -17,7 +17,7 @@ import com.sydarix.miwanland.base.BaseActivity
 import com.sydarix.miwanland.bean.game.SoulCardBaseBean
 import com.sydarix.miwanland.databinding.MgcSoulCardBinding
 import com.sydarix.miwanland.dialog.game.mgc.adapter.SoulCardAdapter
-import com.sydarix.miwanland.dialog.game.mgc.adapter.SoulCardTaskAdapter
+import com.sydarix.miwanland.dialog.game.szxsj.adapter.SzxsjSoulCardTaskAdapter as SoulCardTaskAdapter
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
 import app.dialog.GxTipDialog
 import app.dialog.TipConfirmDialog
@@ -171,10 +171,10 @@ class SoulCardDialog(mContext: BaseActivity<*,*>) : BaseDialog<SoulCardPresenter
             }
         }
 
-        binding.smtRefresh.h {
+        binding.smtRefresh.setOnRefreshListener {
             val currentPosition = binding.viewPager.currentItem
             onPageChanged(currentPosition)
-            binding.smtRefresh.P()
+            binding.smtRefresh.finishRefresh()
         }
     }
 
@@ -209,7 +209,7 @@ class SoulCardDialog(mContext: BaseActivity<*,*>) : BaseDialog<SoulCardPresenter
     }
 
     override fun showExchangeSuccess(taskId: String, coin: String) {
-        mCardTaskAdapter.removeCard(taskId)
+        mCardTaskAdapter.reduceTaskCardNum(taskId)
         GxTipDialog(mContext).showTip(7, coin, null)
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sydarix.miwanland.R;
@@ -25,18 +25,18 @@ public final class SzxsjSoulCardAdapter extends BaseQuickAdapter<SoulCardBean, S
     @Override
     @NotNull
     public SzxsjSoulCardViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SoulSzxsjCardItemBinding binding = SoulSzxsjCardItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SzxsjSoulCardViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NotNull SzxsjSoulCardViewHolder holder, int position, @Nullable SoulCardBean item) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
-            ImageLoader.loadUrl(holder.getBinding().ivImage, item.mIcon);
+            ImageLoader.loadResource(holder.getBinding().ivImage, item.mIcon);
             holder.getBinding().tvNum.setDisplayText(item.soulNum);
             holder.getBinding().tvName.setDisplayText(item.soulName);
             // Visibility 4 is INVISIBLE, so the hidden views keep their space. Image resources are
@@ -58,7 +58,7 @@ public final class SzxsjSoulCardAdapter extends BaseQuickAdapter<SoulCardBean, S
             holder.getBinding().crystalNumTv.setVisibility(0);
             holder.getBinding().crystalNameTv.setVisibility(0);
             ImageLoader.loadResource(holder.getBinding().ivAw, R.drawable.card_aw_right);
-            ImageLoader.loadUrl(holder.getBinding().crystalIv, item.mSjIcon);
+            ImageLoader.loadResource(holder.getBinding().crystalIv, item.mSjIcon);
             holder.getBinding().crystalNameTv.setDisplayText(item.beadName);
             // The crystal count shows soulNum, the same value as tvNum.
             holder.getBinding().crystalNumTv.setDisplayText(item.soulNum);
@@ -70,7 +70,7 @@ public final class SzxsjSoulCardAdapter extends BaseQuickAdapter<SoulCardBean, S
      */
     private final String getStringRes(int resId) {
         String text = LocaleUtils.getString(resId);
-        KotlinIntrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         return text;
     }
 }

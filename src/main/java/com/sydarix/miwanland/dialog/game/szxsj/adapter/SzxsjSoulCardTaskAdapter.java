@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import runtime.KotlinIntrinsics;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sydarix.miwanland.R;
@@ -40,7 +40,7 @@ public final class SzxsjSoulCardTaskAdapter extends BaseQuickAdapter<SoulCardTas
         if (getItemCount() > 0 && soulType != null && soulType.length() != 0 && (itemCount = getItemCount()) >= 0) {
             int index = 0;
             while (true) {
-                if (TextUtils.equals(soulType, ((SoulCardTaskBean) B().get(index)).taskId)) {
+                if (TextUtils.equals(soulType, ((SoulCardTaskBean) getItems().get(index)).taskId)) {
                     position = index;
                     break;
                 } else if (index >= itemCount - 1) {
@@ -62,27 +62,27 @@ public final class SzxsjSoulCardTaskAdapter extends BaseQuickAdapter<SoulCardTas
     @Override
     @NotNull
     public SzxsjSoulCardTaskViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MgcSoulCardTaskItemBinding binding = MgcSoulCardTaskItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SzxsjSoulCardTaskViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NotNull SzxsjSoulCardTaskViewHolder holder, int position, @Nullable SoulCardTaskBean item) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item != null) {
             ImageLoader.loadResource(holder.getBinding().ivName, R.drawable.gm_soul_mgc_name);
             holder.getBinding().tvName.setDisplayText(item.soulTypeName);
             ImageLoader.loadResource(holder.getBinding().taskCoinIv, R.drawable.ic_gold);
             holder.getBinding().taskCoinTv.setDisplayText(item.coin);
             RefreshView refreshView = holder.getBinding().tvExchangeNum;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Builds the counter text. For example, taskFinish 2 and limitNum 5 give "(2/5)". The
             // empty argument array means the built text itself is the format pattern.
             String format = String.format("(" + item.taskFinish + "/" + item.limitNum + ")", Arrays.copyOf(new Object[0], 0));
-            KotlinIntrinsics.checkNotNullExpressionValue(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             refreshView.setDisplayText(format);
             // Once taskFinish reaches limitNum (for example 5/5), the button shows
             // game_exchange_un with dimmed colors. Both branches set text, background and text
@@ -105,46 +105,46 @@ public final class SzxsjSoulCardTaskAdapter extends BaseQuickAdapter<SoulCardTas
             SoulCardBean soulCard5 = item.getSoulCard(4);
             SoulCardBean soulCard6 = item.getSoulCard(5);
             RoundedImageView card1Image = holder.getBinding().card1Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card1Image, "card1Image");
+            Intrinsics.checkNotNullExpressionValue(card1Image, "card1Image");
             RefreshView card1Name = holder.getBinding().card1Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card1Name, "card1Name");
+            Intrinsics.checkNotNullExpressionValue(card1Name, "card1Name");
             RefreshView card1Num = holder.getBinding().card1Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card1Num, "card1Num");
+            Intrinsics.checkNotNullExpressionValue(card1Num, "card1Num");
             holder.bindCard(soulCard, card1Image, card1Name, card1Num);
             RoundedImageView card2Image = holder.getBinding().card2Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card2Image, "card2Image");
+            Intrinsics.checkNotNullExpressionValue(card2Image, "card2Image");
             RefreshView card2Name = holder.getBinding().card2Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card2Name, "card2Name");
+            Intrinsics.checkNotNullExpressionValue(card2Name, "card2Name");
             RefreshView card2Num = holder.getBinding().card2Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card2Num, "card2Num");
+            Intrinsics.checkNotNullExpressionValue(card2Num, "card2Num");
             holder.bindCard(soulCard2, card2Image, card2Name, card2Num);
             RoundedImageView card3Image = holder.getBinding().card3Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card3Image, "card3Image");
+            Intrinsics.checkNotNullExpressionValue(card3Image, "card3Image");
             RefreshView card3Name = holder.getBinding().card3Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card3Name, "card3Name");
+            Intrinsics.checkNotNullExpressionValue(card3Name, "card3Name");
             RefreshView card3Num = holder.getBinding().card3Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card3Num, "card3Num");
+            Intrinsics.checkNotNullExpressionValue(card3Num, "card3Num");
             holder.bindCard(soulCard3, card3Image, card3Name, card3Num);
             RoundedImageView card4Image = holder.getBinding().card4Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card4Image, "card4Image");
+            Intrinsics.checkNotNullExpressionValue(card4Image, "card4Image");
             RefreshView card4Name = holder.getBinding().card4Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card4Name, "card4Name");
+            Intrinsics.checkNotNullExpressionValue(card4Name, "card4Name");
             RefreshView card4Num = holder.getBinding().card4Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card4Num, "card4Num");
+            Intrinsics.checkNotNullExpressionValue(card4Num, "card4Num");
             holder.bindCard(soulCard4, card4Image, card4Name, card4Num);
             RoundedImageView card5Image = holder.getBinding().card5Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card5Image, "card5Image");
+            Intrinsics.checkNotNullExpressionValue(card5Image, "card5Image");
             RefreshView card5Name = holder.getBinding().card5Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card5Name, "card5Name");
+            Intrinsics.checkNotNullExpressionValue(card5Name, "card5Name");
             RefreshView card5Num = holder.getBinding().card5Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card5Num, "card5Num");
+            Intrinsics.checkNotNullExpressionValue(card5Num, "card5Num");
             holder.bindCard(soulCard5, card5Image, card5Name, card5Num);
             RoundedImageView card6Image = holder.getBinding().card6Image;
-            KotlinIntrinsics.checkNotNullExpressionValue(card6Image, "card6Image");
+            Intrinsics.checkNotNullExpressionValue(card6Image, "card6Image");
             RefreshView card6Name = holder.getBinding().card6Name;
-            KotlinIntrinsics.checkNotNullExpressionValue(card6Name, "card6Name");
+            Intrinsics.checkNotNullExpressionValue(card6Name, "card6Name");
             RefreshView card6Num = holder.getBinding().card6Num;
-            KotlinIntrinsics.checkNotNullExpressionValue(card6Num, "card6Num");
+            Intrinsics.checkNotNullExpressionValue(card6Num, "card6Num");
             holder.bindCard(soulCard6, card6Image, card6Name, card6Num);
         }
     }
@@ -154,7 +154,7 @@ public final class SzxsjSoulCardTaskAdapter extends BaseQuickAdapter<SoulCardTas
      */
     private final String getStringRes(int resId) {
         String text = LocaleUtils.getString(resId);
-        KotlinIntrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         return text;
     }
 }

@@ -2,7 +2,7 @@ package com.sydarix.miwanland.dialog.game.szxsj.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ImageLoader;
 
@@ -24,7 +24,7 @@ public final class SzxsjSoulCardTaskViewHolder extends RecyclerView.ViewHolder {
 
     public SzxsjSoulCardTaskViewHolder(@NotNull MgcSoulCardTaskItemBinding mBind) {
         super(mBind.getRoot());
-        KotlinIntrinsics.checkNotNullParameter(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -34,16 +34,16 @@ public final class SzxsjSoulCardTaskViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setBinding(@NotNull MgcSoulCardTaskItemBinding mgcSoulCardTaskItemBinding) {
-        KotlinIntrinsics.checkNotNullParameter(mgcSoulCardTaskItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(mgcSoulCardTaskItemBinding, "<set-?>");
         this.binding = mgcSoulCardTaskItemBinding;
     }
 
     // Shows one required card, or hides its views when there is no card
     public final void bindCard(@Nullable SoulCardBean item, @NotNull RoundedImageView cardImage, @NotNull RefreshView cardName,
             @NotNull RefreshView cardNum) {
-        KotlinIntrinsics.checkNotNullParameter(cardImage, "cardImage");
-        KotlinIntrinsics.checkNotNullParameter(cardName, "cardName");
-        KotlinIntrinsics.checkNotNullParameter(cardNum, "cardNum");
+        Intrinsics.checkNotNullParameter(cardImage, "cardImage");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardNum, "cardNum");
         if (item == null) {
             // INVISIBLE keeps the slot's space, so the remaining slots keep their positions.
             cardImage.setVisibility(4);
@@ -55,7 +55,7 @@ public final class SzxsjSoulCardTaskViewHolder extends RecyclerView.ViewHolder {
         cardImage.setVisibility(0);
         cardName.setVisibility(0);
         cardNum.setVisibility(0);
-        ImageLoader.loadUrl(cardImage, item.mIcon);
+        ImageLoader.loadResource(cardImage, item.mIcon);
         cardName.setDisplayText(item.soulName);
         String bossNum = item.bossNum;
         // A missing bossNum shows "0/soulNum", with the single "0" highlighted.

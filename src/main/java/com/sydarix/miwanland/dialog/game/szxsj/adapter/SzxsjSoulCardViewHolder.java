@@ -2,7 +2,7 @@ package com.sydarix.miwanland.dialog.game.szxsj.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydarix.miwanland.databinding.SoulSzxsjCardItemBinding;
 
@@ -17,7 +17,7 @@ public final class SzxsjSoulCardViewHolder extends RecyclerView.ViewHolder {
 
     public SzxsjSoulCardViewHolder(@NotNull SoulSzxsjCardItemBinding mBind) {
         super(mBind.getRoot());
-        KotlinIntrinsics.checkNotNullParameter(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -27,7 +27,7 @@ public final class SzxsjSoulCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setBinding(@NotNull SoulSzxsjCardItemBinding soulSzxsjCardItemBinding) {
-        KotlinIntrinsics.checkNotNullParameter(soulSzxsjCardItemBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(soulSzxsjCardItemBinding, "<set-?>");
         this.binding = soulSzxsjCardItemBinding;
     }
 }

@@ -23,7 +23,7 @@ import app.dialog.GxTipDialog
 import app.dialog.TipConfirmDialog
 import app.dialog.TipDialog
 import callback.HttpCallback
-import tab.TabEntity
+import menu.MenuItemImpl
 
 /**
  * Screen with two pages: owned soul cards at index 0 and exchange tasks at index 1. It reloads the
@@ -122,29 +122,29 @@ class TbjSoulCardActivity : BaseActivity<SoulCardPresenter, SoulTbjCardBinding>(
         }
     }
 
-    fun createCardPage(pages: ArrayList<View>, tabs: ArrayList<TabEntity>, iconRes: Int, titleRes: Int): TbjSoulCardAdapter {
+    fun createCardPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, iconRes: Int, titleRes: Int): TbjSoulCardAdapter {
         val recyclerView = LayoutInflater.from(this).inflate(R.layout.soul_tbj_card_rv, null) as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         val adapter = TbjSoulCardAdapter()
         recyclerView.adapter = adapter
         pages += recyclerView
-        tabs += TabEntity(iconRes, getString2(titleRes))
+        tabs += MenuItemImpl(iconRes, getString2(titleRes))
         return adapter
     }
 
-    fun createTaskPage(pages: ArrayList<View>, tabs: ArrayList<TabEntity>, iconRes: Int, titleRes: Int): TbjSoulCardTaskAdapter {
+    fun createTaskPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, iconRes: Int, titleRes: Int): TbjSoulCardTaskAdapter {
         val recyclerView = LayoutInflater.from(this).inflate(R.layout.module_rv, null) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = TbjSoulCardTaskAdapter()
         recyclerView.adapter = adapter
         pages += recyclerView
-        tabs += TabEntity(iconRes, getString2(titleRes))
+        tabs += MenuItemImpl(iconRes, getString2(titleRes))
         return adapter
     }
 
     private fun initPages() {
         val pages = ArrayList<View>()
-        val tabs = ArrayList<TabEntity>()
+        val tabs = ArrayList<MenuItemImpl>()
         // Call order sets page indexes: the card page is 0 and the task page is 1.
         // loadCurrentPage, onPageSelected and the radio listener all rely on this.
         mCardAdapter = createCardPage(pages, tabs, 0, R.string.game_tbj_card)
@@ -202,9 +202,9 @@ class TbjSoulCardActivity : BaseActivity<SoulCardPresenter, SoulTbjCardBinding>(
                 }
             }
         }
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             loadCurrentPage(binding.viewPager.currentItem)
-            binding.refreshLayout.P()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -25,7 +25,7 @@ import app.mvp.BaseDialog
 import app.dialog.GxTipDialog
 import app.dialog.TipConfirmDialog
 import callback.HttpCallback
-import tab.TabEntity
+import menu.MenuItemImpl
 
 /**
  * Same two pages as TbjSoulCardActivity, but shown as a dialog. The game type comes from App, and
@@ -126,29 +126,29 @@ class TbjSoulCardDialog(mContext: BaseActivity<*, *>) : BaseDialog<SoulCardPrese
 
     }
 
-    private fun createCardPage(pages: ArrayList<View>, tabs: ArrayList<TabEntity>, iconRes: Int, titleRes: Int): TbjSoulCardAdapter {
+    private fun createCardPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, iconRes: Int, titleRes: Int): TbjSoulCardAdapter {
         val recyclerView = LayoutInflater.from(mContext).inflate(R.layout.soul_tbj_card_rv, null) as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(mContext, 2)
         val adapter = TbjSoulCardAdapter()
         recyclerView.adapter = adapter
         pages += recyclerView
-        tabs += TabEntity(iconRes, getString2(titleRes))
+        tabs += MenuItemImpl(iconRes, getString2(titleRes))
         return adapter
     }
 
-    private fun createTaskPage(pages: ArrayList<View>, tabs: ArrayList<TabEntity>, iconRes: Int, titleRes: Int): TbjSoulCardTaskAdapter {
+    private fun createTaskPage(pages: ArrayList<View>, tabs: ArrayList<MenuItemImpl>, iconRes: Int, titleRes: Int): TbjSoulCardTaskAdapter {
         val recyclerView = LayoutInflater.from(mContext).inflate(R.layout.module_rv, null) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter = TbjSoulCardTaskAdapter()
         recyclerView.adapter = adapter
         pages += recyclerView
-        tabs += TabEntity(iconRes, getString2(titleRes))
+        tabs += MenuItemImpl(iconRes, getString2(titleRes))
         return adapter
     }
 
     private fun initPages() {
         val pages = ArrayList<View>()
-        val tabs = ArrayList<TabEntity>()
+        val tabs = ArrayList<MenuItemImpl>()
         // The card page must be created first so it sits at index 0, and the task page at index 1.
         mCardAdapter = createCardPage(pages, tabs, 0, R.string.game_tbj_card)
         mCardTaskAdapter = createTaskPage(pages, tabs, 0, R.string.game_tbj_task)
@@ -203,9 +203,9 @@ class TbjSoulCardDialog(mContext: BaseActivity<*, *>) : BaseDialog<SoulCardPrese
                 }
             }
         }
-        binding.refreshLayout.h {
+        binding.refreshLayout.setOnRefreshListener {
             loadCurrentPage(binding.viewPager.currentItem)
-            binding.refreshLayout.P()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class DuelAdapter extends BaseMultiItemAdapter<DuelHallBean> {
     public DuelAdapter() {
-        super(null, 1, null);
+        super();
         // The view type is the bean's mType. 0 uses DuelHallItemBinder and 1 uses
         // DuelLanItemBinder; no other value has a binder.
         onItemViewType((i2, list) -> DuelAdapter.getItemType(i2, list));

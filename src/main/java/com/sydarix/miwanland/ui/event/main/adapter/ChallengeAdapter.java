@@ -16,7 +16,7 @@ import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.activity.ChallengeBean;
 import com.sydarix.miwanland.databinding.ItemEventChallengeBinding;
 
-import hb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -24,7 +24,7 @@ import java.util.TimerTask;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import resource.ResourceUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
     public final Handler handler;
 
     public ChallengeAdapter() {
-        super(null, 1, null);
+        super();
         // The timer callbacks run on the Timer's own thread, and views may only be changed on the
         // main thread, so every ticker step goes through this main-looper handler.
         this.handler = new SuccessListHandler(Looper.getMainLooper());
@@ -47,13 +47,13 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
     @NotNull
     public final String getFormattedString(int stringResId, @Nullable String param) {
         String string = ResourceUtils.formatString(stringResId, param);
-        f0_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(@NotNull ChallengeViewHolder holder, int position, @Nullable ChallengeBean item) {
-        f0_2.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) {
             return;
         }
@@ -98,10 +98,10 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     @NotNull
     public ChallengeViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        f0_2.p(context, "context");
-        f0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEventChallengeBinding binding = ItemEventChallengeBinding.inflate(LayoutInflater.from(context), parent, false);
-        f0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ChallengeViewHolder(binding);
     }
 
@@ -114,7 +114,7 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
         @Override // android.os.Handler
         @SuppressLint({"NotifyDataSetChanged"})
         public void handleMessage(@NotNull Message msg) {
-            f0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             try {
                 int index = msg.arg1;
@@ -148,7 +148,7 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
         if (this.timer == null && getItemCount() > 0) {
             Timer timer = new Timer();
             this.timer = timer;
-            f0_2.m(timer);
+            Intrinsics.checkNotNull(timer);
             timer.schedule(new TimerTask() {
                 @Override // java.util.TimerTask, java.lang.Runnable
                 public void run() {

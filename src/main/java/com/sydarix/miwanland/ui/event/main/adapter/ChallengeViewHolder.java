@@ -10,9 +10,9 @@ import com.sydarix.miwanland.databinding.ItemEventChallengeBinding;
 import com.sydarix.miwanland.widget.CircleImageView;
 import com.sydarix.miwanland.widget.RefreshView;
 
-import hb.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
 
     public ChallengeViewHolder(@NotNull ItemEventChallengeBinding mBind) {
         super(mBind.getRoot());
-        f0_2.p(mBind, "mBind");
+        Intrinsics.checkNotNullParameter(mBind, "mBind");
         this.binding = mBind;
     }
 
@@ -61,7 +61,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setBinding(@NotNull ItemEventChallengeBinding itemEventChallengeBinding) {
-        f0_2.p(itemEventChallengeBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemEventChallengeBinding, "<set-?>");
         this.binding = itemEventChallengeBinding;
     }
 
@@ -75,7 +75,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
                 this.binding.awsSwitcherRoot.setVisibility(0);
                 this.binding.awsSwitcher.prepare();
                 View it = this.binding.awsSwitcher.getNextView();
-                f0_2.o(it, "getNextView(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "getNextView(...)");
                 // A recycled holder may carry an index from a longer list.
                 if (this.currentIndex >= successList.size()) {
                     this.currentIndex = 0;

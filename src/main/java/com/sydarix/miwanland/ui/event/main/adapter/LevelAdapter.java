@@ -11,15 +11,15 @@ import com.sydarix.miwanland.bean.activity.EventLevelBean;
 import com.sydarix.miwanland.databinding.ItemEventLevelBinding;
 import com.sydarix.miwanland.widget.RefreshView;
 
-import hb.f0_2;
-import hb.s0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import resource.ResourceUtils;
 
 /**
@@ -31,14 +31,14 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
     public String headerText;
 
     public LevelAdapter(int levelType) {
-        super(null, 1, null);
+        super();
         this.levelType = levelType;
         this.headerText = "";
     }
 
     private final String getLocalizedString(int resId) {
         String string = ResourceUtils.getString(resId);
-        f0_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -53,7 +53,7 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(@NotNull LevelViewHolder holder, int position, @Nullable EventLevelBean item) {
-        f0_2.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) {
             return;
         }
@@ -82,9 +82,9 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         if (rank >= 10) {
             rankLabel = String.valueOf(rank);
         } else {
-            s0 stringCompanion = s0.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("0%s", Arrays.copyOf(new Object[]{Integer.valueOf(rank)}, 1));
-            f0_2.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             rankLabel = format;
         }
         rankView.setContent(rankLabel);
@@ -122,10 +122,10 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     @NotNull
     public LevelViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        f0_2.p(context, "context");
-        f0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEventLevelBinding binding = ItemEventLevelBinding.inflate(LayoutInflater.from(context), parent, false);
-        f0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LevelViewHolder(binding);
     }
 

@@ -13,15 +13,15 @@ import com.sydarix.miwanland.bean.activity.EventRewardBean;
 import com.sydarix.miwanland.databinding.ItemEventRewardBinding;
 import com.sydarix.miwanland.widget.RefreshView;
 
-import hb.f0_2;
-import hb.s0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import resource.ResourceUtils;
 
 /**
@@ -32,12 +32,12 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
     public String footnote;
 
     public LevelRewardAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     private final String getLocalizedString(int resId) {
         String string = ResourceUtils.getString(resId);
-        f0_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -48,7 +48,7 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     public void onBindViewHolder(@NotNull LevelRewardViewHolder holder, int position, @Nullable EventRewardBean item) {
-        f0_2.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) {
             return;
         }
@@ -68,13 +68,13 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
             holder.getBinding().xzTip.setVisibility(8);
         }
         RefreshView rankView = holder.getBinding().rank;
-        s0 stringCompanion = s0.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // item.rank is passed as the only format argument, so event_level_num is expected to hold
         // one placeholder.
         String string = getLocalizedString(R.string.event_level_num);
         Object rank = item.rank;
         String format = String.format(string, Arrays.copyOf(new Object[]{rank}, 1));
-        f0_2.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         rankView.setContent(format);
         holder.getBinding().coin.setContent(item.rankCoin);
         ImageLoader.load(holder.getBinding().goldIcon, R.drawable.ic_gold);
@@ -83,10 +83,10 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
     @Override // com.chad.library.adapter4.BaseQuickAdapter
     @NotNull
     public LevelRewardViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        f0_2.p(context, "context");
-        f0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemEventRewardBinding binding = ItemEventRewardBinding.inflate(LayoutInflater.from(context), parent, false);
-        f0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LevelRewardViewHolder(binding);
     }
 

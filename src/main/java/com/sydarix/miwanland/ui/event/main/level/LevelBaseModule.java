@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter4.a_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.databinding.ModuleEventLevelBinding;
 import com.sydarix.miwanland.databinding.ModuleEventRankLevelBinding;
@@ -22,25 +22,25 @@ import com.sydarix.miwanland.ui.main.MainActivity;
 import com.sydarix.miwanland.widget.MyViewPager;
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import base.BaseModule;
-import base.BasePresenter;
+import app.mvp.BaseMainPage;
+import app.mvp.BasePresenter;
 
 import tab.EventPresenter;
-import tab.TabItem;
+import menu.MenuItemImpl;
 
 /**
  * Event level screen with two outer pages: rank levels at position 0 and rewards at position 1.
  * Each page holds its own pager of season, month and week lists. Subclasses react to page and tab
  * changes through the three abstract callbacks.
  */
-public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends BaseModule<P, ModuleEventLevelBinding> {
+public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends BaseMainPage<P, ModuleEventLevelBinding> {
     /**
      * The page bindings and adapters below are assigned only in setupPager, which onInitView runs.
      * Their getters return null before that.
@@ -207,7 +207,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
 
     public final void setupPager() {
         ArrayList<View> arrayList = new ArrayList<>();
-        ArrayList<TabItem> arrayList2 = new ArrayList<>();
+        ArrayList<MenuItemImpl> arrayList2 = new ArrayList<>();
         LayoutInflater from = LayoutInflater.from(this.context);
         // The level page must be added before the reward page. The order of these two calls fixes
         // pager positions 0 and 1, which onPageSelected and onLevelTabChecked rely on.
@@ -260,10 +260,10 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * appends the page, with its tab, to dataList and titleList. The inner page and tab lists are
      * local to this page and go only to its own tab layout.
      */
-    public final ModuleEventRankLevelBinding inflateRankLevelPage(LayoutInflater layoutInflater, ArrayList<View> dataList, ArrayList<TabItem> titleList, int tabIndex, int titleTextRes) {
+    public final ModuleEventRankLevelBinding inflateRankLevelPage(LayoutInflater layoutInflater, ArrayList<View> dataList, ArrayList<MenuItemImpl> titleList, int tabIndex, int titleTextRes) {
         ModuleEventRankLevelBinding inflate = ModuleEventRankLevelBinding.inflate(LayoutInflater.from(this.context), getBinding().viewPager, false);
         ArrayList<View> arrayList = new ArrayList<>();
-        ArrayList<TabItem> arrayList2 = new ArrayList<>();
+        ArrayList<MenuItemImpl> arrayList2 = new ArrayList<>();
         // Adapter type and tab index are the same number: 1 season, 2 month, 3 week. The call
         // order fixes the inner positions 0, 1 and 2.
         setSeasonAdapter(new LevelAdapter(1));
@@ -294,7 +294,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
             }
         });
         dataList.add(inflate.getRoot());
-        titleList.add(new TabItem(tabIndex, getTabTitle(titleTextRes)));
+        titleList.add(new MenuItemImpl(tabIndex, getTabTitle(titleTextRes)));
         return inflate;
     }
 
@@ -305,10 +305,10 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * footer. The footer adapters are stored here; the reward adapters come back from
      * createRewardRv.
      */
-    public final ModuleEventRankRewardBinding inflateRewardPage(LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<TabItem> arrayList2, int index, int titleRes) {
+    public final ModuleEventRankRewardBinding inflateRewardPage(LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int index, int titleRes) {
         ModuleEventRankRewardBinding inflate = ModuleEventRankRewardBinding.inflate(LayoutInflater.from(this.context), getBinding().viewPager, false);
         ArrayList<View> arrayList3 = new ArrayList<>();
-        ArrayList<TabItem> arrayList4 = new ArrayList<>();
+        ArrayList<MenuItemImpl> arrayList4 = new ArrayList<>();
         // The footer type matches the inner tab index: 1 season, 2 month, 3 week.
         setRewardSeasonFooterAdapter(new LevelRewardFooterAdapter(1));
         LevelRewardFooterAdapter rewardSeasonFooterAdapter = getRewardSeasonFooterAdapter();
@@ -334,7 +334,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
             }
         });
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new TabItem(index, getTabTitle(titleRes)));
+        arrayList2.add(new MenuItemImpl(index, getTabTitle(titleRes)));
         return inflate;
     }
 
@@ -344,13 +344,13 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * Appends one list page and its tab in the same step, so both lists stay aligned. i is the tab
      * index, i2 the tab title and i3 the heading shown above the list.
      */
-    public final ModuleEventRankLevelRvBinding createRankLevelRv(LevelAdapter levelAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<TabItem> arrayList2, int i, int i2, int i3) {
+    public final ModuleEventRankLevelRvBinding createRankLevelRv(LevelAdapter levelAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
         ModuleEventRankLevelRvBinding inflate = ModuleEventRankLevelRvBinding.inflate(layoutInflater, viewPager, false);
         inflate.itemList.setLayoutManager(new LinearLayoutManager(this.context));
         inflate.itemList.setAdapter(levelAdapter);
         inflate.itemName.setText(getTabTitle(i3));
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new TabItem(i, getTabTitle(i2)));
+        arrayList2.add(new MenuItemImpl(i, getTabTitle(i2)));
         return inflate;
     }
 
@@ -359,15 +359,15 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * therefore the only handle on the reward rows, and the footer adapter stays with the caller.
      * i is the tab index and i2 the tab title.
      */
-    public final LevelRewardAdapter createRewardRv(LevelRewardFooterAdapter levelRewardFooterAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<TabItem> arrayList2, int i, int i2) {
+    public final LevelRewardAdapter createRewardRv(LevelRewardFooterAdapter levelRewardFooterAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2) {
         ModuleEventRankRewardRvBinding inflate = ModuleEventRankRewardRvBinding.inflate(layoutInflater, viewPager, false);
         inflate.itemList.setLayoutManager(new LinearLayoutManager(this.context));
         LevelRewardAdapter levelRewardAdapter = new LevelRewardAdapter();
         // reward list followed by the footer adapter
-        a_2 helper = new a_2.c_2(levelRewardAdapter).b().b(levelRewardFooterAdapter);
-        inflate.itemList.setAdapter(helper.g());
+        QuickAdapterHelper helper = new QuickAdapterHelper.Builder(levelRewardAdapter).build().addAfterAdapter(levelRewardFooterAdapter);
+        inflate.itemList.setAdapter(helper.getAdapter());
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new TabItem(i, getTabTitle(i2)));
+        arrayList2.add(new MenuItemImpl(i, getTabTitle(i2)));
         return levelRewardAdapter;
     }
 

@@ -43,7 +43,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         }
         when (event.code) {
             1001 -> {
-                val baseBean = event.data as UserGameBaseBean
+                val baseBean = event.payload as UserGameBaseBean
                 val duelInfo = baseBean.duelRoomNum
                 val bus = viewBinding as ActivityGameTbjUnityBinding
                 // An empty room number or "0" hides the duel badge; INVISIBLE keeps its layout
@@ -58,29 +58,29 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             }
 
             1002 -> {
-                updateUserBase(event.data as UserGameBaseBean)
+                updateUserBase(event.payload as UserGameBaseBean)
             }
 
             1003 -> {
-                handleGameResponse(event.data as UserGameBaseBean)
+                handleGameResponse(event.payload as UserGameBaseBean)
             }
 
             1004 -> {
-                updatePlayerInfo(event.data as UserGameBaseBean)
+                updatePlayerInfo(event.payload as UserGameBaseBean)
             }
 
             1005 -> {
-                val bean = event.data as GameScoreBean
+                val bean = event.payload as GameScoreBean
                 setSummaryValues(bean.coin, bean.totalScore)
             }
 
             1009 ->{
-                val model = event.data as GameScoreBean
+                val model = event.payload as GameScoreBean
                 updateRemainCoin(model.remainCoin)
             }
 
             1014 -> {
-                val cardBean = event.data as CardBean
+                val cardBean = event.payload as CardBean
                 (viewBinding as ActivityGameTbjUnityBinding).tvNoLook.visibility = if (cardBean.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
                 // In auto mode the progress bar is skipped and the exclusive card is reloaded with
                 // isAuto false.
@@ -92,7 +92,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             }
 
             1015 -> {
-                val cardBean = event.data as GameCardBean
+                val cardBean = event.payload as GameCardBean
                 when (cardBean.ret) {
                     5 -> {
                         // 续福袋
@@ -128,14 +128,14 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             }
 
             1017 ->{
-                (viewBinding as ActivityGameTbjUnityBinding).goodLuckAnim.show(event.data as ChallengeMsgBean)
+                (viewBinding as ActivityGameTbjUnityBinding).goodLuckAnim.show(event.payload as ChallengeMsgBean)
             }
             1018 ->{
-                val model = event.data as GameScoreBean
+                val model = event.payload as GameScoreBean
                 showSummaryValues(model.score, model.aclScore)
             }
             1019 ->{
-                val model = event.data as GameScoreBean
+                val model = event.payload as GameScoreBean
                 showSummaryValues(model.score, model.aclScore)
                 setSummaryValues(model.coin, model.totalScore)
                 prepareCountdown(false)
@@ -150,13 +150,13 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
                 }
             }
             1021 ->{
-                val message = event.data as String
+                val message = event.payload as String
                 showMessage(message)
             }
             1023 ->{
                 // The socket is closed before finishing; the isFinishing check keeps finish() from
                 // running twice.
-                EventBus.instance.closeSocket()
+                EventBus.closeSocket()
                 if (!isFinishing) {
                     finish()
                 }
@@ -164,7 +164,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             1025 ->{
                 // Duel PK data is applied only in state 2; in other states it is dropped.
                 if ((viewBinding as ActivityGameTbjUnityBinding).eagView.state == 2) {
-                    (viewBinding as ActivityGameTbjUnityBinding).eagView.setDuelPk(event.data as DuelPkBaseBean)
+                    (viewBinding as ActivityGameTbjUnityBinding).eagView.setDuelPk(event.payload as DuelPkBaseBean)
                 }
             }
             1026 ->{
@@ -252,7 +252,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         if (deviceInfo != null) {
              setupDeviceInfo(getIntent().getIntExtra("seat", -1), deviceInfo, tzTaskCoin, currentScore)
              refreshChatList()
-                EventBus.instance.sendSocketDevices()
+                EventBus.sendSocketDevices()
         }
 
         (viewBinding as ActivityGameTbjUnityBinding).goodLuckAnim.setOnGoodLuckBtnListener { showId, token ->
@@ -281,12 +281,12 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
     }
 
     override fun requestScore() {
-        EventBus.instance.send(MessageBuilder.scoreRequest())
+        EventBus.send(MessageBuilder.scoreRequest())
     }
 
     override fun onGunLevelSelected(level: Int) {
         hideGunPanel()
-        EventBus.instance.send(MessageBuilder.gunLevel(level))
+        EventBus.send(MessageBuilder.gunLevel(level))
     }
 
     override fun onUnityData(data: String?) {
@@ -303,7 +303,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         if (state == 1) {
             if (hasEnoughCoin(coin)) {
                 // The orientation code is 1 when the app is vertical and 2 otherwise.
-                EventBus.instance.send(MessageBuilder.challengeShoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
+                EventBus.send(MessageBuilder.challengeShoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
             } else {
                 stopAutoShoot()
                 showToast(R.string.game_insufficient_coins_tz)
@@ -312,7 +312,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             // The countdown is reset before the coin check, so even a refused shot resets it.
             prepareCountdown(false)
             if (hasEnoughCoin(coin)) {
-                EventBus.instance.send(MessageBuilder.shoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
+                EventBus.send(MessageBuilder.shoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
             } else {
                 stopAutoShoot()
                 showDefaultDialog()
@@ -341,7 +341,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
 
     override fun onPause() {
         super.onPause()
-        EventBus.instance.pauseSocket()
+        EventBus.pauseSocket()
     }
 
     override fun showScoreInUnity(data: ScoreBean) {
@@ -363,7 +363,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
 
     override fun onGameResult(bean: ScoreBean, message: String?) {
         showScore(bean)
-        EventBus.instance.send(MessageBuilder.resultMessage(message, (viewBinding as ActivityGameTbjUnityBinding).eagView.state))
+        EventBus.send(MessageBuilder.resultMessage(message, (viewBinding as ActivityGameTbjUnityBinding).eagView.state))
     }
 
     override fun onDrataNia(show: Boolean, bean: CardBean?) {

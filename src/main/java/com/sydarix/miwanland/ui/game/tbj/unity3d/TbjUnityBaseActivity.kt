@@ -130,7 +130,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                         // 0. Its onCancel resets the tip type, so a cancelled exit does not post
                         // the event later.
                         if (null != waitDialog && waitDialog!!.getTipType() == 1) {
-                            EventBus.instance.postBusEvent(BusEvent(107))
+                            EventBus.postBusEvent(BusEvent(107))
                         }
                         dialog.dismiss()
                         finish()
@@ -179,7 +179,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
             resultDialog = TelbeNexDialog(this, 0, object : TelbeNexDialog.TimeoutListener {
                 override fun onTimeout(dialog: TelbeNexDialog) {
                     if (null != waitDialog && waitDialog!!.getTipType() == 1) {
-                        EventBus.instance.postBusEvent(BusEvent(107))
+                        EventBus.postBusEvent(BusEvent(107))
                     }
                     dialog.dismiss()
                     finish()
@@ -461,7 +461,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 // animation.
                 showScore(bean.score,"0")
                 if(App.getInstance().isSoundSyncEnabled()){
-                    EventBus.instance.sendSocketEvent(MessageBuilder.buildSound(2))
+                    EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
                 }
             }
             1001 -> {
@@ -795,7 +795,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (viewBinding.gameTimerView.isTiming() && viewBinding.gameTimerView.state == 0) {
             viewBinding.gameTimerView.setCurrent(25)
             showStartDialog()
-        } else if (viewBinding.gameTimerView.isTiming() && AppUtils.isNetworkAvailable() && EventBus.instance.isSocketOpen()) {
+        } else if (viewBinding.gameTimerView.isTiming() && AppUtils.isNetworkAvailable() && EventBus.isSocketOpen()) {
             if (viewBinding.gameTimerView.state != 0) {
                 viewBinding.gameTimerView.setMax(20)
             }
@@ -983,7 +983,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 if (isAutoModeSelected()) {
                     showWaitDialog(0, 1)
                 } else {
-                    EventBus.instance.postBusEvent(BusEvent(107))
+                    EventBus.postBusEvent(BusEvent(107))
                     finish()
                 }
             }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MsgAdapter extends BaseQuickAdapter<UserMsgMainBean, MsgWelfareViewHolder> {
     public MsgAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

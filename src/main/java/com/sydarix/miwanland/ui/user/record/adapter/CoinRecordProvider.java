@@ -17,10 +17,10 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coin row for RecordTzAdapter items whose scoreDirection is 1.
  */
-public final class CoinRecordProvider implements BaseMultiItemAdapter.c_2<UserRecordBean, RRecordTzViewHolder> {
+public final class CoinRecordProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<UserRecordBean, RRecordTzViewHolder> {
 
     @Override
-    public void g(@NotNull RRecordTzViewHolder holder, int position, @Nullable UserRecordBean item) {
+    public void onBind(@NotNull RRecordTzViewHolder holder, int position, @Nullable UserRecordBean item) {
         // A null item skips binding, so the row keeps its previous content.
         if (item != null) {
             holder.getBinding().tvTitle.k(item.desc);
@@ -39,7 +39,7 @@ public final class CoinRecordProvider implements BaseMultiItemAdapter.c_2<UserRe
 
     @Override
     @NotNull
-    public RRecordTzViewHolder e(@NotNull Context context, @NotNull ViewGroup parent, int position) {
+    public RRecordTzViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int position) {
         ItemRecordCoinBinding inflate = ItemRecordCoinBinding.inflate(LayoutInflater.from(context), parent, false);
         return new RRecordTzViewHolder(inflate);
     }

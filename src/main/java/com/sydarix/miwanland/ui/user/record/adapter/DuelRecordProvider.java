@@ -19,10 +19,10 @@ import org.jetbrains.annotations.Nullable;
  * Duel row for RecordTzAdapter items whose scoreDirection is 2; which block shows depends on
  * isRewardCoin, isFreezeCoin and isRevokeCoin.
  */
-public final class DuelRecordProvider implements BaseMultiItemAdapter.c_2<UserRecordBean, RRecordDuelViewHolder> {
+public final class DuelRecordProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<UserRecordBean, RRecordDuelViewHolder> {
 
     @Override
-    public void g(@NotNull RRecordDuelViewHolder holder, int position, @Nullable UserRecordBean item) {
+    public void onBind(@NotNull RRecordDuelViewHolder holder, int position, @Nullable UserRecordBean item) {
         if (item != null) {
             holder.getBinding().tvTitle.k(item.desc);
             holder.getBinding().tvTime.k(item.createTime);
@@ -61,7 +61,7 @@ public final class DuelRecordProvider implements BaseMultiItemAdapter.c_2<UserRe
 
     @Override
     @NotNull
-    public RRecordDuelViewHolder e(@NotNull Context context, @NotNull ViewGroup parent, int position) {
+    public RRecordDuelViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int position) {
         ItemRecordDuelBinding inflate = ItemRecordDuelBinding.inflate(LayoutInflater.from(context), parent, false);
         return new RRecordDuelViewHolder(inflate);
     }

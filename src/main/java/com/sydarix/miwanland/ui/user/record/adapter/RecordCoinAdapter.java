@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RecordCoinAdapter extends BaseQuickAdapter<UserRecordBean, RecordCoinViewHolder> {
 
     public RecordCoinAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sydarix.miwanland.databinding.ItemRecordDepositBinding;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RecordDepositAdapter extends BaseQuickAdapter<UserRecordBean, RecordDepositViewHolder> {
 
     public RecordDepositAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class RecordDepositAdapter extends BaseQuickAdapter<UserRecordBean,
     }
 
     public final void removeItem(int position) {
-        List newMutableList = CollectionsKt___CollectionsKt.Y5(B());
+        List newMutableList = CollectionsKt.toMutableList(getItems());
         // List.remove(int) removes by index; a position out of range throws before the adapter is
         // touched.
         newMutableList.remove(position);
-        k0(newMutableList);
+        setItems(newMutableList);
         // The new list is handed to k0 first, so the removal notice matches the data.
         notifyItemRemoved(position);
         // Rows after the removed one shift up by one, so they are asked to rebind.
-        notifyItemRangeChanged(position, B().size());
+        notifyItemRangeChanged(position, getItems().size());
     }
 }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RecordGameAdapter extends BaseQuickAdapter<UserRecordBean, RecordGameViewHolder> {
 
     public RecordGameAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

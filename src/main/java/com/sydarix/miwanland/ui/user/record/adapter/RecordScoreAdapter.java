@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RecordScoreAdapter extends BaseQuickAdapter<UserRecordBean, RecordScoreViewHolder> {
 
     public RecordScoreAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

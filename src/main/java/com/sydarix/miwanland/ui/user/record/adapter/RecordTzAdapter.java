@@ -8,12 +8,12 @@ import java.util.List;
 public final class RecordTzAdapter extends BaseMultiItemAdapter<UserRecordBean> {
 
     public RecordTzAdapter() {
-        super(null, 1, null);
+        super();
         // The row type is the item's scoreDirection; only types 1 (coin row) and 2 (duel row) have
         // providers.
-        u0((position, list) -> getItemType(position, list));
-        s0(1, new CoinRecordProvider());
-        s0(2, new DuelRecordProvider());
+        onItemViewType((position, list) -> getItemType(position, list));
+        addItemType(1, new CoinRecordProvider());
+        addItemType(2, new DuelRecordProvider());
     }
 
     // 以 scoreDirection 作为条目类型

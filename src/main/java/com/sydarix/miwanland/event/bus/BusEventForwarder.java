@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Listener of event type 100 that forwards bus events to a GameScoreListener on the main thread.
  */
-public final class BusEventForwarderA extends IEventListener.IEventListenerStub {
+public final class BusEventForwarder extends IEventListener.IEventListenerStub {
     @NotNull
     public Context context;
     @Nullable
@@ -20,13 +20,13 @@ public final class BusEventForwarderA extends IEventListener.IEventListenerStub 
     @NotNull
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public BusEventForwarderA(@NotNull Context context, @Nullable GameScoreListener gameScoreListener) {
+    public BusEventForwarder(@NotNull Context context, @Nullable GameScoreListener gameScoreListener) {
         this.context = context;
         this.mOnBusEventListener = gameScoreListener;
     }
 
     // Runs on the main thread and hands the event to the current listener, if any.
-    public static final void dispatchEvent(BusEventForwarderA forwarder, BusEvent busEvent) {
+    public static final void dispatchEvent(BusEventForwarder forwarder, BusEvent busEvent) {
         // The listener is read when the posted task runs, not when the event arrived, so events
         // queued before unregister are dropped.
         GameScoreListener gameScoreListener = forwarder.mOnBusEventListener;
@@ -58,7 +58,7 @@ public final class BusEventForwarderA extends IEventListener.IEventListenerStub 
     }
 
     public final void register() {
-        EventBus.instance.register(this.context, this);
+        EventBus.INSTANCE.register(this.context, this);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class BusEventForwarderA extends IEventListener.IEventListenerStub 
     }
 
     public final void unregister() {
-        EventBus.instance.unregister(this.context, this);
+        EventBus.INSTANCE.unregister(this.context, this);
         // Cleared after unregistering so tasks already posted find no listener.
         this.mOnBusEventListener = null;
     }

@@ -205,6 +205,17 @@ public final class FileUtils {
 		return null;
 	}
 
+	/**
+	 * Other names callers use for getPathFromUri.
+	 */
+	public static String getFilePath(@NonNull Context context, @NonNull Uri uri) {
+		return getPathFromUri(context, uri);
+	}
+
+	public static String getPath(@NonNull Context context, @NonNull Uri uri) {
+		return getPathFromUri(context, uri);
+	}
+
 	public static boolean fileExists(String path) {
 		return new File(path).exists();
 	}

@@ -22,17 +22,17 @@ import java.util.TimerTask;
 /**
  * Image view that reads a receive rate every 2 s and picks a drawable on the handler's thread.
  */
-public class ImgNetView extends AppCompatImageView {
+public class NetImageView extends AppCompatImageView {
 
     public Timer timer;
     public long lastRxBytes = 0L;
     public long lastTime = 0L;
 
-    public ImgNetView(Context context) {
+    public NetImageView(Context context) {
         this(context, null);
     }
 
-    public ImgNetView(Context context, @Nullable AttributeSet attrs) {
+    public NetImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -47,11 +47,11 @@ public class ImgNetView extends AppCompatImageView {
             if (msg.what == 10000) {
                 long speed = (long) msg.obj;
                 if (speed <= 0) {
-                    ImageLoader.loadResource(ImgNetView.this, R.drawable.ic_empty);
+                    ImageLoader.loadResource(NetImageView.this, R.drawable.ic_empty);
                 } else if (speed <= 100) {
-                    ImageLoader.loadResource(ImgNetView.this, R.drawable.ic_empty);
+                    ImageLoader.loadResource(NetImageView.this, R.drawable.ic_empty);
                 } else {
-                    ImageLoader.loadResource(ImgNetView.this, R.drawable.ic_empty);
+                    ImageLoader.loadResource(NetImageView.this, R.drawable.ic_empty);
                 }
             }
         }
@@ -62,10 +62,10 @@ public class ImgNetView extends AppCompatImageView {
      */
     public void release(){
         handler = null;
-        stopTimer();
+        pause();
     }
 
-    public static void triggerRefresh(ImgNetView view) {
+    public static void triggerRefresh(NetImageView view) {
         view.updateSpeed();
     }
 
@@ -106,7 +106,7 @@ public class ImgNetView extends AppCompatImageView {
         }
     }
 
-    public synchronized void startTimer() {
+    public synchronized void resume() {
         if (timer == null) {
             // Setting the baseline here means the first tick measures the 1 s start delay.
             lastRxBytes = getTotalRxBytes();
@@ -115,13 +115,13 @@ public class ImgNetView extends AppCompatImageView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    ImgNetView.triggerRefresh(ImgNetView.this);
+                    NetImageView.triggerRefresh(NetImageView.this);
                 }
             }, 1000L, 2000L);
         }
     }
 
-    public synchronized void stopTimer() {
+    public synchronized void pause() {
         try {
             if (timer != null) {
                 timer.cancel();

@@ -1,0 +1,9 @@
+package wheel;
+
+/**
+ * An item of a WheelView that gives its own label.
+ */
+public interface LuckContract {
+
+    String provideText();
+}

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's shop and order calls (orders stay unpaid until a test confirms them).
+ */
 package gameserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's duel and challenge calls.
+ */
 package gameserver;
 
 import java.util.ArrayList;

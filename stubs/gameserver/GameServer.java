@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the game server the app talks to (AppConstants.API_BASE_URL, WEB_BASE_URL and
+ * SOCKET_URL): a plain in-memory server on 127.0.0.1 for the tests and the start command. This
+ * file: public API, test hooks, routing.
+ */
 package gameserver;
 
 import com.google.gson.Gson;

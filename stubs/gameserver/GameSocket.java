@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's websocket (app/event/GameSocketClient's peer).
+ */
 package gameserver;
 
 import com.google.gson.JsonElement;
@@ -195,7 +198,7 @@ final class GameSocket {
                 reply("startGame", 1002, 0, null);
             } else if (g.store.seatOf(u.id) != null && g.store.seatOf(u.id) != seat) {
                 reply("startGame", 1002, 0, null);
-            } else if (u.coins < (daraStatus == 1 ? coin : seat.coin) || (daraStatus == 1 && coin <= 0)) {
+            } else if (!mine() && (u.coins < (daraStatus == 1 ? coin : seat.coin) || (daraStatus == 1 && coin <= 0))) {
                 reply("startGame", 2, 2, "Not enough coins");
             } else {
                 if (!mine()) {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's home, hall and machine calls.
+ */
 package gameserver;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's data (users, machines, duels, orders, messages), kept in memory.
+ */
 package gameserver;
 
 import java.security.SecureRandom;

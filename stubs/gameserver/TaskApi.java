@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's task, sign-in and VIP calls.
+ */
 package gameserver;
 
 import java.util.ArrayList;

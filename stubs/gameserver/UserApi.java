@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game server's account calls (login, profile, messages, records, feedback).
+ */
 package gameserver;
 
 import java.util.ArrayList;

@@ -193,7 +193,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                         } else {
                                             // rn_repair, like rn_normal, acts on every selected
                                             // seat at once. Only an empty selection is refused.
-                                            String selectedSeats = seatAdapter.getSelectedSeats();
+                                            String selectedSeats = seatAdapter.getSelectedGameTypes();
                                             if (selectedSeats == null || selectedSeats.length() == 0) {
                                                 showMessageRes(R.string.admin_seat_empty);
                                             } else {
@@ -202,7 +202,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                             }
                                         }
                                     } else {
-                                        String selectedSeats = seatAdapter.getSelectedSeats();
+                                        String selectedSeats = seatAdapter.getSelectedGameTypes();
                                         if (selectedSeats == null || selectedSeats.length() == 0) {
                                             showMessageRes(R.string.admin_seat_empty);
                                         } else {
@@ -216,14 +216,14 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                     // buttons need exactly one seat.
                                     int i = getSelectedSeat();
                                     if (i >= 0) {
-                                        presenter.sendAdminOperation("", 1, seatAdapter.getSeatAt(i),
+                                        presenter.sendAdminOperation("", 1, seatAdapter.getGameTypeAt(i),
                                             getGameId(), App.Companion.getConfig().getRoomId());
                                     }
                                 }
                             } else {
                                 int i = getSelectedSeat();
                                 if (i >= 0) {
-                                    presenter.sendAdminOperation("", 0, seatAdapter.getSeatAt(i),
+                                    presenter.sendAdminOperation("", 0, seatAdapter.getGameTypeAt(i),
                                         getGameId(), App.Companion.getConfig().getRoomId());
                                 }
                             }
@@ -236,7 +236,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                             } else {
                                 int i = getSelectedSeat();
                                 if (i >= 0) {
-                                    presenter.sendAdminOperation(textString, 6, seatAdapter.getSeatAt(i),
+                                    presenter.sendAdminOperation(textString, 6, seatAdapter.getGameTypeAt(i),
                                         getGameId(), App.Companion.getConfig().getRoomId());
                                 }
                             }
@@ -248,7 +248,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                         } else {
                             int i = getSelectedSeat();
                             if (i >= 0) {
-                                presenter.sendAdminOperation(textString, 6, seatAdapter.getSeatAt(i),
+                                presenter.sendAdminOperation(textString, 6, seatAdapter.getGameTypeAt(i),
                                     getGameId(), App.Companion.getConfig().getRoomId());
                             }
                         }

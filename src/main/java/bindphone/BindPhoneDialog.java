@@ -46,7 +46,7 @@ public final class BindPhoneDialog extends BaseDialog<BindPhonePresenter, Dialog
     @Override
     public void onBindSuccess() {
         if (!TextUtils.isEmpty(coinName)) {
-            new GxTipDialog(mContext).showTipWithFlag(isDirect, isCoinPending ? 1 : 0, coinName, null);
+            new GxTipDialog(activity).showTipWithFlag(isDirect, isCoinPending ? 1 : 0, coinName, null);
         }
         dismiss();
     }

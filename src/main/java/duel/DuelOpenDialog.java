@@ -210,7 +210,7 @@ public final class DuelOpenDialog extends BaseDialog<DuelOpenPresenter, DialogDu
                     String s3 = targetAdapter.getSelectedItem();
                     // Creating needs a selected target, no rapid repeat tap, a tab type other than
                     // -1 and a resumed activity.
-                    if (((s3 != null) && !AppUtils.isFastClick() && i2 != -1) && isActivityResumed()) {
+                    if (((s3 != null) && !AppUtils.isFastClick() && i2 != -1) && isActivityAlive()) {
                         presenter.createDuel(s2.id, i2, mainGameId, s3);
                     }
                 } else {

@@ -76,7 +76,7 @@ public final class LotteryDialog extends BaseDialog<LotteryPresenter, DialogLott
         lotteryNumbers = lotteryNumBeans;
         // No bound phone: open the bind-phone flow instead of spinning.
         if (mobile == null || mobile.length() == 0) {
-            new BindPhoneDialog(mContext).setCoinParams(false, mobileReward, realName);
+            new BindPhoneDialog(activity).setCoinParams(false, mobileReward, realName);
             return;
         }
         // Any non-null list, even an empty one, starts the spin. With an empty list the delayed
@@ -150,16 +150,16 @@ public final class LotteryDialog extends BaseDialog<LotteryPresenter, DialogLott
     }
 
     public final synchronized void showRuleDialog() {
-        new LotteryTipDialog(mContext).show();
+        new LotteryTipDialog(activity).show();
     }
 
 
     public final synchronized void showMultiResult() {
-        new LotteryReceiveListDialog(mContext, isPortrait).showList(lotteryNumbers);
+        new LotteryReceiveListDialog(activity, isPortrait).showList(lotteryNumbers);
     }
 
     public final synchronized void showSingleResult() {
-        new LotteryReceiveOneDialog(mContext).showReward(lotteryNumbers.get(0));
+        new LotteryReceiveOneDialog(activity).showReward(lotteryNumbers.get(0));
     }
 
     /**
@@ -232,7 +232,7 @@ public final class LotteryDialog extends BaseDialog<LotteryPresenter, DialogLott
             throw new IllegalStateException("Required value was null.");
         }
 
-        this.isPortrait = mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        this.isPortrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         // -2 is WRAP_CONTENT for height and -1 is MATCH_PARENT for width.
         windowAttributes.height = -2;

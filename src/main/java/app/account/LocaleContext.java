@@ -14,9 +14,10 @@ public final class LocaleContext {
 
     public static Locale localeFromConfig(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return configuration.getLocales().get(0);
+            return configuration.getLocales().isEmpty()
+                    ? Locale.getDefault() : configuration.getLocales().get(0);
         }
-        return configuration.locale;
+        return configuration.locale != null ? configuration.locale : Locale.getDefault();
     }
 
     public static Locale getContextLocale(Context context) {

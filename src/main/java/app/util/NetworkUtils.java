@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 
 import com.sydarix.miwanland.app.App;
 
@@ -45,9 +46,9 @@ public class NetworkUtils {
      * click that is not rejected starts a new window.
      */
     public static synchronized boolean isFastClick(long interval) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         Long last = lastClickTimes.get(interval);
-        if (last != null && now - last >= 0 && now - last < interval) {
+        if (last != null && now - last < interval) {
             return true;
         }
         lastClickTimes.put(interval, now);

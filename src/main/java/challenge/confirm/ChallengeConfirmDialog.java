@@ -191,7 +191,7 @@ public final class ChallengeConfirmDialog extends BaseDialog<ChallengeConfirmPre
         // Only acts while this dialog is still on screen, so a response arriving after dismiss
         // opens nothing.
         if (isShowing()) {
-            new RealNameDialog(mContext, 0).setStatus(1);
+            new RealNameDialog(activity, 0).setStatus(1);
         }
     }
 
@@ -199,7 +199,7 @@ public final class ChallengeConfirmDialog extends BaseDialog<ChallengeConfirmPre
     public void enterGame(int seat, @NotNull DeviceBean item) {
         // Reads the option selected at this moment, not at the start tap. Dismissing afterwards
         // releases the dialog.
-        HomeFragment.Companion.getInstance().launchGameActivity(mContext, item, seat, 1, 1, dareTime, getSelectedCoin(), dareTask, "");
+        HomeFragment.Companion.getInstance().launchGameActivity(activity, item, seat, 1, 1, dareTime, getSelectedCoin(), dareTask, "");
         dismiss();
     }
 }

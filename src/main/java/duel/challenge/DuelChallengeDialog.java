@@ -82,7 +82,7 @@ public final class DuelChallengeDialog extends BaseDialog<DuelChallengePresenter
         if (rankLevel == null || rankLevel.length() == 0) {
             return true;
         }
-        TipDialog tipDialog = new TipDialog(mContext, 3);
+        TipDialog tipDialog = new TipDialog(activity, 3);
         tipDialog.showContent(rankLevel);
         return false;
     }
@@ -127,7 +127,7 @@ public final class DuelChallengeDialog extends BaseDialog<DuelChallengePresenter
             item.mType = 2;
             bindChallenge(item);
         });
-        getBinding().rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        getBinding().rvTab.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         adapter = new DuelTabChallengeAdapter(0);
         getBinding().rvTab.setAdapter(adapter);
         // The lambda parameter shadows the field, so this.adapter names the field. The refreshed
@@ -153,9 +153,9 @@ public final class DuelChallengeDialog extends BaseDialog<DuelChallengePresenter
         // the activity is resumed. This dialog closes once the confirmation is bound.
         getBinding().tvNow.setOnClickListener(v -> {
             ChallengeBean challenge = this.adapter.getSelectedItem();
-            if (challenge != null && !AppUtils.isFastClick() && isActivityResumed()) {
+            if (challenge != null && !AppUtils.isFastClick() && isActivityAlive()) {
                 // 显示挑战确认
-                ChallengeConfirmDialog confirmDialog = new ChallengeConfirmDialog(mContext);
+                ChallengeConfirmDialog confirmDialog = new ChallengeConfirmDialog(activity);
                 confirmDialog.bindChallenge(challenge);
                 dismiss();
             }

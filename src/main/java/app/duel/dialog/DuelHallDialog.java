@@ -367,7 +367,7 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         // Fast repeated taps and taps while the activity is not resumed are dropped before any
         // branch runs.
-        if (AppUtils.isFastClick() || !isActivityResumed()) return;
+        if (AppUtils.isFastClick() || activity.paused) return;
 
         int i = R.id.iv_close;
         if (valueOf != null && valueOf.intValue() == i) {

@@ -119,12 +119,12 @@ public class GameAtView extends RefreshView {
      * and above 1000 the period is 0.
      */
     private int getSpeed() {
-        return App.Companion.getInstance().getGameType() == 10 ?
+        return App.Companion.getConfig().getGameType() == 10 ?
                 1000 / (this.startCount == 0 ? 2 : this.multiple) : 1000;
     }
 
     private int getCoinType() {
-        int type = App.Companion.getInstance().getGameType() == 10 ? 1 : this.multiple;
+        int type = App.Companion.getConfig().getGameType() == 10 ? 1 : this.multiple;
         return type;
     }
 

@@ -3,7 +3,7 @@ package com.sydarix.miwanland.ui.deposit;
 import android.view.View;
 
 import app.dialog.GxTipDialog;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.AppUtils;
 import app.util.NumberUtils;
 

@@ -245,7 +245,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
      * @return
      */
     private int getGameType() {
-        return App.Companion.getInstance().gameType;
+        return App.Companion.getConfig().gameType;
     }
 
     /**
@@ -688,7 +688,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
                     }
                     // The self tag shows only on the avatar whose userId matches the app's current
                     // user.
-                    if (TextUtils.equals(avatar.userId, App.Companion.getInstance().userId)) {
+                    if (TextUtils.equals(avatar.userId, App.Companion.getConfig().userId)) {
                         // 判断自己的ID
                         avatarItemView.getAwImage().setVisibility(View.VISIBLE);
                         if (avatarItemView.getAwImage() != null) {
@@ -770,7 +770,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
                     if (avatarItemView.getHeadImage() != null) {
                         ImageLoader.loadUrlWithPlaceholder(avatarItemView.getHeadImage(),avatar.userImage, R.drawable.ic_head,R.drawable.ic_head);
                     }
-                    if (TextUtils.equals(avatar.userId, App.Companion.getInstance().userId)) {
+                    if (TextUtils.equals(avatar.userId, App.Companion.getConfig().userId)) {
                         // 判断自己的ID
                         avatarItemView.getAwImage().setVisibility(View.VISIBLE);
                         if (avatarItemView.getAwImage() != null) {

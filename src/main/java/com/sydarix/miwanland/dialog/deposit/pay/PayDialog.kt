@@ -47,7 +47,7 @@ class PayDialog(
     scene: Int,
     mPayRoute: String,
     mGameRoomName: String
-) : DepositPayDialog<PayPresenter, DialogDepositPayBinding>(mContext, style, amount, scene, mPayRoute, mGameRoomName), PayContract.View, LifecycleEventObserver, GameScoreListener {
+) : DepositPayDialog<PayPresenter, DialogDepositPayBinding>(mContext, style, amount, scene, mPayRoute, mGameRoomName), PayContract.View2, LifecycleEventObserver, GameScoreListener {
 
     /**
      * Set only after the web payment page is launched, and cleared on every new order. The next
@@ -293,7 +293,7 @@ class PayDialog(
     }
 
     override fun onConfirm() {
-        val method = payAdapter.getSelectedMethod()
+        val method = payAdapter.getSelectedItem()
         if (method == null) {
             showMessageRes(R.string.deposit_pay_method_error)
             return

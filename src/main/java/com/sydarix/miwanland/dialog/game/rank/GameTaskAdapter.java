@@ -60,19 +60,19 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
                     // the first row carries the total header, middle rows are plain, the last row closes the card
                     if (mIndex == 0) {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8t_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setVisibility(0);
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
                     } else if (mIndex > 0) {
                         gameTaskCoinViewHolder.getBinding().getRoot()
                                 .setBackgroundColor(ContextCompat.getColor(adapter.getContext(), R.color.color_CC000000));
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setVisibility(8);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(8);
                     } else if (mIndex == -1) {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setVisibility(0);
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
                     } else {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8b_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemTitleTv.setVisibility(8);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(8);
                     }
                     // The finished count is coloured inside "done/rules". For example "3" and 5
                     // give "3/5" with only the first character coloured. taskFinishNum must be

@@ -291,6 +291,6 @@ public final class MgcBjAdapter extends BaseQuickAdapter<BjTaskBean, MgcBjViewHo
     }
 
     public final String getStringFormatted(int resId, String arg) {
-        return LocaleUtils.getString(resId, arg);
+        return LocaleUtils.getStringFormatted(resId, arg);
     }
 }

@@ -36,13 +36,60 @@ def newer(src_files, out):
     return not os.path.exists(out) or any(os.path.getmtime(f) > os.path.getmtime(out) for f in src_files)
 
 
-def expand_jar(data, dest):
+def expand_jar(data, dest, support_names=False):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
             if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
                 continue
-            jar.extract(name, dest)
+            if support_names and name.endswith(".class"):
+                out = os.path.join(dest, name)
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                with open(out, "wb") as f:
+                    f.write(jetify(jar.read(name)))
+            else:
+                jar.extract(name, dest)
+
+
+# SmartRefreshLayout's AARs still name some support-library classes: point them at AndroidX.
+JETIFY = [("android/support/annotation/", "androidx/annotation/"),
+          ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+          ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+          ("android/support/v4/app/", "androidx/fragment/app/"),
+          ("android/support/v4/content/", "androidx/core/content/"),
+          ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+          ("android/support/v4/view/", "androidx/core/view/"),
+          ("android/support/v4/widget/", "androidx/core/widget/"),
+          ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    import struct
+    out = bytearray(data[:10])
+    count = struct.unpack(">H", data[8:10])[0]
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogatepass")
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            raw = text.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + struct.pack(">H", len(raw)) + raw
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out += data[pos:pos + size]
+            pos += size
+            i += 1 if tag not in (5, 6) else 1
+            if tag in (5, 6):
+                i += 1
+            continue
+        i += 1
+    return bytes(out + data[pos:])
 
 
 def framework_names():
@@ -111,7 +158,7 @@ def unpack_libraries():
         with zipfile.ZipFile(path) as aar:
             for name in aar.namelist():
                 if name == "classes.jar" or name.startswith("libs/") and name.endswith(".jar"):
-                    expand_jar(aar.read(name), dest)
+                    expand_jar(aar.read(name), dest, os.path.basename(path).startswith("refresh-"))
             if path in test_aars:
                 continue
             base = os.path.basename(path)[:-4]

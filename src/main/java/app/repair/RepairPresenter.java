@@ -25,7 +25,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairViewCont
     App.Companion companion = App.Companion;
 
     // game 10 has its own set of repair options
-    if (companion.getConfig().getGameId() == 10) {
+    if (companion.getConfig().getGameType() == 10) {
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num10)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num11)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num12)));
@@ -60,7 +60,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairViewCont
 
     // Uid, game, server and platform come from the current config; content is the selected
     // option's text.
-    subscribeResult(api.feedbackGame(2, companion.getConfig().getUid(), companion.getConfig().getGameId(), companion.getConfig().getServerId(), companion.getConfig().getPlatform(), content), new HttpSubscriber<JsonNull>() {
+    subscribeResult(api.feedbackGame(2, companion.getConfig().getGameMac(), companion.getConfig().getGameType(), companion.getConfig().getSeat(), companion.getConfig().getGameName(), content), new HttpSubscriber<JsonNull>() {
 
       // The dialog stays open on error and shows the server message.
       @Override

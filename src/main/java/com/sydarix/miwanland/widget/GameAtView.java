@@ -178,4 +178,7 @@ public class GameAtView extends RefreshView {
             }
         }
     };
+
+    public boolean isAutoRunning() { return isRunning(); }
+    public void stopAuto() { stop(); }
 }

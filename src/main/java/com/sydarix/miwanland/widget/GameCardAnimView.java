@@ -130,4 +130,6 @@ public class GameCardAnimView extends ConstraintLayout {
         //显示动画
         animView.playAnimation();
     }
+
+    public boolean canShowCard(GameCardBean gameCardBean) { return canShow(gameCardBean); }
 }

@@ -69,4 +69,10 @@ public class GameIdTimeTextView extends RefreshView {
             }
         }
     };
+
+    // The names the game screens use for start.
+
+    public void updateTime(int mode, long mTimeMillis) { start(mode, mTimeMillis); }
+    public void setSysTime(int mode, long mTimeMillis) { start(mode, mTimeMillis); }
+    public void setTime(int mode, long mTimeMillis) { start(mode, mTimeMillis); }
 }

@@ -199,4 +199,6 @@ public class LoadingTipVView extends FrameLayout {
     public interface LoadingTipHintListener {
         void onHint();
     }
+
+    public void startLoading() { show(); }
 }

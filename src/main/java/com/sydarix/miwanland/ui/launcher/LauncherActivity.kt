@@ -34,7 +34,7 @@ import kotlin.system.exitProcess
 
 class LauncherActivity :
     BaseActivity<LauncherPresenter, ActivityLauncherBinding>(),
-    LauncherContract.LauncherView, View.OnClickListener, GameScoreListener {
+    LauncherContract.View, View.OnClickListener, GameScoreListener {
 
     private var wxApi: IWXAPI? = null
     /**
@@ -98,7 +98,7 @@ class LauncherActivity :
         // reports no login.
         viewBinding.rootLayout.visibility = View.GONE
 
-        viewBinding.logonPhone.visibility = if (App.config.isPhoneLoginEnabled()) View.VISIBLE else View.GONE
+        viewBinding.logonPhone.visibility = if (App.config.isValidChannel()) View.VISIBLE else View.GONE
 
         viewBinding.app.setDisplayText(String.format(getMrString(R.string.launcher_app), getMrString(R.string.app_name)))
         viewBinding.coinText.highlightKeyword(R.color.color_FFCA49, "388", R.string.launcher_phone)
@@ -232,7 +232,7 @@ class LauncherActivity :
                     viewBinding.privacyDialogRoot.postDelayed({
                         // After the dialog closes, the checkbox is reset to the configured default
                         // before login starts.
-                        setAgreementChecked(!App.config.isAgreementDefaultOff())
+                        setAgreementChecked(!App.config.isFallbackEnabled())
                         requestLogin(0)
                     }, 20L)
                 }

@@ -2,7 +2,7 @@ package com.sydarix.miwanland.ui.launcher;
 
 import android.text.TextUtils;
 
-import stats.LoginStateUtils;
+import analytics.LoginStateUtils;
 
 import app.util.DeviceInfo;
 import app.util.SpUtils;
@@ -46,7 +46,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
     public final void postLoginEvent(@Nullable UserSession userSession) {
         if (userSession != null) {
             EventBus.INSTANCE.postEvent(103, userSession);
-            if (userSession.newUserFlag == 1 && App.Companion.getConfig().isReportEnabled()) {
+            if (userSession.newUserFlag == 1 && App.Companion.getConfig().isTdChannel()) {
                 LoginStateUtils.reportRegister("wechat", true);
             }
         }
@@ -239,9 +239,9 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
         if (oaidRaw == null || oaidRaw.length() == 0) {
             oaidRaw = "";
         }
-        String androidId = DeviceInfo.getAndroidID();
+        String androidId = DeviceInfo.getAndroidId();
         String marketHume = SpUtils.getString("user_key_market_hume");
-        subscribeResult(HttpManager.getApi().getLogin(type, openId, unionId, nickName, userPic, oaidRaw, androidId, App.Companion.getConfig().deviceId, DeviceInfo.detectEmulator(), DeviceInfo.getUserAgent(), App.Companion.getConfig().deviceBrand, App.Companion.getConfig().deviceModel, 2, "", "", marketHume), new HttpSubscriber<LoginUserBean>() {
+        subscribeResult(HttpManager.getApi().getLogin(type, openId, unionId, nickName, userPic, App.Companion.getConfig().uniqueId, androidId, oaidRaw, DeviceInfo.detectEmulator(), DeviceInfo.getUserAgent(), App.Companion.getConfig().buildFlavor, App.Companion.getConfig().deviceModel, 2, "", "", marketHume), new HttpSubscriber<LoginUserBean>() {
             @Override // com.sydarix.miwanland.http.HttpSubscriber
             public void _onNext(@Nullable LoginUserBean bean) {
                 super._onNext(bean);
@@ -269,7 +269,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
         // A failure while building the request is only printed, so startup carries on.
         try {
             String oaid = SpUtils.getString(AppConstants.KEY_OAID);
-            String androidID = DeviceInfo.getAndroidID();
+            String androidID = DeviceInfo.getAndroidId();
             subscribeResult(HttpManager.getApi().getStatistics(3, oaid, "", androidID, SpUtils.getString("user_key_market_hume"), DeviceInfo.getUserAgent()), new StatisticsSubscriber());
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,7 +335,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                 @Override
                 public void _onNext(@Nullable KFBean kFBean) {
                     super._onNext(kFBean);
-                    App.Companion.getConfig().vipLimitFlag = kFBean != null ? kFBean.vipLimitFlag : 0;
+                    App.Companion.getConfig().vipTag = kFBean != null ? kFBean.vipLimitFlag : 0;
                     SpUtils.putInt("user_vip_tag", kFBean != null ? kFBean.vipLimitFlag : 0);
                     LauncherPresenter.this.checkShield(userSession);
                 }

@@ -28,7 +28,7 @@ import app.util.DeviceInfo
 import app.util.SpUtils
 import app.util.StatusBarHelper
 
-class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, GameScoreListener {
+class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.View2, GameScoreListener {
     private var eventHelper: BusEventForwarder? = null
 
     override fun showUpdate(mData: UpdateAppBean) {
@@ -71,10 +71,10 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.MainView, G
     }
 
     fun clearFragmentCaches() {
-        HomeFragment.instance = null
-        DuelFragment.instance = null
+        HomeFragment.current = null
+        DuelFragment.current = null
         TaskFragment.instance = null
-        UserFragment.instance = null
+        UserFragment.setInstance(null)
     }
 
     override fun initView() {

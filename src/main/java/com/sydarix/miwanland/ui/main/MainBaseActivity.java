@@ -64,50 +64,50 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
         // visibility, so each fragment keeps its state. The commit runs synchronously and does not
         // throw after state is saved.
         fm.beginTransaction()
-                .add(R.id.main_fragment_container, HomeFragment.Companion.get())
-                .add(R.id.main_fragment_container, DuelFragment.companion.get())
-                .add(R.id.main_fragment_container, TaskFragment.Companion.getInstance())
-                .add(R.id.main_fragment_container, UserFragment.holder.getOrCreate())
-                .show(HomeFragment.Companion.get())
-                .hide(DuelFragment.companion.get())
-                .hide(TaskFragment.Companion.getInstance())
-                .hide(UserFragment.holder.getOrCreate())
+                .add(R.id.main_fragment_container, HomeFragment.Companion.getInstance())
+                .add(R.id.main_fragment_container, DuelFragment.Companion.getInstance())
+                .add(R.id.main_fragment_container, TaskFragment.Companion.obtainInstance())
+                .add(R.id.main_fragment_container, UserFragment.Companion.getOrCreate())
+                .show(HomeFragment.Companion.getInstance())
+                .hide(DuelFragment.Companion.getInstance())
+                .hide(TaskFragment.Companion.obtainInstance())
+                .hide(UserFragment.Companion.getOrCreate())
                 .commitNowAllowingStateLoss();
     }
 
     public void selectTab(int tabId, boolean fromIntent) {
         // Selection is applied to all four nav items before any fragment changes. Only the
         // matching tab ends up selected.
-        updateNavItem(getViewBinding().mainHome, getViewBinding().mainHomeIcon, getViewBinding().mainHomeText, false, tabId == R.id.main_home, R.id.main_home);
-        updateNavItem(getViewBinding().mainDuel, getViewBinding().mainDuelIcon, getViewBinding().mainDuelText, false, tabId == R.id.main_duel, R.id.main_duel);
-        updateNavItem(getViewBinding().mainTask, getViewBinding().mainTaskIcon, getViewBinding().mainTaskText, false, tabId == R.id.main_task, R.id.main_task);
-        updateNavItem(getViewBinding().mainUser, getViewBinding().mainUserIcon, getViewBinding().mainUserText, false, tabId == R.id.main_user, R.id.main_user);
+        updateNavItem(getViewBinding().home, getViewBinding().homeIcon, getViewBinding().homeText, false, tabId == R.id.main_home, R.id.main_home);
+        updateNavItem(getViewBinding().duel, getViewBinding().duelIcon, getViewBinding().duelText, false, tabId == R.id.main_duel, R.id.main_duel);
+        updateNavItem(getViewBinding().task, getViewBinding().taskIcon, getViewBinding().taskText, false, tabId == R.id.main_task, R.id.main_task);
+        updateNavItem(getViewBinding().user, getViewBinding().userIcon, getViewBinding().userText, false, tabId == R.id.main_user, R.id.main_user);
 
         // Every fragment is hidden first, then at most one is shown. If the target tab's nav item
         // is not visible, no fragment is shown.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.hide(HomeFragment.Companion.get());
-        transaction.hide(DuelFragment.companion.get());
-        transaction.hide(TaskFragment.Companion.getInstance());
-        transaction.hide(UserFragment.holder.getOrCreate());
+        transaction.hide(HomeFragment.Companion.getInstance());
+        transaction.hide(DuelFragment.Companion.getInstance());
+        transaction.hide(TaskFragment.Companion.obtainInstance());
+        transaction.hide(UserFragment.Companion.getOrCreate());
 
         if (tabId == R.id.main_home) {
-            transaction.show(HomeFragment.Companion.get());
+            transaction.show(HomeFragment.Companion.getInstance());
         } else if (tabId == R.id.main_duel) {
-            if (isViewVisible(getViewBinding().mainDuel)) {
-                transaction.show(DuelFragment.companion.get());
+            if (isViewVisible(getViewBinding().duel)) {
+                transaction.show(DuelFragment.Companion.getInstance());
                 // The duel hook fires only on user clicks, not on switches driven by an intent.
                 if (!fromIntent) {
                     onDuelTabShown();
                 }
             }
         } else if (tabId == R.id.main_task) {
-            if (isViewVisible(getViewBinding().mainTask)) {
-                transaction.show(TaskFragment.Companion.getInstance());
+            if (isViewVisible(getViewBinding().task)) {
+                transaction.show(TaskFragment.Companion.obtainInstance());
             }
         } else if (tabId == R.id.main_user) {
-            if (isViewVisible(getViewBinding().mainUser)) {
-                transaction.show(UserFragment.holder.getOrCreate());
+            if (isViewVisible(getViewBinding().user)) {
+                transaction.show(UserFragment.Companion.getOrCreate());
             }
         }
 
@@ -164,10 +164,10 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
      * showed before.
      */
     public final void initNavState() {
-        updateNavItem(getViewBinding().mainHome, getViewBinding().mainHomeIcon, getViewBinding().mainHomeText, true, true, R.id.main_home);
-        updateNavItem(getViewBinding().mainDuel, getViewBinding().mainDuelIcon, getViewBinding().mainDuelText, true, false, R.id.main_duel);
-        updateNavItem(getViewBinding().mainTask, getViewBinding().mainTaskIcon, getViewBinding().mainTaskText, true, false, R.id.main_task);
-        updateNavItem(getViewBinding().mainUser, getViewBinding().mainUserIcon, getViewBinding().mainUserText, true, false, R.id.main_user);
+        updateNavItem(getViewBinding().home, getViewBinding().homeIcon, getViewBinding().homeText, true, true, R.id.main_home);
+        updateNavItem(getViewBinding().duel, getViewBinding().duelIcon, getViewBinding().duelText, true, false, R.id.main_duel);
+        updateNavItem(getViewBinding().task, getViewBinding().taskIcon, getViewBinding().taskText, true, false, R.id.main_task);
+        updateNavItem(getViewBinding().user, getViewBinding().userIcon, getViewBinding().userText, true, false, R.id.main_user);
     }
 
     /**
@@ -179,29 +179,29 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
             return;
         }
         if (page == 0) {
-            if (isViewVisible(getViewBinding().mainHome) && !getViewBinding().mainHome.isSelected()) {
+            if (isViewVisible(getViewBinding().home) && !getViewBinding().home.isSelected()) {
                 selectTab(R.id.main_home, true);
             }
         } else if (page == 1) {
-            if (isViewVisible(getViewBinding().mainDuel) && !getViewBinding().mainDuel.isSelected()) {
+            if (isViewVisible(getViewBinding().duel) && !getViewBinding().duel.isSelected()) {
                 selectTab(R.id.main_duel, true);
             }
         } else if (page == 2) {
-            if (isViewVisible(getViewBinding().mainTask) && !getViewBinding().mainTask.isSelected()) {
+            if (isViewVisible(getViewBinding().task) && !getViewBinding().task.isSelected()) {
                 selectTab(R.id.main_task, true);
             }
         } else if (page == 3) {
-            if (isViewVisible(getViewBinding().mainUser) && !getViewBinding().mainUser.isSelected()) {
+            if (isViewVisible(getViewBinding().user) && !getViewBinding().user.isSelected()) {
                 selectTab(R.id.main_user, true);
             }
         }
     }
 
     public void setNavClickListeners() {
-        getViewBinding().mainHome.setOnClickListener(this::onHomeClick);
-        getViewBinding().mainDuel.setOnClickListener(this::onDuelClick);
-        getViewBinding().mainTask.setOnClickListener(this::onTaskClick);
-        getViewBinding().mainUser.setOnClickListener(this::onUserClick);
+        getViewBinding().home.setOnClickListener(this::onHomeClick);
+        getViewBinding().duel.setOnClickListener(this::onDuelClick);
+        getViewBinding().task.setOnClickListener(this::onTaskClick);
+        getViewBinding().user.setOnClickListener(this::onUserClick);
     }
 
     // With force the state is always applied; otherwise only changes of selection are applied.
@@ -243,14 +243,14 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
 
     @Override
     public void initData() {
-        ImageLoader.loadResource(getViewBinding().mainNavBg, R.drawable.nav_bg_home2);
+        ImageLoader.loadResource(getViewBinding().rootNav, R.drawable.nav_bg_home2);
         initNavState();
         registerBackCallback();
         // With config flag 0 off, the Duel and Task items are hidden. `selectTab` then never shows
         // their fragments.
         if (!App.Companion.getConfig().isGameEnabled(0)) {
-            getViewBinding().mainDuel.setVisibility(View.GONE);
-            getViewBinding().mainTask.setVisibility(View.GONE);
+            getViewBinding().duel.setVisibility(View.GONE);
+            getViewBinding().task.setVisibility(View.GONE);
         }
     }
 }

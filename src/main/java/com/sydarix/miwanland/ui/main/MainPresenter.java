@@ -21,11 +21,11 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         Integer isUpdate;
         // An update needs both version strings non-empty and different, `isUpdate` 1 or 0, a
         // non-empty url, and a lower local version.
-        if (updateAppBean != null && !TextUtils.isEmpty(App.Companion.getConfig().appVersion) && !TextUtils.isEmpty(updateAppBean.versionNum) && !TextUtils.equals(updateAppBean.versionNum, App.Companion.getConfig().appVersion)) {
+        if (updateAppBean != null && !TextUtils.isEmpty(App.Companion.getConfig().deviceCode) && !TextUtils.isEmpty(updateAppBean.versionNum) && !TextUtils.equals(updateAppBean.versionNum, App.Companion.getConfig().deviceCode)) {
             Integer isUpdate2 = updateAppBean.isUpdate;
             // Versions compare as doubles. Local "1.9" against server "1.10" gives 1.9 < 1.1,
             // which is false, so no update is offered.
-            return ((isUpdate2 != null && isUpdate2.intValue() == 1) || ((isUpdate = updateAppBean.isUpdate) != null && isUpdate.intValue() == 0)) && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.Companion.getConfig().appVersion, updateAppBean.versionNum);
+            return ((isUpdate2 != null && isUpdate2.intValue() == 1) || ((isUpdate = updateAppBean.isUpdate) != null && isUpdate.intValue() == 0)) && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.Companion.getConfig().deviceCode, updateAppBean.versionNum);
         }
         return false;
     }

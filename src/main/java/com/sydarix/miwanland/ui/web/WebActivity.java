@@ -64,8 +64,8 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
 
     @Override
     public void showKf(KFBean kfBean) {
-        if (UserFragment.holder.peekInstance() != null) {
-            UserFragment.holder.getOrCreate().showKf(kfBean);
+        if (UserFragment.Companion.peekInstance() != null) {
+            UserFragment.Companion.getOrCreate().showKf(kfBean);
         }
     }
 
@@ -99,12 +99,12 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
 
         title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
-            getViewBinding().titleBar.setVisibility(View.GONE);
+            getViewBinding().clTitle.setVisibility(View.GONE);
         } else {
-            getViewBinding().titleBar.setVisibility(View.VISIBLE);
-            getViewBinding().titleView.setTitle(title);
+            getViewBinding().clTitle.setVisibility(View.VISIBLE);
+            getViewBinding().tvTitle.setDisplayText(title);
         }
-        getViewBinding().backIcon.setOnClickListener(this::onBackClick);
+        getViewBinding().ivBack.setOnClickListener(this::onBackClick);
         getViewBinding().webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         WebSettings webSettings = getViewBinding().webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -145,7 +145,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
             params.append("&appType=");
             params.append(App.Companion.getApp().getChannelCode());
             params.append("&appVersion=");
-            params.append(App.Companion.getConfig().appVersion);
+            params.append(App.Companion.getConfig().deviceCode);
             params.append("&params=");
             params.append(Uri.encode(SignUtil.encode(SignUtil.encrypt(buildParamsJson(), "YOUR_16_BYTE_KEY"), Base64.DEFAULT)));
         }
@@ -210,7 +210,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
             super.onPageFinished(view, url);
             WebActivity.this.url = url;
             if (getViewBinding() != null) {
-                getViewBinding().progressBar.setVisibility(View.GONE);
+                getViewBinding().progressbar.setVisibility(View.GONE);
             }
         }
 
@@ -218,7 +218,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             if (getViewBinding() != null) {
-                getViewBinding().progressBar.setVisibility(View.VISIBLE);
+                getViewBinding().progressbar.setVisibility(View.VISIBLE);
             }
         }
 
@@ -234,7 +234,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             if (getViewBinding() != null) {
-                getViewBinding().progressBar.setProgress(newProgress);
+                getViewBinding().progressbar.setProgress(newProgress);
             }
         }
 
@@ -245,10 +245,10 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
                 return;
             }
             if (!TextUtils.isEmpty(title)) {
-                getViewBinding().titleView.setTitle(WebActivity.this.title);
+                getViewBinding().tvTitle.setDisplayText(WebActivity.this.title);
             } else {
                 WebActivity.this.title = title;
-                getViewBinding().titleView.setTitle(WebActivity.this.title);
+                getViewBinding().tvTitle.setDisplayText(WebActivity.this.title);
             }
         }
     }
@@ -417,7 +417,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
 
             private void showError() {
                 dismissLoading();
-                showMessageRes(R.string.user_save_suc);
+                showMessageRes(R.string.share_save_error);
             }
 
             private void showSaved() {

@@ -36,7 +36,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         val tbCoin = NumberUtils.parseInt(bean.gameCoin, 0)
         // Any balance under 2, or one still equal to the entry coin, ends the game instead of
         // offering a payment. An unparsable gameCoin reads as 0, so it also exits.
-        if (tbCoin < 2 || NumberUtils.isEqual(bean.gameCoin, entryCoin)) {
+        if (tbCoin < 2 || NumberUtils.isEqual(bean.gameCoin, score)) {
             onExitGame()
         } else {
             showPayDialog(tbCoin)
@@ -71,7 +71,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     override fun showDrataNia(isClickTransfer: Boolean, bean: CardBean?) {
         // The adapter is updated on every load. The dialog only opens on a click, and a count of
         // "0" counts as empty.
-        gameBtnAdapter.setDrataNia(bean)
+        mGameBtnAdapter.updateCardItem(bean)
         if (!isClickTransfer) {
             return
         }
@@ -98,8 +98,8 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     }
 
     override fun showTaskCoins(list: List<TaskCoinBean>) {
-        taskAdapter.submitList(list)
-        taskAdapter.setPanelVisible(true)
+        mGameTaskAdapter.submitList(list)
+        mGameTaskAdapter.playAnimation(true)
     }
 
     override fun initView() {
@@ -112,7 +112,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     }
 
     override fun showTaskCoinClaim(position: Int, bean: TaskReceiveBean) {
-        taskAdapter.markClaimed(position)
+        mGameTaskAdapter.markReceived(position)
         // A rewardType of 0 maps to index 1, and any other value maps to 0.
         GxTipDialog(this).showTipWithIndex(false, 12, if (bean.rewardType == 0) 1 else 0, bean.score, null)
     }
@@ -146,8 +146,8 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
      */
     override fun onBetSelected(bet: Int) {
         if (viewBinding.eagView.state == 1) {
-            if (canAffordBet(bet)) {
-                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.getInstance().isDoubleMode()) 1 else 2))
+            if (hasEnoughCoin(bet)) {
+                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.config.seat == 1) 1 else 2))
             } else {
                 resetAutoState()
                 showMessageRes(R.string.game_insufficient_coins_tz)
@@ -156,19 +156,19 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
             // The timer is refreshed before the affordability check, so it runs even when the bet
             // is refused.
             refreshTimerState(false)
-            if (canAffordBet(bet)) {
+            if (hasEnoughCoin(bet)) {
                 if (viewBinding.eagView.state == 2) {
                     EventBus.sendSocketEvent(
                         MessageBuilder.buildDaraPowder(
                             bet.toString(),
-                            if (App.getInstance().isDoubleMode()) 1 else 2,
+                            if (App.config.seat == 1) 1 else 2,
                         ),
                     )
                 } else {
                     EventBus.sendSocketEvent(
                         MessageBuilder.buildPowderWithType(
                             bet.toString(),
-                            if (App.getInstance().isDoubleMode()) 1 else 2,
+                            if (App.config.seat == 1) 1 else 2,
                         ),
                     )
                 }
@@ -185,8 +185,8 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
 
     override fun onRecordAction() {
         // Closing the panel refreshes the red dot, and opening it loads the ladder.
-        if (taskAdapter.getPanelView().getVisibility() == View.VISIBLE) {
-            taskAdapter.setPanelVisible(false)
+        if (mGameTaskAdapter.recyclerView.getVisibility() == View.VISIBLE) {
+            mGameTaskAdapter.playAnimation(false)
             onReadyHook()
         } else {
             presenter.loadTaskCoinLadder()
@@ -206,11 +206,11 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         if (hasStreamUrl()) {
             ConferenceSession.getInstance().stopRendering()
         } else {
-            VideoWebRtc.getInstance().setTrackState(false, App.getInstance().trackMode)
+            VideoWebRtc.getInstance().setTrackState(false, App.config.gameAllBg)
         }
         super.onPause()
         EventBus.reset()
-        onGamePaused()
+        clearCache()
     }
 
     override fun onResume() {
@@ -221,7 +221,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         if (hasStreamUrl()) {
             ConferenceSession.getInstance().refreshConnection(0)
         } else {
-            VideoWebRtc.getInstance().setTrackState(true, App.getInstance().trackMode)
+            VideoWebRtc.getInstance().setTrackState(true, App.config.gameAllBg)
         }
         onDialogDismissed()
         onSeatChange(false)
@@ -242,33 +242,33 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         busForwarder?.register()
 
         val isFastMode = intent.getIntExtra("quick", 0)
-        setStatus(isFastMode)
+        status = isFastMode
         // tzTime is in minutes, so 3 gives 180 seconds. A non-zero state with no time falls back
         // to 10 seconds.
-        setMaxSeconds(intent.getIntExtra("tzTime", 0) * 60)
+        maxSeconds = intent.getIntExtra("tzTime", 0) * 60
         if (viewBinding.eagView.state != 0 && maxSeconds == 0) {
-            setMaxSeconds(10)
+            maxSeconds = 10
         }
         val coinStr = intent.getStringExtra("tzCoin")
         // State 0 never carries a remaining coin, so it is blanked even if tzCoin was passed.
-        setRemainCoin(if (viewBinding.eagView.state == 0 || coinStr.isNullOrEmpty()) "" else coinStr)
+        remainCoin = if (viewBinding.eagView.state == 0 || coinStr.isNullOrEmpty()) "" else coinStr
         val taskCoinStr = intent.getStringExtra("tzTaskCoin")
         val scoreStr = intent.getStringExtra("currentScore")
 
-        val door = deviceFromIntent
+        val door = getDeviceFromIntent()
         if (door != null) {
             // A seat of -1 takes its room and stream URLs from seat 1, but bindDevice still
             // receives -1.
             var seat: Int = intent.getIntExtra("seat", -1)
             if (seat == -1) {
-                setRoomId(door.getSrsUrl(1)) //房间id
-                setPlayerId(door.getSrsStreamUrl(1))
+                roomId = door.getSrsUrl(1) //房间id
+                playerId = door.getSrsStreamUrl(1)
             } else {
-                setRoomId(door.getSrsUrl(seat))
-                setPlayerId(door.getSrsStreamUrl(seat))
+                roomId = door.getSrsUrl(seat)
+                playerId = door.getSrsStreamUrl(seat)
             }
             bindDevice(seat, door, taskCoinStr, scoreStr)
-            refreshMessageList()
+            collapseGameButtons()
             EventBus.sendSocketDevices()
             initStream(door)
         }
@@ -323,7 +323,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
                 // reloaded instead of updating the reward view.
                 val open: Boolean = bean.cardIdOther != 0
                 viewBinding.tvNoLook.setVisibility(if (open) View.VISIBLE else View.INVISIBLE)
-                if (!isSeated) {
+                if (!isSeated()) {
                     updateRewardView(bean.cardIdOther)
                 } else {
                     onSeatChange(false)
@@ -352,7 +352,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
                                 playSecondarySound()
                             }
                         }
-                        showLotteryHint(gameCardBean)
+                        showRecoveryHint(gameCardBean)
                     } else {
                         setAutoPlaying(false)
                         setControlsEnabled(true)
@@ -452,7 +452,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
         if (hasStreamUrl()) {
             ConferenceSession.getInstance().refreshConnection(1)
         } else {
-            VideoWebRtc.getInstance().setTrackState(true, App.getInstance().trackMode)
+            VideoWebRtc.getInstance().setTrackState(true, App.config.gameAllBg)
         }
     }
 }

@@ -110,7 +110,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     @Override
     public void loadTaskRed() {
         subscribeResult(
-                HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()),
+                HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()),
                 new HttpSubscriber<Boolean>() {
                     @Override
                     public void _onNext(@Nullable Boolean result) {
@@ -129,9 +129,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     public void loadGameScore() {
         subscribeResult(
                 HttpManager.getApi().getGameScore(
-                        App.Companion.getConfig().getUserId(),
-                        App.Companion.getConfig().getToken(),
-                        App.Companion.getConfig().getGameId(),
+                        App.Companion.getConfig().getGameType(),
+                        App.Companion.getConfig().getSeat(),
+                        App.Companion.getConfig().getGameMac(),
                         2
                 ),
                 new HttpSubscriber<ScoreBean>() {
@@ -166,9 +166,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     public void loadScoreDetail(@Nullable String scoreType) {
         subscribeResult(
                 HttpManager.getApi().getGameScore(
-                        App.Companion.getConfig().getUserId(),
-                        App.Companion.getConfig().getToken(),
-                        App.Companion.getConfig().getGameId(), 2
+                        App.Companion.getConfig().getGameType(),
+                        App.Companion.getConfig().getSeat(),
+                        App.Companion.getConfig().getGameMac(), 2
                 ),
                 new HttpSubscriber<ScoreBean>() {
                     @Override
@@ -234,7 +234,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     @Override
     public void loadTaskCoinLadder() {
         subscribeResult(
-                HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getGameId()),
+                HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getGameMac()),
                 new HttpSubscriber<TaskCoinLadderBean>() {
                     @Override
                     public void _onStart() {
@@ -281,7 +281,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     @Override
     public void getTaskCoinClaim(int taskIndex, @NotNull String taskId) {
         subscribeResult(
-                HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getUserId(), taskId),
+                HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getGameType(), taskId),
                 new HttpSubscriber<TaskReceiveBean>() {
                     @Override
                     public void _onStart() {
@@ -313,7 +313,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     @Override
     public void loadTaskCoins() {
         subscribeResult(
-                HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getUserId()),
+                HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getGameType()),
                 new HttpSubscriber<List<? extends TaskCoinBean>>() {
                     @Override
                     public void _onError(@Nullable String msg, int code) {
@@ -384,9 +384,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     public void loadRankScore() {
         subscribeResult(
                 HttpManager.getApi().getGameScore(
-                        App.Companion.getConfig().getUserId(),
-                        App.Companion.getConfig().getToken(),
-                        App.Companion.getConfig().getGameId(), 2
+                        App.Companion.getConfig().getGameType(),
+                        App.Companion.getConfig().getSeat(),
+                        App.Companion.getConfig().getGameMac(), 2
                 ),
                 new HttpSubscriber<ScoreBean>() {
                     @Override

@@ -67,6 +67,20 @@ public class AppConfig implements Parcelable {
     public String duelRoomId;
 
     /**
+     * The user id of the player at the current seat, "" while the seat is empty. The game screens
+     * set it on every player update; in-game dialogs compare it with userId.
+     */
+    public String playUserId = "";
+
+    public void setPlayUserId(String playUserId) {
+        this.playUserId = playUserId;
+    }
+
+    public String getPlayUserId() {
+        return this.playUserId;
+    }
+
+    /**
      * A value of -1 makes getUserPlayKey read the stored key on every call.
      */
     public int userPlayState = -1;

@@ -67,7 +67,7 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
     public final boolean isSoulUnlocked() {
         // 仅以下游戏类型显示灵魂按钮
         final App.Companion companion = App.Companion;
-        if (11 != companion.getConfig().getGameId() && 1 != companion.getConfig().getGameId() && 9 != companion.getConfig().getGameId() && 10 != companion.getConfig().getGameId()) {
+        if (11 != companion.getConfig().getGameType() && 1 != companion.getConfig().getGameType() && 9 != companion.getConfig().getGameType() && 10 != companion.getConfig().getGameType()) {
             return false;
         }
 
@@ -154,7 +154,7 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
             // the end.
             final StringBuilder sb = new StringBuilder();
             sb.append(AppConstants.RULE_URL);
-            sb.append(App.Companion.getConfig().getGameId());
+            sb.append(App.Companion.getConfig().getGameType());
             arrayList.add(new GameBtnBean(1, 1, 19, R.drawable.gm_btn1_tutorial, this.activity.getString2(R.string.game_tutorial), sb.toString()));
             arrayList.add(new GameBtnBean(1, 1, 18, R.drawable.gm_btn1_maintenance, this.activity.getString2(R.string.game_repair)));
 
@@ -168,7 +168,7 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
                 arrayList.add(new GameBtnBean(1, 2, 3, R.drawable.gm_btn2_setting, this.activity.getString2(R.string.game_setting)));
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(AppConstants.RULE_URL);
-                sb2.append(App.Companion.getConfig().getGameId());
+                sb2.append(App.Companion.getConfig().getGameType());
                 arrayList.add(new GameBtnBean(1, 2, 19, R.drawable.gm_btn2_tutorial, this.activity.getString2(R.string.game_tutorial), sb2.toString()));
                 arrayList.add(new GameBtnBean(1, 2, 18, R.drawable.gm_btn2_ma, this.activity.getString2(R.string.game_repair)));
             }

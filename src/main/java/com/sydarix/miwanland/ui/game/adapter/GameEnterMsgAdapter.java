@@ -74,8 +74,8 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
     public void onBindViewHolder(@NotNull GameEnterMsgViewHolder holder, int i, @Nullable UserGameBean listBean) {
         if (listBean != null) {
             ImageLoader.loadResource(holder.getBinding().ivImage, R.drawable.home_vip);
-            holder.getBinding().tvLevel.k(listBean.rankId);
-            holder.getBinding().tvName.k(listBean.userNick);
+            holder.getBinding().tvLevel.setDisplayText(listBean.rankId);
+            holder.getBinding().tvName.setDisplayText(listBean.userNick);
 
         }
     }

@@ -72,7 +72,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
 
    @Override
    public void loadTaskRed() {
-      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()), new HttpSubscriber<Boolean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()), new HttpSubscriber<Boolean>() {
          @Override
          public void _onNext(@Nullable Boolean it) {
             super._onNext(it);
@@ -94,7 +94,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
    public void loadScore() {
       HttpApi api = HttpManager.getApi();
       App.Companion app = App.Companion;
-      this.subscribeResult(api.getGameScore(app.getConfig().getUserId(), app.getConfig().getGameId(), app.getConfig().getChannel(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(api.getGameScore(app.getConfig().getGameType(), app.getConfig().getSeat(), app.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onNext(@Nullable ScoreBean it) {
             super._onNext(it);
@@ -119,7 +119,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
    public void loadScoreWithTip(@Nullable final String tip) {
       HttpApi api = HttpManager.getApi();
       App.Companion app = App.Companion;
-      this.subscribeResult(api.getGameScore(app.getConfig().getUserId(), app.getConfig().getGameId(), app.getConfig().getChannel(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(api.getGameScore(app.getConfig().getGameType(), app.getConfig().getSeat(), app.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onError(@Nullable String message, int code) {
             super._onError(message, code);
@@ -259,7 +259,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
          MultipartBody.Part part = builder.build().part(0);
          HttpApi api = HttpManager.getApi();
          App.Companion app = App.Companion;
-         this.subscribeResult(api.uploadGameFile(part, app.getConfig().getGameId(), app.getConfig().getChannel(), type), new HttpSubscriber<String>() {
+         this.subscribeResult(api.uploadGameFile(part, app.getConfig().getSeat(), app.getConfig().getGameMac(), type), new HttpSubscriber<String>() {
             @Override
             public void _onNext(@Nullable String it) {
                super._onNext(it);

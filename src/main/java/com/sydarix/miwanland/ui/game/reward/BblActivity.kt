@@ -32,7 +32,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     var countdownTimer: BusEventForwarderC? = null
 
     override fun showTaskReceive(position: Int, task: TaskReceiveBean) {
-        gameTaskAdapter.markReceived(position)
+        mGameTaskAdapter.markReceived(position)
         // rewardType 0 is passed as 1 and every other type as 0.
         GxTipDialog(this).showTipWithIndex(false, 12, if (task.rewardType == 0) 1 else 0, task.score, null)
     }
@@ -46,7 +46,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     }
 
     override fun showDrataNia(isCollect: Boolean, card: CardBean?) {
-        gameBtnAdapter.setCard(card)
+        mGameBtnAdapter.updateCardItem(card)
         if (!isCollect) return
         // The adapter always gets the card; the dialog appears only when collecting and dxCardNum
         // is non-empty and not "0", otherwise an empty-card message.
@@ -67,7 +67,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
         EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
-    override fun onDepositCardClick() {
+    override fun onOperateType4() {
         presenter.loadDepositCard()
     }
 
@@ -96,8 +96,8 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     override fun onRechargeTip() {
         // This toggles the task panel: a visible panel is hidden and the red dot reloaded,
         // otherwise coins are loaded and showTaskCoins opens the panel.
-        if (gameTaskAdapter.getPanelView().visibility == View.VISIBLE) {
-            gameTaskAdapter.setPanelVisible(false)
+        if (mGameTaskAdapter.recyclerView.visibility == View.VISIBLE) {
+            mGameTaskAdapter.playAnimation(false)
             onResumeHook()
         } else {
             presenter.loadTaskCoin()
@@ -188,8 +188,8 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
     }
 
     override fun showTaskCoins(taskList: List<TaskCoinBean>) {
-        gameTaskAdapter.submitList(taskList)
-        gameTaskAdapter.setPanelVisible(true)
+        mGameTaskAdapter.submitList(taskList)
+        mGameTaskAdapter.playAnimation(true)
     }
 
     override fun showScore(score: ScoreBean) {
@@ -250,7 +250,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
                 }
             }
 
-            1002 -> {
+            1003 -> {
                 onGameStateUpdate(event.payload as UserGameBaseBean)
             }
 
@@ -259,7 +259,7 @@ class BblActivity : BblBaseActivity<RewardPresenterImpl, ActivityGameBblBinding>
                 setCoinTexts(score.coin, score.totalScore)
             }
 
-            1003 -> {
+            1002 -> {
                 handleStartResult(event.payload as UserGameBaseBean)
             }
 

@@ -164,7 +164,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         // reopening it.
         if (exitDialog == null) {
             exitDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
-                override fun onConfirm(dialog: StopTimerDialog) {
+                override fun onExit(dialog: StopTimerDialog) {
                     // Confirm restarts match mode, and cancel only resets the countdown.
                     startCountdown()
                     dialog.dismiss()
@@ -209,17 +209,17 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
             when (viewBinding.eagView.state) {
                 0 -> {
                     viewBinding.challengeRoot.visibility = View.GONE
-                    viewBinding.challengeInfo.visibility = View.VISIBLE
+                    viewBinding.exitRoot.visibility = View.VISIBLE
                     viewBinding.eagView.setMax(360)
                 }
                 1 -> {
                     viewBinding.challengeRoot.visibility = View.VISIBLE
-                    viewBinding.challengeInfo.visibility = View.VISIBLE
+                    viewBinding.exitRoot.visibility = View.VISIBLE
                     viewBinding.eagView.setMax(maxProgress)
                 }
                 2 -> {
                     viewBinding.challengeRoot.visibility = View.GONE
-                    viewBinding.challengeInfo.visibility = View.INVISIBLE
+                    viewBinding.exitRoot.visibility = View.INVISIBLE
                     viewBinding.eagView.setMax(maxProgress)
                 }
             }
@@ -259,9 +259,9 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun onGameStateUpdate(bean: UserGameBaseBean) {
         if (bean.ret == 1) {
-            // On success, a non-empty mac that differs from basePackage only shows a stop tip. An
+            // On success, a non-empty mac that differs from the game mac only shows a stop tip. An
             // empty mac goes on to game over and the dare dialog.
-            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, App.config.basePackage)) {
+            if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, App.config.gameMac)) {
                 showMessage(getString(R.string.game_stop_tip1))
             } else {
                 viewBinding.eagView.onGameOver()
@@ -282,7 +282,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         if (viewBinding.eagView.isRunning()) {
             viewBinding.eagView.setState(0)
             setCountdownVisible(false)
-            viewBinding.challengeInfo.visibility = View.INVISIBLE
+            viewBinding.exitRoot.visibility = View.INVISIBLE
             viewBinding.eagView.setExitSelected(false)
             viewBinding.eagView.stopTimer()
         }
@@ -311,7 +311,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
             notifyHelperStart()
             // The message shows only when both conditions hold. A VIP level of 2 or more, or a
             // non-zero autoFlag, leads to the VIP guide.
-            if (App.config.vipLevel < 2 && App.config.autoFlag == 0) {
+            if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                 showMessage(getString(R.string.game_auto_vip))
             } else {
                 onVipGuide()
@@ -378,7 +378,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun checkRestrictExit() {
         hideLoadingView()
-        if (!isSelectedMode() && !App.config.isAdmin()) {
+        if (!isSelectedMode() && !App.config.isManagerUser()) {
             finish()
         }
     }
@@ -417,9 +417,9 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
      * startSound, and these gate the two sounds below.
      */
     private fun saveLandscapeSettings(dialog: Dialog, volume: Int, speaker: Int, stop: Int, mode: Int) {
-        App.config.keySound = mode
-        App.config.startSound = stop
-        App.config.liveAudio = volume
+        App.config.gameAllBtn = mode
+        App.config.gameAllGame = stop
+        App.config.soundMode = volume
         // Audio is always enabled; the second argument is true only when volume is 0.
         ConferenceSession.getInstance().setAudioEnabled(true, volume == 0)
         dialog.dismiss()
@@ -436,13 +436,13 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun notifyHelperStart() {
         // A keySound value of 0 means the click sound plays, and any other value mutes it.
-        if (App.config.keySound == 0) {
+        if (App.config.gameAllBtn == 0) {
             mHelper.playSound1()
         }
     }
 
     fun notifyHelperStop() {
-        if (App.config.startSound == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound2()
         }
     }
@@ -539,7 +539,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         }
         viewBinding.viewerHeadView.setViewerHead(bean)
         mGameEnterMsgAdapter.refreshList(bean.mRoomInfo)
-        val playUser = bean.getPlayUser(App.config.isPackageValid)
+        val playUser = bean.getPlayUser(App.config.seat)
         val currentUserId = playUser?.userId ?: ""
         App.config.setPlayUserId(currentUserId)
         // There are three cases: no player, the current user playing, or another user playing.
@@ -687,7 +687,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         viewBinding.unStartNoRoot.visibility = View.INVISIBLE
         viewBinding.unExitRoot.visibility = View.INVISIBLE
         viewBinding.unStartRoot.visibility = View.INVISIBLE
-        viewBinding.challengeInfo.visibility = View.INVISIBLE
+        viewBinding.exitRoot.visibility = View.INVISIBLE
         viewBinding.eagView.setExitSelected(false)
         viewBinding.tvNoLook.visibility = View.INVISIBLE
         viewBinding.rvGameBtn.visibility = View.GONE
@@ -695,7 +695,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         viewBinding.awTop.visibility = View.GONE
         viewBinding.challengeRoot.visibility = View.INVISIBLE
         ImageLoader.loadResource(viewBinding.bgImage, R.drawable.gm_edging_szxsj)
-        viewBinding.adminIv.visibility = if (App.config.isAdmin()) android.view.View.VISIBLE else android.view.View.GONE
+        viewBinding.adminIv.visibility = if (App.config.isManagerUser()) android.view.View.VISIBLE else android.view.View.GONE
         viewBinding.adminIv.setOnClickListener { view -> onSettingClick(view) }
         // The screen starts in the selected state with all four buttons visible.
         setSelectedState(true)
@@ -793,17 +793,17 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     private fun showCountdown(type: Int, tipType: Int) {
         if (countdownDialog == null) {
             countdownDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-                override fun onCountdownEnd(dialog: PowerOffDialog) {
+                override fun onExit(dialog: PowerOffDialog) {
                     // This guards against a countdown ending after the screen has gone.
-                    if (isAlive()) {
+                    if (checkNetworkAndConnection()) {
                         updateCountdown(2)
                     }
                 }
 
                 // Continue stops the dialog's own countdown before restarting the state views, so
                 // the two never run together.
-                override fun onContinue(dialog: PowerOffDialog) {
-                    dialog.stopCountdown()
+                override fun onCancel(dialog: PowerOffDialog) {
+                    dialog.resetTipType()
                     refreshStateViews()
                     dialog.dismiss()
                 }
@@ -996,7 +996,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     fun initSfuPlayer(deviceBean: DeviceBean) {
         ConferenceSession.getInstance().initRenderer(
             viewBinding.surfaceView,
-            App.config.videoMode == 0,
+            App.config.gameAllBg == 0,
             deviceBean.mSfuIp,
             deviceBean.mSfuName,
             deviceBean.mSfuPwd,
@@ -1016,7 +1016,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
                 bindGameInfo(bean)
                 setCoinTexts(bean.coin, bean.totalScore)
                 // The sound message goes over the socket only when sound sync is on.
-                if (App.config.isSoundSync()) {
+                if (App.config.isSpecialGameType()) {
                     EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
                 }
             }

@@ -66,7 +66,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
 
    @Override
    public void loadTaskRed() {
-      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()), new HttpSubscriber<Boolean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()), new HttpSubscriber<Boolean>() {
          @Override
          public void _onNext(@Nullable Boolean it) {
             super._onNext(it);
@@ -89,7 +89,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
       HttpApi api = HttpManager.getApi();
       App.Companion app = App.Companion;
       // Same query and arguments as loadScoreWithTip, so both show the same score.
-      this.subscribeResult(api.getGameScore(app.getConfig().getUserId(), app.getConfig().getGameId(), app.getConfig().getChannel(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(api.getGameScore(app.getConfig().getGameType(), app.getConfig().getSeat(), app.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onNext(@Nullable ScoreBean it) {
             super._onNext(it);
@@ -117,7 +117,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
    public void loadScoreWithTip(@Nullable final String tip) {
       HttpApi api = HttpManager.getApi();
       App.Companion app = App.Companion;
-      this.subscribeResult(api.getGameScore(app.getConfig().getUserId(), app.getConfig().getGameId(), app.getConfig().getChannel(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(api.getGameScore(app.getConfig().getGameType(), app.getConfig().getSeat(), app.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onError(@Nullable String message, int code) {
             super._onError(message, code);
@@ -192,7 +192,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
 
    @Override
    public void loadTaskCoin() {
-      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getUserId()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getGameType()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
          @Override
          public void _onError(@Nullable String message, int code) {
             super._onError(message, code);
@@ -259,7 +259,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
    public void getTaskCoinClaim(final int taskType, @NotNull final String taskId) {
       // Only the user id and taskId go to the server. taskType is kept in the closure for the
       // callback.
-      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getUserId(), taskId), new HttpSubscriber<TaskReceiveBean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getGameType(), taskId), new HttpSubscriber<TaskReceiveBean>() {
          @Override
          public void _onError(@Nullable String message, int code) {
             super._onError(message, code);

@@ -65,7 +65,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
     */
    @Override
    public void loadTaskRed() {
-      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()), new HttpSubscriber<Boolean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()), new HttpSubscriber<Boolean>() {
          @Override
          public void _onNext(@Nullable Boolean red) {
             super._onNext(red);
@@ -80,7 +80,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
     */
    @Override
    public void loadGameScore() {
-      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getGameCode(), App.Companion.getConfig().getMacStr(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onNext(@Nullable ScoreBean scoreBean) {
             super._onNext(scoreBean);
@@ -107,7 +107,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
     */
    @Override
    public void loadScoreByCode(@Nullable String code) {
-      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getGameCode(), App.Companion.getConfig().getMacStr(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);
@@ -142,7 +142,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
     */
    @Override
    public void loadTaskCoins() {
-      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getUserId()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getGameType()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);
@@ -194,7 +194,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
     */
    @Override
    public void getTaskCoinClaim(int position, @NotNull String taskId) {
-      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getUserId(), taskId), new HttpSubscriber<TaskReceiveBean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getGameType(), taskId), new HttpSubscriber<TaskReceiveBean>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);

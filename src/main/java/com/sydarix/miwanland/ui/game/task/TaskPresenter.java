@@ -56,7 +56,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
 
     @Override
     public void loadTaskRed() {
-        subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()), new HttpSubscriber<Boolean>() {
+        subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()), new HttpSubscriber<Boolean>() {
             @Override
             public void _onNext(@Nullable Boolean hasRed) {
                 super._onNext(hasRed);
@@ -70,7 +70,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
     public void loadGameScore() {
         // A null score or a failed request leaves the view as it was. setAppConfig runs on the
         // score before it is shown.
-        subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getToken(), App.Companion.getConfig().getAppId(), 2), new HttpSubscriber<ScoreBean>() {
+        subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
             @Override
             public void _onNext(@Nullable ScoreBean score) {
                 super._onNext(score);
@@ -113,7 +113,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
 
     @Override
     public void loadScoreAndShow(@Nullable String role) {
-        subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getToken(), App.Companion.getConfig().getAppId(), 2), new HttpSubscriber<ScoreBean>() {
+        subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
             @Override
             public void _onNext(@Nullable ScoreBean score) {
                 super._onNext(score);
@@ -142,7 +142,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
 
     @Override
     public void loadTaskCoinLadder() {
-        subscribeResult(HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getAppId()), new HttpSubscriber<TaskCoinLadderBean>() {
+        subscribeResult(HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getGameMac()), new HttpSubscriber<TaskCoinLadderBean>() {
             @Override
             public void _onNext(@Nullable TaskCoinLadderBean data) {
                 super._onNext(data);
@@ -183,7 +183,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
 
     @Override
     public void getTaskCoinClaim(int position, @NotNull String taskId) {
-        subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getUserId(), taskId), new HttpSubscriber<TaskReceiveBean>() {
+        subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getGameType(), taskId), new HttpSubscriber<TaskReceiveBean>() {
             @Override
             public void _onNext(@Nullable TaskReceiveBean receive) {
                 super._onNext(receive);
@@ -210,7 +210,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
 
     @Override
     public void loadTaskCoins() {
-        subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getUserId()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
+        subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getGameType()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
             @Override
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);

@@ -36,7 +36,7 @@ class TtqActivity :
     }
 
     override fun onDialogDismissed() {
-        presenter.loadTaskCoinLadder()
+        presenter.loadGameScore()
     }
 
     override fun showTaskCoinLadder(runnable: Runnable) {
@@ -70,18 +70,18 @@ class TtqActivity :
 
     override fun onCloseRequest() {
         // An open task panel is closed first; otherwise the presenter handles the request
-        if (gameTaskAdapter.getPanelView().visibility == View.VISIBLE) {
-            gameTaskAdapter.setPanelVisible(false)
+        if (mGameTaskAdapter.recyclerView.visibility == View.VISIBLE) {
+            mGameTaskAdapter.playAnimation(false)
             onExtraInit()
         } else {
-            presenter.leaveGame()
+            presenter.loadTaskCoinLadder()
         }
     }
 
     override fun showGifShow(bean: GifShowBean?) = Unit
 
     override fun showDrataNia(z: Boolean, bean: CardBean?) {
-        gameBtnAdapter.setDrataNia(bean)
+        mGameBtnAdapter.updateCardItem(bean)
         if (!z) {
             return
         }
@@ -105,7 +105,7 @@ class TtqActivity :
     }
 
     override fun showTaskClaimed(index: Int, bean: TaskReceiveBean) {
-        gameTaskAdapter.markClaimed(index)
+        mGameTaskAdapter.markReceived(index)
         val gxTipDialog = GxTipDialog(this)
         // A rewardType of 0 maps to tip type 1; any other value maps to 0.
         val type = if (bean.rewardType == 0) 1 else 0
@@ -117,8 +117,8 @@ class TtqActivity :
     }
 
     override fun showTaskCoins(list: List<TaskCoinBean>) {
-        gameTaskAdapter.submitList(list)
-        gameTaskAdapter.setPanelVisible(true)
+        mGameTaskAdapter.submitList(list)
+        mGameTaskAdapter.playAnimation(true)
     }
 
     override fun onTaskCoinReceive(index: Int, bean: TaskCoinBean) {
@@ -148,19 +148,19 @@ class TtqActivity :
         super.initData()
         controller = BusEventForwarderC(this, this)
         controller?.register()
-        setPendingFlag(intent.getIntExtra("quick", 0))
-        setMaxProgress(intent.getIntExtra("tzTime", 0) * 60)
+        pendingFlag = intent.getIntExtra("quick", 0)
+        maxProgress = intent.getIntExtra("tzTime", 0) * 60
         // A non-zero state with no "tzTime" extra would leave the maximum at 0, so it falls back
         // to 10. Otherwise tzTime is scaled by 60, so 3 gives 180.
         if (viewBinding.eagView.state != 0 && maxProgress == 0) {
-            setMaxProgress(10)
+            maxProgress = 10
         }
         val tzCoin = intent.getStringExtra("tzCoin")
         // The message stays empty in state 0 or when "tzCoin" is missing or empty, even if a value
         // was passed.
-        setMsgText(if (viewBinding.eagView.state == 0 || tzCoin == null || tzCoin.isEmpty()) "" else tzCoin)
+        msgText = if (viewBinding.eagView.state == 0 || tzCoin == null || tzCoin.isEmpty()) "" else tzCoin
         // Device setup runs only when the intent holds a device; the seat defaults to -1.
-        getDeviceFromIntent()?.let { deviceBean ->
+        deviceFromIntent?.let { deviceBean ->
             bindDevice(intent.getIntExtra("seat", -1), deviceBean)
             refreshGameBtnList()
             EventBus.sendSocketDevices()
@@ -182,7 +182,7 @@ class TtqActivity :
                         if (cardBean.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
                     // With no seat selected the timer starts from cardIdOther; otherwise the
                     // exclusive card is reloaded without a dialog.
-                    if (!this.isSeatSelected) {
+                    if (!this.isSeatSelected()) {
                         showTimer(cardBean.cardIdOther)
                     } else {
                         onPlayAgainEvent(false)

@@ -111,7 +111,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         viewBinding.awTop.setVisibility(View.GONE)
 
         ImageLoader.loadResource(viewBinding.bgImage, R.drawable.gm_edging_bjqq)
-        viewBinding.adminIv.setVisibility(if (!App.config.isAdmin()) View.GONE else View.VISIBLE)
+        viewBinding.adminIv.setVisibility(if (!App.config.isManagerUser()) View.GONE else View.VISIBLE)
         viewBinding.adminIv.setOnClickListener {
             if (!AppUtils.isFastClick()) AdminDialog(this@TtqBaseActivity, 1).show()
         }
@@ -226,7 +226,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun onStopTimer() {
         hideTimerView()
         // Without a seat the screen closes when the timer stops, except for admins.
-        if (!isSeatSelected() && !App.config.isAdmin()) finish()
+        if (!isSeatSelected() && !App.config.isManagerUser()) finish()
     }
 
     open fun onFirstAction() {}
@@ -263,12 +263,12 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     private fun showTimerDialog() {
         // Created once and reused. The listener is bound only at creation.
         if (confirmDialog == null) confirmDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
-            override fun onRestart(dialog: StopTimerDialog) {
+            override fun onExit(dialog: StopTimerDialog) {
                 restartRound()
                 dialog.dismiss()
             }
 
-            override fun onRefresh(dialog: StopTimerDialog) {
+            override fun onCancel(dialog: StopTimerDialog) {
                 applyRefreshState()
                 dialog.dismiss()
             }
@@ -334,12 +334,12 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     @Synchronized
     private fun showOperateDialog(module: Int) {
         if (operateDialog == null) {
-            val gameName = App.config.gameName()
+            val gameName = App.config.gameName
             // The game name is read once, when the dialog is first created.
             operateDialog = LandscapeOperateDialog(this, "游戏", gameName, object : SoundListener {
                 override fun onSoundChanged(dialog: Dialog, soundMode: Int, option: Int, sound2: Int, sound1: Int) {
-                    App.config.sound1 = sound1
-                    App.config.sound2 = sound2
+                    App.config.gameAllBtn = sound1
+                    App.config.gameAllGame = sound2
                     App.config.soundMode = soundMode
                     ConferenceSession.getInstance().setAudioEnabled(true, soundMode == 0)
                     dialog.dismiss()
@@ -360,7 +360,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     @Synchronized
     private fun showExitDialog(state: Int, tipType: Int) {
         if (exitDialog == null) exitDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-            override fun onConfirm(dialog: PowerOffDialog) {
+            override fun onExit(dialog: PowerOffDialog) {
                 // When the network check fails, the dialog stays open and the state is left
                 // unchanged.
                 if (!checkNetworkAndConnection()) return
@@ -438,7 +438,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun runHelperStepB() {
         // The sound plays only when its setting is 0.
-        if (App.config.sound2 == 0) mHelper.playSound2()
+        if (App.config.gameAllGame == 0) mHelper.playSound2()
     }
 
     /**
@@ -494,7 +494,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 runHelperStepB()
                 bindUserGameInfo(bean)
                 updateCoinTexts(bean.coin, bean.totalScore)
-                if (App.config.isSoundOn()) EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
+                if (App.config.isSpecialGameType()) EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
             }
             1004 -> bindUserGameInfo(bean)
             1003 -> showMessage(getString2(R.string.game_start_tip2))
@@ -512,9 +512,9 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.getState() != 2) viewBinding.eagView.setAvatars(bean.playInfo)
         viewBinding.viewerHeadView.setViewerHead(bean)
         mGameEnterMsgAdapter.refreshList(bean.mRoomInfo)
-        // The seat is looked up by the current user id. When no seat is found, the stored play
+        // The player is looked up at the current seat. When no seat is found, the stored play
         // user id becomes an empty string.
-        val selfInfo = bean.getPlayUser(App.config.currentUserId())
+        val selfInfo = bean.getPlayUser(App.config.seat)
         App.config.setPlayUserId(if (selfInfo != null) selfInfo.userId else "")
         // No seat: the start panel and the plain timer are shown, and seat controls and the exit
         // state are cleared.
@@ -529,7 +529,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             showTimer(0)
             resetControlState()
             refreshStatusText()
-        } else if (!selfInfo.userId.isNullOrEmpty() && TextUtils.equals(selfInfo.userId, App.config.loginUserId)) {
+        } else if (!selfInfo.userId.isNullOrEmpty() && TextUtils.equals(selfInfo.userId, App.config.userId)) {
             viewBinding.unStartNoRoot.setVisibility(View.INVISIBLE)
             viewBinding.unStartRoot.setVisibility(View.INVISIBLE)
             viewBinding.tvOffMachine.setSelected(true)
@@ -618,14 +618,14 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun runHelperStepA() {
         // The sound plays only when its setting is 0.
-        if (App.config.sound1 == 0) mHelper.playSound1()
+        if (App.config.gameAllBtn == 0) mHelper.playSound1()
     }
 
     fun onDeviceCheck(userBean: UserGameBaseBean) {
         if (userBean.ret != 1) return
         // A non-empty mac that differs from the local one blocks the coin dialog and only shows a
         // tip. An empty mac passes the check.
-        if (!TextUtils.isEmpty(userBean.mac) && !TextUtils.equals(userBean.mac, App.config.macAddress())) showMessage(getString(R.string.game_stop_tip1))
+        if (!TextUtils.isEmpty(userBean.mac) && !TextUtils.equals(userBean.mac, App.config.gameMac)) showMessage(getString(R.string.game_stop_tip1))
         else {
             viewBinding.eagView.resetAfterStop()
             showCoinDialog(userBean)
@@ -695,7 +695,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun joinVoiceChannel(deviceBean: DeviceBean) {
         ConferenceSession.getInstance()
-            .initRenderer(viewBinding.surfaceView, App.config.renderMode == 0, deviceBean.mSfuIp, deviceBean.mSfuName, deviceBean.mSfuPwd, deviceBean.mSfuTokenUrl)
+            .initRenderer(viewBinding.surfaceView, App.config.gameAllBg == 0, deviceBean.mSfuIp, deviceBean.mSfuName, deviceBean.mSfuPwd, deviceBean.mSfuTokenUrl)
     }
 
     class ScoreListener : RuleSelectListener {

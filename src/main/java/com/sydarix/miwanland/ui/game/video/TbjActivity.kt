@@ -147,7 +147,7 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
     override fun onBetSelected(bet: Int) {
         if (viewBinding.eagView.state == 1) {
             if (hasEnoughCoin(bet)) {
-                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.config.seat == 1) 1 else 2))
+                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(bet.toString(), if (App.config.isLiveGameType()) 1 else 2))
             } else {
                 resetAutoState()
                 showMessageRes(R.string.game_insufficient_coins_tz)
@@ -161,14 +161,14 @@ class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), V
                     EventBus.sendSocketEvent(
                         MessageBuilder.buildDaraPowder(
                             bet.toString(),
-                            if (App.config.seat == 1) 1 else 2,
+                            if (App.config.isLiveGameType()) 1 else 2,
                         ),
                     )
                 } else {
                     EventBus.sendSocketEvent(
                         MessageBuilder.buildPowderWithType(
                             bet.toString(),
-                            if (App.config.seat == 1) 1 else 2,
+                            if (App.config.isLiveGameType()) 1 else 2,
                         ),
                     )
                 }

@@ -255,7 +255,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
         ImageLoader.loadResource(viewBinding.bgTop, R.drawable.gm_edging_vt)
         ImageLoader.loadResource(viewBinding.bgBottom, R.drawable.gm_edging_vb)
-        viewBinding.adminIv.setVisibility(if (App.config.isAdmin()) View.VISIBLE else View.GONE)
+        viewBinding.adminIv.setVisibility(if (App.config.isManagerUser()) View.VISIBLE else View.GONE)
         viewBinding.adminIv.setOnClickListener {
             if (!AppUtils.isFastClick()) {
                 AdminDialog(this, 0).show()
@@ -305,7 +305,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         }
         // gameType 10 has no seat-change entry. showRecoveryHint also never shows a badge for it.
         viewBinding.gameDcRoot.setVisibility(
-            if (App.config.gameType() == 10) View.GONE else View.VISIBLE
+            if (App.config.gameType == 10) View.GONE else View.VISIBLE
         )
         viewBinding.gameDcRoot.setOnClickListener {
             if (!AppUtils.isFastClick()) {
@@ -358,7 +358,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             setSelectedTip(true)
             viewBinding.tvStart.setVisibility(View.GONE)
             if (isSeated()) {
-                showToast(R.string.game_start_suc)
+                showMessageRes(R.string.game_start_suc)
             }
         }
         viewBinding.btnStartAutoIv.setOnClickListener {
@@ -370,7 +370,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                     // Auto play needs both start buttons enabled, which they are only after the
                     // start countdown. It also needs vipLevel of at least 2 or a nonzero
                     // autoCoinFlag.
-                    if (App.config.vipLevel < 2 && App.config.autoCoinFlag == 0) {
+                    if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                         showMessage(getString(R.string.game_auto_vip))
                     } else {
                         onStartGame()
@@ -381,7 +381,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             }
         }
         viewBinding.btnStartAuto.setOnGameAtListener(object : GameAtView.GameAtListener {
-            override fun onBegin(seconds: Int) {
+            override fun onStart(seconds: Int) {
             }
 
             override fun onTick(seconds: Int) {
@@ -408,8 +408,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 playSoundEffect()
                 // A manual bet is refused while an auto run is active and autoPlaying is false.
                 if (!autoPlaying && viewBinding.btnStartAuto.isAutoRunning()) {
-                    showToast(R.string.game_please_cancel_coin)
-                } else if (App.config.gameType() != 10) {
+                    showMessageRes(R.string.game_please_cancel_coin)
+                } else if (App.config.gameType != 10) {
                     onBetSelected(betCount)
                 } else {
                     onBetSelected(betCount)
@@ -529,13 +529,13 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         effectChannel: Int,
         loopback: Int
     ) {
-        App.config.keySound = loopback
-        App.config.effectSound = effectChannel
-        App.config.bgmSound = streamMode
+        App.config.gameAllBtn = loopback
+        App.config.gameAllGame = effectChannel
+        App.config.soundMode = streamMode
         // Without a stream URL, live sound is saved and WebRTC audio is on only when both channel
         // and streamMode are 0. With a stream URL, only streamMode decides.
         if (!hasStreamUrl()) {
-            App.config.liveSound = channel
+            App.config.gameAllBg = channel
             VideoWebRtc.getInstance().setAudioEnabledAsync(channel == 0 && streamMode == 0)
         } else {
             ConferenceSession.getInstance().setAudioEnabled(true, streamMode == 0)
@@ -553,7 +553,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (hasStreamUrl()) {
             ConferenceSession.getInstance().initRenderer(
                 viewBinding.surfaceView,
-                App.config.liveSound == 0,
+                App.config.gameAllBg == 0,
                 bean.mSfuIp,
                 bean.mSfuName,
                 bean.mSfuPwd,
@@ -564,7 +564,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             // view's thread after this call returns.
             viewBinding.surfaceView.postDelayed({
                 VideoWebRtc.getInstance()
-                    .startWithChannel(App.config.liveSound, viewBinding.surfaceView) { url -> onStreamUrl(url) }
+                    .startWithChannel(App.config.gameAllBg, viewBinding.surfaceView) { url -> onStreamUrl(url) }
                 VideoWebRtc.getInstance().initAsync(this)
             }, 100L)
         }
@@ -652,13 +652,13 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             // The amount shown is finalCost times score at 2 decimals. For example, 3 and "1.5"
             // show "4.50".
             payDialog!!.showForCoin(
-                NumberUtils.format(
+                NumberUtils.toDouble(NumberUtils.format(
                     NumberUtils.multiply(
                         finalCost.toString(),
                         score,
                         2
                     ), 2
-                )
+                ), 0.0).toInt()
             )
         }
     }
@@ -715,7 +715,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (countdownDialog == null) {
             countdownDialog =
                 PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-                    override fun onConfirm(dialog: PowerOffDialog) {
+                    override fun onExit(dialog: PowerOffDialog) {
                         if (checkNetworkAndConnection()) {
                             tryStartGame(2)
                         }
@@ -737,7 +737,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     @Synchronized
     private fun showSeatDialog() {
         if (exitDialog == null) {
-            exitDialog = PayDialog2(this, App.config.gameType(), 1, true)
+            exitDialog = PayDialog2(this, App.config.gameType, 1, true)
         }
         exitDialog?.showDialog()
     }
@@ -845,11 +845,11 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // State 0 stops auto play and restores the auto label. Any other state starts it with the
         // given seconds and total.
         if (state == 0) {
-            viewBinding.btnStartAuto.setLabel(getString(R.string.game_auto))
+            viewBinding.btnStartAuto.setLabel(R.string.game_auto)
             viewBinding.btnStartAuto.stopAuto()
         } else {
-            viewBinding.btnStartAuto.setLabel(getString(R.string.game_cancel))
-            viewBinding.btnStartAuto.startAuto(seconds, total)
+            viewBinding.btnStartAuto.setLabel(R.string.game_cancel)
+            viewBinding.btnStartAuto.start(seconds, total)
         }
     }
 
@@ -955,12 +955,12 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 StopTimerDialog(
                     this,
                     object : StopTimerDialog.StopTimerListener {
-                        override fun onRestart(dialog: StopTimerDialog) {
+                        override fun onExit(dialog: StopTimerDialog) {
                             restartRound()
                             dialog.dismiss()
                         }
 
-                        override fun onStop(dialog: StopTimerDialog) {
+                        override fun onCancel(dialog: StopTimerDialog) {
                             refreshTimer()
                             dialog.dismiss()
                         }
@@ -982,7 +982,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // With delayed start, the 10-second countdown is shown and onBetChanged runs 5000 ms
         // later. Otherwise it runs at once. Its argument is the start type (2 from the exit
         // confirm, 3 from a round restart), not a bet count.
-        if (!App.config.isDelayStart()) {
+        if (!App.config.isLiveGameType()) {
             countdownDialog?.showPowerOff()
             onBetChanged(startType)
         } else {
@@ -1007,7 +1007,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 updateRemainCoin(bean.remainCoin)
                 updateCoinTotals(bean.coin, bean.totalScore)
                 updateScore(bean.score, "0")
-                if (App.config.isSoundSync()) {
+                if (App.config.isSpecialGameType()) {
                     EventBus.sendSocketEvent(
                         MessageBuilder.buildSound(2)
                     )
@@ -1021,7 +1021,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (isSeated()) {
             return true
         }
-        showToast(R.string.game_restricted_use)
+        showMessageRes(R.string.game_restricted_use)
         return false
     }
 
@@ -1038,7 +1038,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // The current seat has one of three outcomes. With no player, the seat is offered. With
         // this user, the play controls are shown and the exit timer runs. With another user, the
         // screen is in spectator mode and the idle timer starts.
-        val playerBean: UserGameBean? = bean.getPlayUser(App.config.currentSeat())
+        val playerBean: UserGameBean? = bean.getPlayUser(App.config.seat)
         // An empty seat stores an empty player id, never null.
         App.config.setPlayUserId(playerBean?.userId ?: "")
         if (playerBean == null) {
@@ -1104,7 +1104,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun onTimerTimeout() {
         hideTimerView()
         // Viewers who are not seated are sent out when the timer expires. Admins are exempt.
-        if (!isSeated() && !App.config.isAdmin()) {
+        if (!isSeated() && !App.config.isManagerUser()) {
             finish()
         }
     }
@@ -1112,7 +1112,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun showRecoveryHint(coinBean: GameCardBean) {
         // The "+1" badge is shown only when lotteryNum is 9, some recovery exists, and gameType is
         // not 10. It is skipped while a badge is already visible, and it hides after 1000 ms.
-        if (coinBean.lotteryNum == 9 && coinBean.recoveryNum > 0 && App.config.gameType() != 10
+        if (coinBean.lotteryNum == 9 && coinBean.recoveryNum > 0 && App.config.gameType != 10
             && viewBinding.gameDcNum.getVisibility() != View.VISIBLE
         ) {
             viewBinding.gameDcNum.setVisibility(View.VISIBLE)
@@ -1155,7 +1155,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         showVoteCount("10")
         viewBinding.tvOffMachine.setFormatRes(R.string.game_off_machine_seat, bean.getSeat(type))
         viewBinding.gameDcNum.setVisibility(View.GONE)
-        if (App.config.gameType() == 10) {
+        if (App.config.gameType == 10) {
             viewBinding.gameDcIv.setVisibility(View.GONE)
             viewBinding.gameDcTv.setVisibility(View.GONE)
             viewBinding.onlineAnim.setVisibility(View.VISIBLE)
@@ -1243,7 +1243,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (bean.ret != 1) {
             return
         }
-        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, App.config.macAddress())) {
+        if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, App.config.gameMac)) {
             showMessage(getString(R.string.game_stop_tip1))
             return
         }
@@ -1323,19 +1323,19 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
     fun playStartSound() {
         // A sound plays only when its setting is 0.
-        if (App.config.effectSound == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound2()
         }
     }
 
     fun playSoundEffect() {
-        if (App.config.keySound == 0) {
+        if (App.config.gameAllBtn == 0) {
             mHelper.playSound1()
         }
     }
 
     fun playSecondarySound() {
-        if (App.config.effectSound == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound3()
         }
     }
@@ -1396,7 +1396,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     fun hasStreamUrl(): Boolean {
-        return !TextUtils.isEmpty(App.config.streamUrl())
+        return !TextUtils.isEmpty(App.config.roomIdValue)
     }
 
     fun getDeviceFromIntent(): DeviceBean? {

@@ -83,7 +83,7 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
 
         // The switcher, banner timer and game timer are stopped in onFragmentHidden, so any new
         // timer-driven helper should be stopped there too.
-        switcherHelper = SwitcherHelper(viewBinding.autoViewSwitcher)
+        switcherHelper = SwitcherHelper(viewBinding.awsSwitcher)
 
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(mContext, 2)
         viewBinding.homeRv.setLayoutManager(layoutManager)
@@ -105,7 +105,7 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
 
         viewBinding.navDuelTv.setVisibility(View.GONE)
         // Switch 0 controls the duel nav entry; every other nav label starts hidden.
-        viewBinding.navDuel.setVisibility(if (App.getInstance().isSwitchOpen(0)) View.VISIBLE else View.GONE)
+        viewBinding.navDuel.setVisibility(if (App.config.isGameEnabled(0)) View.VISIBLE else View.GONE)
         viewBinding.navUserIv.setVisibility(View.GONE)
         viewBinding.navLotteryTv.setVisibility(View.GONE)
 
@@ -159,10 +159,16 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
             viewBinding.noticeRoot.setVisibility(View.GONE)
         } else {
             viewBinding.noticeRoot.setVisibility(View.VISIBLE)
-            viewBinding.noticeMarquee.setTextValue(bean.notice.detail)
+            viewBinding.noticeMarquess.setTextValue(bean.notice.detail)
         }
         // 奖池金额
         viewBinding.duelCoin.setTextValue(bean.pool)
+        // The duel records (their mTime set by the presenter) play in the switcher, which, like
+        // the banner timer, only starts while visible.
+        switcherHelper.setData(bean.boxGameUserDuelRecords)
+        if (isFragmentVisible()) {
+            switcherHelper.start()
+        }
     }
 
     /**
@@ -201,7 +207,7 @@ abstract class HomeBaseFragment<P : BasePresenter<*>, T> : BaseMainFragment<P, F
         }
         // 检查卡券
         if (item.getCardIdOther(seat) != 0 && !TextUtils.isEmpty(item.getUserId(seat))
-            && !TextUtils.equals(item.getUserId(seat), App.getInstance().userId)
+            && !TextUtils.equals(item.getUserId(seat), App.config.userId)
         ) {
             showMessageRes(R.string.game_exclusive_card_use)
             return false

@@ -159,7 +159,7 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
 
     override fun onFragmentShown() {
         super.onFragmentShown()
-        viewBinding.noticeMarquee.setMarqueeEnable(true)
+        viewBinding.noticeMarquess.setMarqueeEnable(true)
         refreshData()
     }
 
@@ -168,7 +168,7 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
         // Mirrors onFragmentShown: GIFs, scrolling and the marquee stop while hidden.
         hotUserAdapter.stopGifs()
         viewBinding.homeGxRoot.stopScroll()
-        viewBinding.noticeMarquee.setMarqueeEnable(false)
+        viewBinding.noticeMarquess.setMarqueeEnable(false)
     }
 
     @Synchronized
@@ -228,7 +228,7 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
     }
 
     override fun showKf(kFBean: KFBean) {
-        UserFragment.getInstance().showKf(kFBean)
+        UserFragment.getOrCreate().showKf(kFBean)
     }
 
     override fun showNotice(str: String?) {
@@ -270,7 +270,7 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
         presenter.requestLotteryNum()
         // Animations start only while visible. Hidden loads leave them stopped.
         if (isFragmentVisible) {
-            gameAdapter.startAnimations()
+            gameAdapter.startGxTimer()
         }
     }
 

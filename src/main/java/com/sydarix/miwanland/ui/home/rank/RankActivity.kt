@@ -15,7 +15,7 @@ import app.util.ImageLoader
 import app.util.StatusBarHelper
 
 class RankActivity:
-    BaseActivity<RankPresenter, ActivityRankBinding>(),
+    BaseActivity<RankPresenterImpl, ActivityRankBinding>(),
     RankContract.RankView {
 
     private lateinit var mRankTabAdapter: RankTabAdapter
@@ -25,7 +25,7 @@ class RankActivity:
     override fun createViewBinding(): ActivityRankBinding = ActivityRankBinding.inflate(layoutInflater)
 
     override fun initView() {
-        presenter = RankPresenter()
+        presenter = RankPresenterImpl()
         presenter.attachView(this)
     }
 

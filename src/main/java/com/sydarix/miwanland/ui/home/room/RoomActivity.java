@@ -52,7 +52,8 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
             this.presenter.loadUserInfo();
             RoomGamePanel module2 = getModule(i);
             if (module2 != null) {
-                module2.refresh();
+                // The panel's onPause is its reload: room data and rank config.
+                module2.onPause();
             }
             this.presenter.loadDuelNum(0);
         }
@@ -65,7 +66,7 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
 
     @Override
     public void showKf(@NotNull final KFBean kFBean) {
-        UserFragment.Companion.getInstance().openKf(kFBean);
+        UserFragment.Companion.getOrCreate().showKf(kFBean);
     }
 
     @Override

@@ -36,32 +36,32 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
     @JvmField
     var timer: BusEventForwarderC? = null
 
-    override fun extraAction() {
+    override fun onExtraAction() {
         presenter.loadDepositCard()
     }
 
-    override fun exitInitAction() {
+    override fun onPrepareExit() {
         presenter.loadTaskRed()
     }
 
-    override fun uploadGameFileSuccess() {
-        if (getShotType() == 2) {
+    override fun onUploadSuccess() {
+        if (shotType == 2) {
             AppUtils.onShotUploaded(this)
         }
     }
 
-    override fun roundStartedSuccess(data: ScoreBean) {
+    override fun showScore(data: ScoreBean) {
         setScoreTexts(data.gameCoin, data.gameScore)
         viewBinding.gittIdTime.updateTime(0, data.sysTime)
     }
 
     override fun showScoreDetail(data: ScoreBean,gameRoom:String?) {
-        roundStartedSuccess(data)
+        showScore(data)
         EventBus.sendSocketEvent(MessageBuilder.buildStartGame(gameRoom,viewBinding.eagView.getState()))
     }
 
     override fun showDrataNia(unused: Boolean,data: CardBean?) {
-        getGameBtnAdapter().setDrataNia(data)
+        mGameBtnAdapter.updateCardItem(data)
         // The adapter receives the card on every call, including null. The dialog or message
         // appears only when unused is true.
         if (!unused) {
@@ -90,7 +90,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
 
         //刷新列表
         if (viewBinding.taskCoinRefresh.getVisibility() == VISIBLE)
-            getBjAdapter().refreshTask(taskId)
+            mMgcBjAdapter.markTaskClaimed(taskId)
     }
 
     /**
@@ -106,7 +106,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
      * @param operate 操作类型，-1为停止游戏
      * @param firstSet 为true时先发送停止
      */
-    override fun operateChanged(operate: Int,firstSet: Boolean) {
+    override fun onOperateChanged(operate: Int,firstSet: Boolean) {
         // -1 sends only a stop. Other operations send a stop first when firstSet is true, then a
         // direction unless the countdown dialog is showing; the stop still goes out in that case.
         if (operate == -1) {
@@ -114,7 +114,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         } else {
             if (firstSet) EventBus.sendSocketEvent(MessageBuilder.buildStop())
 
-            if (getCountdownDialog() != null && getCountdownDialog()!!.isShowing) {
+            if (countdownDialog != null && countdownDialog!!.isShowing) {
                 return
             }
             EventBus.sendSocketEvent(MessageBuilder.buildDirection(operate))
@@ -125,7 +125,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
 
     }
 
-    override fun featureAction(recover: Boolean) {
+    override fun onFeatureAction(recover: Boolean) {
         presenter.loadDrataNia(recover)
     }
 
@@ -134,16 +134,16 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         if (init) {
             // The init path replaces the page and expands the list. Refreshes update only a
             // visible list.
-            getBjAdapter().setPage(page, list)
-            getBjAdapter().setExpanded(true)
+            mMgcBjAdapter.setPageData(page, list)
+            mMgcBjAdapter.playAnimation(true)
         } else {
             //刷新列表
             if (viewBinding.taskCoinRefresh.getVisibility() == VISIBLE)
-                getBjAdapter().setPage(page, list)
+                mMgcBjAdapter.setPageData(page, list)
         }
     }
 
-    override fun operateRefresh() {
+    override fun onRefreshAction() {
         EventBus.sendSocketEvent(MessageBuilder.buildMultiple())
     }
 
@@ -155,7 +155,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         presenter.attachView(this)
     }
 
-    override fun switchEvent(action: Int) {
+    override fun onLongEvent(action: Int) {
         // The frame is disabled first. Action values other than 0, 1 or 2 send nothing.
         setFrameEnabled(false)
         when (action) {
@@ -174,9 +174,9 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         }
     }
 
-    override fun delayedStartAction(settleType: Int) {
+    override fun onDelayedStartAction(settleType: Int) {
         // The pending state is cleared before the settle message is sent.
-        clearPending()
+        applyPendingStatus()
         EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(settleType))
     }
 
@@ -184,7 +184,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         showSoulCard(has)
     }
 
-    override fun reloadAction(gameTag:String?) {
+    override fun onReloadAction(gameTag:String?) {
         stopProgress()
         // Progress stops either way. The score reloads only after the network check passes.
         if (checkNetworkAndConnection()) {
@@ -192,11 +192,11 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         }
     }
 
-    override fun deviceUnsupported() {
+    override fun onRuleAction() {
         setFrameEnabled(false)
         // NumberUtils.check of the shown coin text against getScore2() picks the score dialog or
         // the default operation.
-        if (NumberUtils.check(viewBinding.coinTv.getTextNull(), getScore2())) {
+        if (NumberUtils.check(viewBinding.coinTv.getTextNull(), score)) {
             showScoreDialog()
         } else {
             showDefaultOperate()
@@ -207,13 +207,13 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
      * 刷新任务列表
      * @param action  0-列表展示时关闭，否则加载首页；1-刷新首页；其他-刷新当前页
      */
-    override fun taskRefresh(action: Int) {
+    override fun onTaskRefresh(action: Int) {
         when (action) {
             // Action 0 toggles the list: a visible list collapses and the red dot reloads;
             // otherwise page 1 loads with init set, which expands it.
             0 -> if (viewBinding.taskCoinRefresh.getVisibility() == VISIBLE) {
-                getBjAdapter().setExpanded(false)
-                exitInitAction()
+                mMgcBjAdapter.playAnimation(false)
+                onPrepareExit()
             } else {
                 presenter.loadBjList(true, 1)
             }
@@ -223,12 +223,12 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
             }
 
             else -> if (viewBinding.taskCoinRefresh.getVisibility() == VISIBLE) {
-                presenter.loadBjList(false, getBjAdapter().getCurrentPage())
+                presenter.loadBjList(false, mMgcBjAdapter.getPage())
             }
         }
     }
 
-    override fun exitAction() {
+    override fun onDismiss() {
         presenter.loadScore()
     }
 
@@ -262,9 +262,9 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         // then reloads score, card, task red dot and gif.
         EventBus.sendSocketStartNow()
         ConferenceSession.getInstance().refreshConnection(0)
-        exitAction()
-        featureAction(false)
-        exitInitAction()
+        onDismiss()
+        onFeatureAction(false)
+        onPrepareExit()
         presenter.getGifShow()
     }
 
@@ -272,7 +272,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         activity.presenter.receiveLuck(taskId, coin)
     }
 
-    override fun uploadGameFile(type: Int, file: File?) {
+    override fun onUploadResult(type: Int, file: File?) {
         if (file == null) {
             return
         }
@@ -291,11 +291,11 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         timer = BusEventForwarderC(this,this)
         timer!!.register()
 
-        setPendingStatus(intent.getIntExtra("quick", 0))
+        pendingStatus = intent.getIntExtra("quick", 0)
         //游戏时间
-        setGameTime(intent.getIntExtra("tzTime", 0) * 60)
-        if (viewBinding.eagView.getState() != 0 && getGameTime() == 0) {
-            setGameTime(10)
+        gameTime = intent.getIntExtra("tzTime", 0) * 60
+        if (viewBinding.eagView.getState() != 0 && gameTime == 0) {
+            gameTime = 10
         }
         //游戏标签
         var gameTag = intent.getStringExtra("tzCoin")
@@ -303,12 +303,12 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         if (viewBinding.eagView.getState() == 0 || gameTag == null || gameTag.isEmpty()) {
             gameTag = ""
         }
-        setGameTag(gameTag)
+        this.gameTag = gameTag
         val taskList = intent.getStringExtra("tzTaskCoin")
 
-        setDevice(getDeviceFromIntent())
+        device = getDeviceFromIntent()
         //游戏连接信息
-        val bean: DeviceBean? = getDevice()
+        val bean: DeviceBean? = device
         // Without a device, game info, buttons, the device message and the rtc connection are all
         // skipped. The good-luck listener is still set.
         if (bean != null) {
@@ -320,7 +320,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
             //发送设备信息
             EventBus.sendSocketDevices()
             //连接rtc
-            connectRtc(bean)
+            startPlay(bean)
         }
 
         viewBinding.goodLuckAnim.setOnGoodLuckBtnListener { taskId: String, coin: String ->
@@ -332,13 +332,13 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
         }
     }
 
-    override fun networkRestored() {
+    override fun onNetworkRestored() {
         if (isPaused()) {
             return
         }
         // Waits 500 ms, then checks the binding and the network again before refreshing the
         // connection.
-        viewBinding.wifiImage.postDelayed({
+        viewBinding.nivWifi.postDelayed({
             if (viewBinding != null && AppUtils.isNetworkAvailable()) {
                 refreshAction()
             }
@@ -372,7 +372,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
 
             1002 -> {
                 val data = event.payload as UserGameBaseBean
-                startResponseOf(data)
+                onStartResult(data)
             }
 
             1014 -> {
@@ -383,12 +383,12 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
                 if (!isOwnerSelected()) {
                     startProgress(demo.cardIdOther)
                 } else {
-                    featureAction(false)
+                    onFeatureAction(false)
                 }
             }
 
             1004 -> {
-                updateUserView(event.payload as UserGameBaseBean)
+                updatePlayUser(event.payload as UserGameBaseBean)
             }
 
             1001 -> {
@@ -400,7 +400,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
                 } else {
                     viewBinding.duelVsNum.setVisibility(INVISIBLE)
                 }
-                updateUserView(data)
+                updatePlayUser(data)
             }
 
             1022 -> refreshAction()
@@ -414,7 +414,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
             }
 
             1003 -> {
-                handleStartResult(event.payload as UserGameBaseBean)
+                onStartResponse(event.payload as UserGameBaseBean)
             }
 
             1020 -> {
@@ -446,7 +446,7 @@ class MgcActivity : MgcBaseActivity<BountyPresenterImpl, ActivityGameMgcBinding>
                         //展示动画
                         viewBinding.animRoot.setGameCard(endCard)
                         //播放音效
-                        startBgm()
+                        playScoreSound()
                     }
                 }
             }

@@ -80,10 +80,10 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     var score: String = "0"
 
     /**
-     * The selected flag of offMachineBtn doubles as "the current user holds this seat".
+     * The selected flag of tvOffMachine doubles as "the current user holds this seat".
      * updatePlayUser sets it, and the exit, back and avatar handlers branch on it.
      */
-    fun isOwnerSelected(): Boolean = viewBinding.offMachineBtn.isSelected
+    fun isOwnerSelected(): Boolean = viewBinding.tvOffMachine.isSelected
 
     /**
      * Returns false and shows the restriction message when the user is not playing.
@@ -95,7 +95,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     open fun refreshBtnList() {
-        mGameBtnAdapter.submitList(mGameBtnAdapter.getDefaultList(true))
+        mGameBtnAdapter.submitList(mGameBtnAdapter.buildButtons(true))
     }
 
     open fun onExtraAction() {}
@@ -117,9 +117,9 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     fun startPlay(deviceBean: DeviceBean) {
-        ConferenceSession.getInstance().connect(
-            viewBinding.rendererView,
-            App.config.liveSoundMode == 0,
+        ConferenceSession.getInstance().initRenderer(
+            viewBinding.surfaceView,
+            App.config.gameAllBg == 0,
             deviceBean.mSfuIp,
             deviceBean.mSfuName,
             deviceBean.mSfuPwd,
@@ -132,22 +132,22 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.state != 2) {
             viewBinding.eagView.setAvatars(bean.playInfo)
         }
-        viewBinding.viewerView.setViewerHead(bean)
-        viewBinding.playerView.setPlayerUser(bean)
-        val playUser = bean.getPlayUser(App.config.getSeatIndex())
+        viewBinding.viewerHeadView.setViewerHead(bean)
+        viewBinding.mgcPlayerView.setPlayerUser(bean)
+        val playUser = bean.getPlayUser(App.config.seat)
         // An empty seat stores "" as play user id, never null.
         App.config.setPlayUserId(if (playUser != null) playUser.userId else "")
         // Three cases follow: empty seat, seat held by this user, and seat held by someone else.
         // Each branch sets every control's visibility, so the order of calls does not matter.
         if (playUser == null) {
-            viewBinding.watchingView.visibility = View.INVISIBLE
-            viewBinding.joinBtn.visibility = View.VISIBLE
-            viewBinding.offMachineBtn.isSelected = false
-            viewBinding.cardIv.visibility = View.INVISIBLE
-            viewBinding.rockerView.visibility = View.INVISIBLE
-            viewBinding.operateIv.visibility = View.INVISIBLE
-            viewBinding.controlLayout.visibility = View.INVISIBLE
-            viewBinding.eventLayout.visibility = View.INVISIBLE
+            viewBinding.unStartNoRoot.visibility = View.INVISIBLE
+            viewBinding.unStartRoot.visibility = View.VISIBLE
+            viewBinding.tvOffMachine.isSelected = false
+            viewBinding.tvNoLook.visibility = View.INVISIBLE
+            viewBinding.jvRocker.visibility = View.INVISIBLE
+            viewBinding.btnLaunch.visibility = View.INVISIBLE
+            viewBinding.btnRoot.visibility = View.INVISIBLE
+            viewBinding.challengeRoot.visibility = View.INVISIBLE
             hideAutoButton()
             startProgress(0)
             resetTimerState()
@@ -156,24 +156,24 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             val userId: CharSequence? = playUser.userId
             if (!userId.isNullOrEmpty() && TextUtils.equals(playUser.userId, App.config.userId)) {
                 // The current user is the one playing
-                viewBinding.watchingView.visibility = View.INVISIBLE
-                viewBinding.joinBtn.visibility = View.INVISIBLE
-                viewBinding.offMachineBtn.isSelected = true
-                viewBinding.cardIv.visibility = if (playUser.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
-                viewBinding.rockerView.visibility = View.VISIBLE
-                viewBinding.operateIv.visibility = View.VISIBLE
-                viewBinding.controlLayout.visibility = View.VISIBLE
+                viewBinding.unStartNoRoot.visibility = View.INVISIBLE
+                viewBinding.unStartRoot.visibility = View.INVISIBLE
+                viewBinding.tvOffMachine.isSelected = true
+                viewBinding.tvNoLook.visibility = if (playUser.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
+                viewBinding.jvRocker.visibility = View.VISIBLE
+                viewBinding.btnLaunch.visibility = View.VISIBLE
+                viewBinding.btnRoot.visibility = View.VISIBLE
                 pauseProgress()
                 refreshGameState()
             } else {
-                viewBinding.watchingView.visibility = View.VISIBLE
-                viewBinding.joinBtn.visibility = View.INVISIBLE
-                viewBinding.offMachineBtn.isSelected = false
-                viewBinding.cardIv.visibility = if (playUser.cardIdOther == 0) View.INVISIBLE else View.VISIBLE
-                viewBinding.rockerView.visibility = View.INVISIBLE
-                viewBinding.operateIv.visibility = View.INVISIBLE
-                viewBinding.controlLayout.visibility = View.INVISIBLE
-                viewBinding.eventLayout.visibility = View.INVISIBLE
+                viewBinding.unStartNoRoot.visibility = View.VISIBLE
+                viewBinding.unStartRoot.visibility = View.INVISIBLE
+                viewBinding.tvOffMachine.isSelected = false
+                viewBinding.tvNoLook.visibility = if (playUser.cardIdOther == 0) View.INVISIBLE else View.VISIBLE
+                viewBinding.jvRocker.visibility = View.INVISIBLE
+                viewBinding.btnLaunch.visibility = View.INVISIBLE
+                viewBinding.btnRoot.visibility = View.INVISIBLE
+                viewBinding.challengeRoot.visibility = View.INVISIBLE
                 hideAutoButton()
                 startProgress(playUser.cardIdOther)
                 resetTimerState()
@@ -205,15 +205,15 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.isSelectedState) {
             viewBinding.eagView.state = 0
             setFrameEnabled(false)
-            viewBinding.ruleBtn.visibility = View.INVISIBLE
+            viewBinding.exitRoot.visibility = View.INVISIBLE
             viewBinding.eagView.stopTimer()
         }
     }
 
     override fun initData() {
         mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, R.raw.bgm_score)
-        viewBinding.loadingView.startLoading()
-        viewBinding.loadingView.setOnLoadingTipHintListener {
+        viewBinding.loadingTipView.startLoading()
+        viewBinding.loadingTipView.setOnLoadingTipHintListener {
             if (viewBinding != null) {
                 viewBinding.eagView.onLoadingTipHint()
             }
@@ -221,8 +221,8 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
         if (viewBinding.eagView.state == 2) {
             viewBinding.eagView.initDuel()
-            ImageLoader.loadResource(viewBinding.bgIv, R.drawable.duel_bgv)
-            viewBinding.normalLayout.visibility = View.GONE
+            ImageLoader.loadResource(viewBinding.duelBg, R.drawable.duel_bgv)
+            viewBinding.taskMainRoot.visibility = View.GONE
         } else {
             viewBinding.eagView.setOnAvatarSwitchClickListener(object : ExpandableAvatarGroup.OnAvatarSwitchListener {
                 override fun onAvatarSwitch(index: Int) {
@@ -235,13 +235,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                     device?.let {
                         if (!it.isMgcSwitch()) return
                     }
-                    if (App.config.getToken().isNullOrEmpty()) return
-                    if (index == App.config.getSeatIndex()) return
+                    if (App.config.token.isNullOrEmpty()) return
+                    if (index == App.config.seat) return
                     val uid: CharSequence? = App.config.userId
 
                     // The owner who is currently playing must confirm through the dialog. The
                     // target seat is stored as a pending request instead of switching at once.
-                    if (!uid.isNullOrEmpty() && TextUtils.equals(App.config.userId, App.config.getOwnerId()) && isOwnerSelected()) {
+                    if (!uid.isNullOrEmpty() && TextUtils.equals(App.config.userId, App.config.getPlayUserId()) && isOwnerSelected()) {
                         setRoundState(index, 1)
                         showStartDialog(0, 0)
                         return
@@ -253,50 +253,50 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             })
         }
 
-        viewBinding.btnRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mGameBtnAdapter = GameBtnAdapter(1, this).also { viewBinding.btnRv.adapter = it }
-        viewBinding.offMachineBtn.visibility = View.INVISIBLE
-        viewBinding.offMachineBtn.isSelected = false
-        viewBinding.rockerView.visibility = View.INVISIBLE
-        viewBinding.controlLayout.visibility = View.INVISIBLE
-        viewBinding.operateIv.visibility = View.INVISIBLE
-        viewBinding.watchingView.visibility = View.INVISIBLE
+        viewBinding.rvGameBtn.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mGameBtnAdapter = GameBtnAdapter(1, this).also { viewBinding.rvGameBtn.adapter = it }
+        viewBinding.tvOffMachine.visibility = View.INVISIBLE
+        viewBinding.tvOffMachine.isSelected = false
+        viewBinding.jvRocker.visibility = View.INVISIBLE
+        viewBinding.btnRoot.visibility = View.INVISIBLE
+        viewBinding.btnLaunch.visibility = View.INVISIBLE
+        viewBinding.unStartNoRoot.visibility = View.INVISIBLE
         viewBinding.unExitRoot.visibility = View.INVISIBLE
-        viewBinding.joinBtn.visibility = View.INVISIBLE
-        viewBinding.ruleBtn.visibility = View.INVISIBLE
+        viewBinding.unStartRoot.visibility = View.INVISIBLE
+        viewBinding.exitRoot.visibility = View.INVISIBLE
         viewBinding.eagView.setExitSelected(false)
-        viewBinding.cardIv.visibility = View.INVISIBLE
-        viewBinding.btnRv.visibility = View.GONE
-        viewBinding.btnOpenIv.visibility = View.VISIBLE
-        viewBinding.btnCloseIv.visibility = View.GONE
-        viewBinding.eventLayout.visibility = View.INVISIBLE
+        viewBinding.tvNoLook.visibility = View.INVISIBLE
+        viewBinding.rvGameBtn.visibility = View.GONE
+        viewBinding.awBottom.visibility = View.VISIBLE
+        viewBinding.awTop.visibility = View.GONE
+        viewBinding.challengeRoot.visibility = View.INVISIBLE
 
-        ImageLoader.loadResource(viewBinding.edgingIv, R.drawable.gm_edging_szxsj)
-        ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wt)
-        ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
+        ImageLoader.loadResource(viewBinding.bgImage, R.drawable.gm_edging_szxsj)
+        ImageLoader.loadResource(viewBinding.gameBtnAw, R.drawable.gm_aw_wt)
+        ImageLoader.loadResource(viewBinding.btnAuto, R.drawable.gm_btn_auto)
 
-        viewBinding.switchBtn.isSelected = false
+        viewBinding.btnSwitch.isSelected = false
         setAutoMode(true)
 
-        viewBinding.arrowIv.setOnClickListener {
+        viewBinding.gameBtnAw.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             stopSound()
-            setAutoMode(!viewBinding.arrowIv.isSelected)
+            setAutoMode(!viewBinding.gameBtnAw.isSelected)
         }
-        viewBinding.adminBtn.visibility = if (App.config.isAutoEnabled()) View.VISIBLE else View.GONE
-        viewBinding.adminBtn.setOnClickListener {
+        viewBinding.adminIv.visibility = if (App.config.isManagerUser()) View.VISIBLE else View.GONE
+        viewBinding.adminIv.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             AdminDialog(this, 1).show()
         }
-        viewBinding.btnOpenIv.setOnClickListener {
-            viewBinding.btnRv.visibility = View.VISIBLE
-            viewBinding.btnOpenIv.visibility = View.GONE
-            viewBinding.btnCloseIv.visibility = View.VISIBLE
+        viewBinding.awBottom.setOnClickListener {
+            viewBinding.rvGameBtn.visibility = View.VISIBLE
+            viewBinding.awBottom.visibility = View.GONE
+            viewBinding.awTop.visibility = View.VISIBLE
         }
-        viewBinding.btnCloseIv.setOnClickListener {
-            viewBinding.btnRv.visibility = View.GONE
-            viewBinding.btnOpenIv.visibility = View.VISIBLE
-            viewBinding.btnCloseIv.visibility = View.GONE
+        viewBinding.awTop.setOnClickListener {
+            viewBinding.rvGameBtn.visibility = View.GONE
+            viewBinding.awBottom.visibility = View.VISIBLE
+            viewBinding.awTop.visibility = View.GONE
         }
         mGameBtnAdapter.setOnItemClickListener { _, _, i ->
             val bt = mGameBtnAdapter.getItem(i) ?: return@setOnItemClickListener
@@ -316,19 +316,19 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
 
         viewBinding.taskCoinRv.layoutManager = LinearLayoutManager(this)
-        mMgcBjAdapter = MgcBjAdapter(viewBinding.taskRefreshLayout).also { viewBinding.taskCoinRv.adapter = it }
+        mMgcBjAdapter = MgcBjAdapter(viewBinding.taskCoinRefresh).also { viewBinding.taskCoinRv.adapter = it }
         mMgcBjAdapter.onAttachedToRecyclerView(viewBinding.taskCoinRv)
-        viewBinding.taskRefreshLayout.visibility = View.GONE
-        viewBinding.taskRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        viewBinding.taskCoinRefresh.visibility = View.GONE
+        viewBinding.taskCoinRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Tab 1 is a refresh and 2 is load more; the task button requests 0.
                 onTaskRefresh(1)
-                viewBinding.taskRefreshLayout.finishRefresh()
+                viewBinding.taskCoinRefresh.finishRefresh()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onTaskRefresh(2)
-                viewBinding.taskRefreshLayout.finishLoadMore()
+                viewBinding.taskCoinRefresh.finishLoadMore()
             }
         })
         mMgcBjAdapter.setOnItemClickListener { h, _, i ->
@@ -337,12 +337,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             if (AppUtils.isFastClick()) return@setOnItemClickListener
             onBjTaskClaim(i, b)
         }
-        viewBinding.taskBtn.setOnClickListener {
+        viewBinding.taskCoinRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             onTaskRefresh(0)
         }
 
-        viewBinding.exitBtn.setOnClickListener {
+        viewBinding.duelVsNumRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             // A playing user gets the confirmation dialog with delay 1. Anyone else posts event
             // 107 and leaves at once.
@@ -354,21 +354,21 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             }
         }
 
-        viewBinding.settlementTipView.setTip(R.color.color_FFCA49, R.string.game_energy_settlement_tip, R.string.game_energy_settlement_at)
+        viewBinding.energyTip.setTip(R.color.color_FFCA49, R.string.game_energy_settlement_tip, R.string.game_energy_settlement_at)
         // The settlement tip hides itself after 10 s. The null check covers the activity being
         // gone by then.
-        viewBinding.settlementTipView.postDelayed({
+        viewBinding.energyTip.postDelayed({
             if (viewBinding != null) {
-                viewBinding.settlementTipView.visibility = View.GONE
+                viewBinding.energyTip.visibility = View.GONE
             }
         }, 10_000)
 
-        viewBinding.backBtn.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             onBackAction()
         }
 
-        viewBinding.offMachineBtn.setOnClickListener {
+        viewBinding.tvOffMachine.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             onBackAction()
         }
@@ -380,13 +380,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         viewBinding.unExitRoot.setStopTimerListener { onTimerStop() }
         viewBinding.eagView.setStopTimerListener { onStopTimer() }
 
-        viewBinding.joinBtn.setOnClickListener {
+        viewBinding.unStartRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             stopSound()
             onReloadAction(gameTag)
         }
 
-        viewBinding.ruleBtn.setOnClickListener {
+        viewBinding.exitRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             stopSound()
             when (viewBinding.eagView.state) {
@@ -396,24 +396,24 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             }
         }
 
-        viewBinding.switchBtn.setOnClickListener {
+        viewBinding.btnSwitch.setOnClickListener {
             // Switching is refused while the auto timer is on and running. Otherwise the button is
             // disabled for 2 s, so repeated taps cannot toggle it again during that time.
-            if (viewBinding.autoTimeView.isAutoOn() && viewBinding.autoTimeView.isRunning()) {
+            if (viewBinding.btnAutoTime.isAutoOn() && viewBinding.btnAutoTime.isRunning()) {
                 showMessage(getString(R.string.game_auto_tip))
             } else {
                 stopSound()
-                viewBinding.switchBtn.isEnabled = false
-                viewBinding.switchBtn.isSelected = !viewBinding.switchBtn.isSelected
-                viewBinding.switchBtn.postDelayed({
+                viewBinding.btnSwitch.isEnabled = false
+                viewBinding.btnSwitch.isSelected = !viewBinding.btnSwitch.isSelected
+                viewBinding.btnSwitch.postDelayed({
                     if (viewBinding != null) {
-                        viewBinding.switchBtn.isEnabled = true
+                        viewBinding.btnSwitch.isEnabled = true
                     }
                 }, 2000)
             }
         }
 
-        viewBinding.operateIv.setOnGameLongEventListener(object : MgcLongImageView.OnGameLongEventListener {
+        viewBinding.btnLaunch.setOnGameLongEventListener(object : MgcLongImageView.OnGameLongEventListener {
             override fun onEventStart() {
                 setFrameEnabled(false)
             }
@@ -438,27 +438,27 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // pos -1 means the stick was released and is reported as direction -1. Codes here are DOWN
         // 0, UP 1, LEFT 2, RIGHT 3; the second argument is true when a secondary direction is
         // present.
-        viewBinding.rockerView.setAngleUpdateListener { d1, d2, angle, pos ->
+        viewBinding.jvRocker.setAngleUpdateListener { d1, d2, angle, pos ->
             if (pos == -1) {
-                viewBinding.rockerView.setBackgroundResource(R.drawable.ge_di)
+                viewBinding.jvRocker.setBackgroundResource(R.drawable.ge_di)
                 onOperateChanged(-1, true)
                 return@setAngleUpdateListener
             }
             when (d1) {
                 Direction.UP -> {
-                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dit)
+                    viewBinding.jvRocker.setBackgroundResource(R.drawable.ge_dit)
                     onOperateChanged(1, d2 != Direction.NO)
                 }
                 Direction.DOWN -> {
-                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dib)
+                    viewBinding.jvRocker.setBackgroundResource(R.drawable.ge_dib)
                     onOperateChanged(0, d2 != Direction.NO)
                 }
                 Direction.LEFT -> {
-                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dil)
+                    viewBinding.jvRocker.setBackgroundResource(R.drawable.ge_dil)
                     onOperateChanged(2, d2 != Direction.NO)
                 }
                 Direction.RIGHT -> {
-                    viewBinding.rockerView.setBackgroundResource(R.drawable.ge_dir)
+                    viewBinding.jvRocker.setBackgroundResource(R.drawable.ge_dir)
                     onOperateChanged(3, d2 != Direction.NO)
                 }
                 else -> {}
@@ -466,41 +466,41 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
 
         // The auto timer runs for 600.
-        viewBinding.autoTimeView.init(600, "", getString(R.string.game_zero_time))
-        viewBinding.autoLayout.setOnClickListener {
+        viewBinding.btnAutoTime.init(600, "", getString(R.string.game_zero_time))
+        viewBinding.btnAutoRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             // Auto mode is blocked only when both conditions hold: a VIP level below 2 and a
-            // vipFlag of 0. Level 1 with flag 1 is allowed.
-            if (App.config.vipLevel < 2 && App.config.vipFlag == 0) {
+            // vipTag of 0. Level 1 with flag 1 is allowed.
+            if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                 showMessage(getString(R.string.game_auto_vip))
             } else {
-                viewBinding.autoTimeView.start()
+                viewBinding.btnAutoTime.start()
             }
         }
-        viewBinding.autoTimeView.setAutoTimerListener(object : TimeAutoView.AutoTimerListener {
+        viewBinding.btnAutoTime.setAutoTimerListener(object : TimeAutoView.AutoTimerListener {
             override fun onStart() {
-                viewBinding.operateIv.isEnabled = false
-                ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto1)
-                viewBinding.operateIv.enterAuto()
-                viewBinding.autoTimeView.visibility = View.VISIBLE
+                viewBinding.btnLaunch.isEnabled = false
+                ImageLoader.loadResource(viewBinding.btnAuto, R.drawable.gm_btn_auto1)
+                viewBinding.btnLaunch.enterAuto()
+                viewBinding.btnAutoTime.visibility = View.VISIBLE
             }
 
             override fun onStop() {
-                viewBinding.operateIv.isEnabled = true
-                ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
-                viewBinding.operateIv.exitAuto()
-                viewBinding.autoTimeView.visibility = View.GONE
+                viewBinding.btnLaunch.isEnabled = true
+                ImageLoader.loadResource(viewBinding.btnAuto, R.drawable.gm_btn_auto)
+                viewBinding.btnLaunch.exitAuto()
+                viewBinding.btnAutoTime.visibility = View.GONE
             }
         })
-        viewBinding.refreshBtn.setOnClickListener {
+        viewBinding.btnFire.setOnClickListener {
             stopSound()
             onRefreshAction()
         }
-        viewBinding.settingBtn.setOnClickListener {
+        viewBinding.coinRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             showDefaultOperate()
         }
-        viewBinding.exchangeBtn.setOnClickListener {
+        viewBinding.coinStarRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             showTipDialog()
         }
@@ -523,17 +523,17 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     override fun createViewBinding(): ActivityGameMgcBinding = ActivityGameMgcBinding.inflate(layoutInflater)
 
     fun setAutoMode(enabled: Boolean) {
-        viewBinding.arrowIv.isSelected = enabled
+        viewBinding.gameBtnAw.isSelected = enabled
         if (!enabled) {
-            viewBinding.autoLayout.visibility = View.GONE
-            viewBinding.switchBtn.visibility = View.GONE
-            viewBinding.sideLayout.visibility = View.GONE
-            ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wb)
+            viewBinding.btnAutoRoot.visibility = View.GONE
+            viewBinding.btnSwitch.visibility = View.GONE
+            viewBinding.btnSwitchTv.visibility = View.GONE
+            ImageLoader.loadResource(viewBinding.gameBtnAw, R.drawable.gm_aw_wb)
         } else {
-            viewBinding.autoLayout.visibility = View.VISIBLE
-            viewBinding.switchBtn.visibility = View.VISIBLE
-            viewBinding.sideLayout.visibility = View.VISIBLE
-            ImageLoader.loadResource(viewBinding.arrowIv, R.drawable.gm_aw_wt)
+            viewBinding.btnAutoRoot.visibility = View.VISIBLE
+            viewBinding.btnSwitch.visibility = View.VISIBLE
+            viewBinding.btnSwitchTv.visibility = View.VISIBLE
+            ImageLoader.loadResource(viewBinding.gameBtnAw, R.drawable.gm_aw_wt)
         }
     }
 
@@ -550,36 +550,36 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun updateGameInfo(seat: Int, bean: DeviceBean, coin: String?) {
         score = bean.getScore()
         viewBinding.eagView.resetView()
-        viewBinding.tagTv.refreshText(gameTag)
-        viewBinding.extraTv.refreshText(coin)
-        viewBinding.eagView.bindViews(viewBinding.avatarTitleTv, viewBinding.avatarTimeTv, viewBinding.avatarExitTv)
+        viewBinding.challengeCoin.refreshText(gameTag)
+        viewBinding.challengeScore.refreshText(coin)
+        viewBinding.eagView.bindViews(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
         if (viewBinding.eagView.state == 2) {
-            viewBinding.gameNameTv.refreshTitle(bean.getGameName())
+            viewBinding.tvName.refreshTitle(bean.getGameName())
         } else {
             // Outside duel mode the title gets a seat suffix, e.g. name_2P.
-            viewBinding.gameNameTv.refreshText("${bean.getGameName()}_${bean.getSeat(seat)}P")
+            viewBinding.tvName.refreshText("${bean.getGameName()}_${bean.getSeat(seat)}P")
         }
-        viewBinding.coinNumTv.refreshFormat(R.string.game_coin_num, score)
-        viewBinding.coinNumSmallTv.refreshFormat(R.string.game_coin_num, score)
+        viewBinding.unStartCoin.refreshFormat(R.string.game_coin_num, score)
+        viewBinding.unStartNoCoin.refreshFormat(R.string.game_coin_num, score)
         val value = score.ifEmpty { "0" }
         // The score is divided by 10 with scale 0; an empty score counts as "0". Example: "120"
         // gives "12".
         val diff = NumberParser.divide(value, "10", 0)
-        viewBinding.coinNumTv.refreshFormat(R.string.game_coin_ten, diff, "10")
-        viewBinding.coinNumSmallTv.refreshFormat(R.string.game_coin_ten, diff, "10")
-        viewBinding.offMachineBtn.refreshFormat(R.string.game_off_machine_seat, bean.getSeat(seat))
+        viewBinding.unStartCoin.refreshFormat(R.string.game_coin_ten, diff, "10")
+        viewBinding.unStartNoCoin.refreshFormat(R.string.game_coin_ten, diff, "10")
+        viewBinding.tvOffMachine.refreshFormat(R.string.game_off_machine_seat, bean.getSeat(seat))
     }
 
     fun scheduleDeviceSwitch(csId: Int) {
-        // The bean is captured now, but enterSeat receives device as it is when the delayed block
+        // The bean is captured now, but setGameFromDevice receives device as it is when the delayed block
         // runs. With no device nothing is sent.
         val bean = device ?: return
         EventBus.sendSocketExitDevices(1)
         // The exit request goes out first; entering the new seat and requesting the device list
         // follow 70 ms later on the UI thread.
         viewBinding.unExitRoot.postDelayed({
-            val token = App.config.getToken()
-            App.config.enterSeat(csId, device, token, false)
+            val token = App.config.token
+            App.config.setGameFromDevice(csId, device, token, false)
             updateGameInfo(csId, bean, "")
             EventBus.sendSocketDevices()
         }, 70)
@@ -590,20 +590,20 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (viewBinding.eagView.isSelectedState) return
         when (viewBinding.eagView.state) {
             0 -> {
-                viewBinding.eventLayout.visibility = View.GONE
-                viewBinding.ruleBtn.visibility = View.VISIBLE
+                viewBinding.challengeRoot.visibility = View.GONE
+                viewBinding.exitRoot.visibility = View.VISIBLE
                 // State 0 uses a fixed max of 360. States 1 and 2 use gameTime, which is then
                 // reset to 0, so it applies to one start only.
                 viewBinding.eagView.setMax(360)
             }
             1 -> {
-                viewBinding.eventLayout.visibility = View.VISIBLE
-                viewBinding.ruleBtn.visibility = View.VISIBLE
+                viewBinding.challengeRoot.visibility = View.VISIBLE
+                viewBinding.exitRoot.visibility = View.VISIBLE
                 viewBinding.eagView.setMax(gameTime)
             }
             2 -> {
-                viewBinding.eventLayout.visibility = View.GONE
-                viewBinding.ruleBtn.visibility = View.INVISIBLE
+                viewBinding.challengeRoot.visibility = View.GONE
+                viewBinding.exitRoot.visibility = View.INVISIBLE
                 viewBinding.eagView.setMax(gameTime)
             }
         }
@@ -627,22 +627,22 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     fun stopSound() {
-        // The key click plays only when key sound mode is 0; game sounds follow gameSoundMode the
+        // The key click plays only when key sound mode is 0; game sounds follow their setting the
         // same way.
-        if (App.config.keySoundMode == 0) {
-            mHelper.playKey()
+        if (App.config.gameAllBtn == 0) {
+            mHelper.playSound1()
         }
     }
 
     fun playScoreSound() {
-        if (App.config.gameSoundMode == 0) {
-            mHelper.playScore()
+        if (App.config.gameAllGame == 0) {
+            mHelper.playSound3()
         }
     }
 
     fun playStartSound() {
-        if (App.config.gameSoundMode == 0) {
-            mHelper.playStart()
+        if (App.config.gameAllGame == 0) {
+            mHelper.playSound2()
         }
     }
 
@@ -722,10 +722,10 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun applyOperateSettings(dialog: Dialog, liveVideoMode: Int, liveSoundMode: Int, gameSoundMode: Int, keySoundMode: Int) {
         App.config.let {
-            it.keySoundMode = keySoundMode
-            it.gameSoundMode = gameSoundMode
-            it.liveSoundMode = liveSoundMode
-            it.liveVideoMode = liveVideoMode
+            it.gameAllBtn = keySoundMode
+            it.gameAllGame = gameSoundMode
+            it.gameAllBg = liveSoundMode
+            it.soundMode = liveVideoMode
         }
         // Mode value 0 means on for both live audio and video.
         ConferenceSession.getInstance().setAudioEnabled(liveSoundMode == 0, liveVideoMode == 0)
@@ -741,7 +741,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (dareDialog == null) {
             dareDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(type: Int, dialog: RegretDialog) {
-                    if (dialog.isRewardMode) {
+                    if (dialog.isRewardMode()) {
                         showResultDialog(b)
                         dialog.dismiss()
                     } else {
@@ -778,7 +778,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             else -> if (!TextUtils.isEmpty(b.score) && !TextUtils.equals("0", b.score)) {
                 dareDialog?.showGxScore(b.score)
             } else {
-                dareDialog?.showNoScore()
+                dareDialog?.showRegretTip()
             }
         }
     }
@@ -843,7 +843,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun showStartDialog(type: Int, delay: Int) {
         if (countdownDialog == null) {
             countdownDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-                override fun onConfirm(dialog: PowerOffDialog) {
+                override fun onExit(dialog: PowerOffDialog) {
                     hideAutoButton()
                     if (checkNetworkAndConnection()) {
                         startRoundWithDelay(2)
@@ -916,7 +916,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun onTimerStop() {
         pauseProgress()
         // The game is left when the timer stops, unless the user is playing or auto is enabled.
-        if (isOwnerSelected() || App.config.isAutoEnabled()) return
+        if (isOwnerSelected() || App.config.isManagerUser()) return
         finish()
     }
 
@@ -944,7 +944,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun showConfirmDialog() {
         if (confirmDialog == null) {
             confirmDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
-                override fun onConfirm(dialog: StopTimerDialog) {
+                override fun onExit(dialog: StopTimerDialog) {
                     onStartRound()
                     dialog.dismiss()
                 }
@@ -978,10 +978,10 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     open fun onOperateChanged(direction: Int, pressed: Boolean) {}
 
     fun hideAutoButton() {
-        if (viewBinding.autoTimeView.visibility != View.VISIBLE) return
-        viewBinding.autoTimeView.visibility = View.GONE
-        viewBinding.autoTimeView.stop()
-        ImageLoader.loadResource(viewBinding.autoIv, R.drawable.gm_btn_auto)
+        if (viewBinding.btnAutoTime.visibility != View.VISIBLE) return
+        viewBinding.btnAutoTime.visibility = View.GONE
+        viewBinding.btnAutoTime.stop()
+        ImageLoader.loadResource(viewBinding.btnAuto, R.drawable.gm_btn_auto)
     }
 
     /**
@@ -990,7 +990,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.bannerView.pause()
+        viewBinding.nivWifi.pause()
         scoreDialog?.takeIf { d -> d.isShowing }?.dismiss()
         operateDialog?.takeIf { d -> d.isShowing }?.dismiss()
         soulCardDialog?.takeIf { d -> d.isShowing }?.dismiss()
@@ -998,20 +998,20 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         tipDialog?.takeIf { d -> d.isShowing }?.dismiss()
         loadingDialog4?.takeIf { d -> d.isShowing }?.dismiss()
         exitDialog?.takeIf { d -> d.isShowing }?.dismiss()
-        viewBinding.animView.pause()
+        viewBinding.animRoot.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.bannerView.resume()
+        viewBinding.nivWifi.resume()
     }
 
     /**
      * Every dialog and view is released before super.onDestroy().
      */
     override fun onDestroy() {
-        viewBinding.bannerView.destroy()
-        viewBinding.effectView.release()
+        viewBinding.nivWifi.release()
+        viewBinding.gittIdTime.release()
         viewBinding.unExitRoot.release()
         viewBinding.eagView.release()
         mHelper.release()
@@ -1046,10 +1046,10 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
         // A free round shows a 30 countdown and takes screenshot type 2, and starts the action 3 s
         // later. Otherwise the action starts at once.
-        if (App.config.isFreeRound()) {
+        if (App.config.isLiveGameType()) {
             countdownDialog?.showCountdown(30)
             startScreenshot(2)
-            viewBinding.ruleBtn.postDelayed({ onDelayedStartAction(delay) }, 3_000)
+            viewBinding.exitRoot.postDelayed({ onDelayedStartAction(delay) }, 3_000)
         } else {
             countdownDialog?.showPowerOff()
             onDelayedStartAction(delay)
@@ -1073,7 +1073,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             1 -> {
                 // The start is accepted when the response carries no mac or the same mac as this
                 // device. A response for another device only shows a message.
-                if (b.mac.isNullOrEmpty() || TextUtils.equals(b.mac, App.config.getMac())) {
+                if (b.mac.isNullOrEmpty() || TextUtils.equals(b.mac, App.config.gameMac)) {
                     viewBinding.eagView.markPending()
                     hideAutoButton()
                     showDareDialog(b)
@@ -1127,7 +1127,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         frameCaptured = 1
         bitmap ?: return
         try {
-            val path = AppUtils.saveScreenshot(this, screenshotName, bitmap, viewBinding.screenLayout)
+            val path = AppUtils.saveScreenshot(this, screenshotName, bitmap, viewBinding.mgcGameView)
             if (!TextUtils.isEmpty(path)) {
                 compressAndUpload(path!!)
             }
@@ -1138,7 +1138,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             // EglRenderer calls onFrame on its render thread, so the listener is removed from the
             // UI thread. Failures here are only logged, and the flag above already blocks further
             // frames.
-            runOnUiThread { viewBinding.rendererView.removeFrameListener(this) }
+            runOnUiThread { viewBinding.surfaceView.removeFrameListener(this) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1148,12 +1148,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         try {
             // Removing first keeps this activity registered at most once when startScreenshot runs
             // again before the previous frame arrived.
-            viewBinding.rendererView.removeFrameListener(this)
+            viewBinding.surfaceView.removeFrameListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Scale 1f asks for the frame at full renderer size.
-        viewBinding.rendererView.addFrameListener(this, 1f)
+        viewBinding.surfaceView.addFrameListener(this, 1f)
     }
 
     fun setFrameEnabled(enabled: Boolean) {

@@ -25,7 +25,7 @@ import com.sydarix.miwanland.event.bus.BusEventForwarderC
 import com.sydarix.miwanland.event.bus.EventBus
 import listener.GameScoreListener
 
-class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfdbzBinding>(), SfdbzContract.TaskRewardView, GameScoreListener {
+class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfdbzBinding>(), TaskRewardContract.TaskRewardView, GameScoreListener {
     @JvmField
     var timer: BusEventForwarderC? = null
 
@@ -34,7 +34,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         presenter.attachView(this)
     }
 
-    override fun loadData() {
+    override fun onDismissed() {
         presenter.loadGameScore()
     }
 
@@ -45,28 +45,28 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         timer = BusEventForwarderC(this, this)
         timer?.register()
 
-        setQuickType(intent.getIntExtra("quick", 0))
-        setShowTime(intent.getIntExtra("tzTime", 0) * 60)
+        pendingFlag = intent.getIntExtra("quick", 0)
+        counter = intent.getIntExtra("tzTime", 0) * 60
         // A duel state with no time given falls back to 10; tzTime is in minutes, so tzTime 2
         // gives 120.
-        if (viewBinding.eagView.state != 0 && showTime == 0) {
-            setShowTime(10)
+        if (viewBinding.eagView.state != 0 && counter == 0) {
+            counter = 10
         }
 
         val tz = intent.getStringExtra("tzCoin")
         // Coins stay empty in state 0 or when the extra is missing, even if tzCoin was passed.
-        setCoins(if (viewBinding.eagView.state == 0 || tz.isNullOrEmpty()) "" else tz)
+        roomInfo = if (viewBinding.eagView.state == 0 || tz.isNullOrEmpty()) "" else tz
         val tt = intent.getStringExtra("tzTaskCoin")
-        val bean: DeviceBean? = deviceBean
+        val bean: DeviceBean? = getDeviceExtra()
         // Without a device bean the seat, score and socket setup are all skipped.
         if (bean != null) {
-            setTaskInfo(intent.getIntExtra("seat", -1), bean, tt)
-            showScoreInfo()
+            bindDevice(intent.getIntExtra("seat", -1), bean, tt)
+            refreshButtons()
             EventBus.sendSocketDevices()
-            initDevice(bean)
+            startRenderer(bean)
         }
 
-        viewBinding.goodLuckAnim.setOnGoodLuckBtnListener { first, second -> presenter.sendGoodLuck(first, second) }
+        viewBinding.goodLuckAnim.setOnGoodLuckBtnListener { first, second -> presenter.receiveLuck(first, second) }
     }
 
     override fun onPause() {
@@ -74,7 +74,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         ConferenceSession.getInstance().stopRendering()
         super.onPause()
         EventBus.reset()
-        stopMusic()
+        clearCache()
     }
 
     override fun onResume() {
@@ -83,10 +83,10 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         if (AppUtils.isVideoEnabled()) {
             ConferenceSession.getInstance().refreshConnection(0)
         }
-        loadData()
+        onDismissed()
         // Passing false refreshes the exclusive card without opening its dialog.
-        setAutoPlay(false)
-        hideTaskPanel()
+        onAwardRefresh(false)
+        refreshGame()
         presenter.getGifShow()
     }
 
@@ -117,31 +117,31 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
             1001 -> (event.payload as UserGameBaseBean).let {
                 // An empty room number or "0" hides the duel view instead of showing it.
                 if (!TextUtils.isEmpty(it.duelRoomNum) && !TextUtils.equals("0", it.duelRoomNum)) {
-                    viewBinding.duelRoomView.visibility = View.VISIBLE
-                    viewBinding.duelRoomView.setRoomNum(it.duelRoomNum)
+                    viewBinding.duelVsNum.visibility = View.VISIBLE
+                    viewBinding.duelVsNum.setRoomNum(it.duelRoomNum)
                 } else {
-                    viewBinding.duelRoomView.visibility = View.INVISIBLE
+                    viewBinding.duelVsNum.visibility = View.INVISIBLE
                 }
-                setInfo(it)
+                bindGameState(it)
             }
-            1002 -> updateSeat(event.payload as UserGameBaseBean)
-            1003 -> closeInfo(event.payload as UserGameBaseBean)
-            1004 -> setInfo(event.payload as UserGameBaseBean)
+            1002 -> handleStartResult(event.payload as UserGameBaseBean)
+            1003 -> handleGameState(event.payload as UserGameBaseBean)
+            1004 -> bindGameState(event.payload as UserGameBaseBean)
             1005 -> (event.payload as GameScoreBean).let {
-                showSc(it.coin, it.totalScore)
+                setCoinAndScore(it.coin, it.totalScore)
             }
             1014 -> (event.payload as CardBean).let {
                 viewBinding.tvNoLook.visibility = if (it.cardIdOther != 0) View.VISIBLE else View.INVISIBLE
-                // While auto play is on, the other card is not shown; the event only turns auto
-                // play off.
-                if (!isAutoPlaying) showOtherCard(it.cardIdOther)
-                else setAutoPlay(false)
+                // While this user holds the seat, the other card is not shown; the exclusive card is
+                // reloaded instead.
+                if (!isSeatSelected()) focusTipView(it.cardIdOther)
+                else onAwardRefresh(false)
             }
-            1015 -> checkCard(event.payload as GameCardBean)
+            1015 -> showCoinReward(event.payload as GameCardBean)
             1017 -> (event.payload as ChallengeMsgBean).let { bean ->
-                viewBinding.goodLuckAnim.forwardGoodLuck(bean)
+                viewBinding.goodLuckAnim.show(bean)
             }
-            1020 -> startMusic()
+            1020 -> onOperateDefault()
             1021 -> showMessage(event.payload as String)
             1022 -> startRendering()
             1023 -> {
@@ -156,49 +156,49 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         }
     }
 
-    override fun onWin() {
-        // Every outcome submits with false before sending its socket message.
-        submit(false)
+    override fun onStartGame() {
+        // Every action refreshes the timer with false before sending its socket message.
+        setStopTimerEnabled(false)
         EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
-    override fun onLose() {
-        submit(false)
+    override fun onAutoStart() {
+        setStopTimerEnabled(false)
         EventBus.sendSocketEvent(MessageBuilder.buildAutoLaunch())
     }
 
-    override fun onSettle(status: Int) {
-        submit(false)
+    override fun onModeSelected(status: Int) {
+        setStopTimerEnabled(false)
         EventBus.sendSocketEvent(MessageBuilder.buildMultipleWithValue(status))
     }
 
-    override fun onStateChange(state: Int) {
-        showScoreAnim()
+    override fun onPowerOffTipChanged(state: Int) {
+        resetPendingFlag()
         EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(state))
     }
 
-    override fun onExchangeCode(scanCode: String?) {
-        showLoading()
-        if (isPageActive()) presenter.loadScoreByCode(scanCode)
+    override fun onSubmitRoom(scanCode: String?) {
+        stopAnim()
+        if (checkNetworkAndConnection()) presenter.loadScoreByCode(scanCode)
     }
 
-    override fun exitGame() {
+    override fun onRechargeClick() {
         // Acts as a toggle. An open panel is closed and the red dot reloaded; otherwise the task
         // list is fetched.
-        if (taskCoinAdapter().getContainer().visibility == View.VISIBLE) {
-            taskCoinAdapter().setPanelVisible(false)
-            hideTaskPanel()
+        if (mGameTaskAdapter.recyclerView.visibility == View.VISIBLE) {
+            mGameTaskAdapter.playAnimation(false)
+            refreshGame()
         } else presenter.loadTaskCoins()
     }
 
-    override fun claimTaskCoin(position: Int, task: TaskCoinBean) {
+    override fun onTaskClaim(position: Int, task: TaskCoinBean) {
         presenter.getTaskCoinClaim(position, task.id)
     }
 
     /**
      * Only reloads the red-dot state; the panel itself is closed by the caller.
      */
-    override fun hideTaskPanel() {
+    override fun refreshGame() {
         presenter.loadTaskRed()
     }
 
@@ -207,12 +207,12 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
     }
 
     override fun showTaskCoins(list: List<TaskCoinBean>) {
-        taskCoinAdapter().submitList(list)
-        taskCoinAdapter().setPanelVisible(true)
+        mGameTaskAdapter.submitList(list)
+        mGameTaskAdapter.playAnimation(true)
     }
 
     override fun showTaskCoinClaim(num: Int, bean: TaskReceiveBean) {
-        taskCoinAdapter().setItemReceived(num)
+        mGameTaskAdapter.markReceived(num)
         // Reward type 0 maps to index 1, and any other type maps to 0.
         GxTipDialog(this).showTipWithIndex(false, 12,
             if (bean.rewardType == 0) 1 else 0, bean.score, null)
@@ -224,7 +224,7 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
     }
 
     override fun showScore(bean: ScoreBean) {
-        showSc(bean.gameCoin, bean.gameScore)
+        setCoinAndScore(bean.gameCoin, bean.gameScore)
         viewBinding.gittIdTime.setSysTime(0, bean.sysTime)
     }
 
@@ -232,20 +232,20 @@ class SfdbzActivity : SfdbzBaseActivity<TaskRewardPresenterImpl, ActivityGameSfd
         GxTipDialog(this).showTip(14, coin, null)
     }
 
-    override fun setAutoPlay(auto: Boolean) {
+    override fun onAwardRefresh(auto: Boolean) {
         presenter.loadDrataNia(auto)
     }
 
     override fun showDrataNia(isAuto: Boolean, card: CardBean?) {
-        exclusiveDialog().updateCard(card)
+        mGameBtnAdapter.updateCardItem(card)
         if (isAuto) {
             // A missing card, an empty count or "0" shows the empty toast instead of the dialog.
             if (card != null && !TextUtils.isEmpty(card.dxCardNum) && !TextUtils.equals("0", card.dxCardNum)) {
                 DrataNiaDialog(this).showCard(card.dxCardId, card.dxCardNum)
-            } else showToast(R.string.game_exclusive_empty)
+            } else showMessageRes(R.string.game_exclusive_empty)
         }
     }
 
-    override fun onGifShow(bean: GifShowBean?) {
+    override fun showGifShow(bean: GifShowBean?) {
     }
 }

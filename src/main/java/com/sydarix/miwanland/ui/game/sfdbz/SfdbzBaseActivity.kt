@@ -177,7 +177,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (stopTimerDialog == null) {
             stopTimerDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
 
-                override fun onConfirm(dialog: StopTimerDialog) {
+                override fun onExit(dialog: StopTimerDialog) {
                     startChallenge()
                     dialog.dismiss()
                 }
@@ -201,7 +201,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     private fun showPowerOffDialog(type: Int, tipType: Int) {
         if (powerOffDialog == null) {
             powerOffDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-                override fun onConfirm(dialog: PowerOffDialog) {
+                override fun onExit(dialog: PowerOffDialog) {
                     if (checkNetworkAndConnection()) {
                         showPowerOffTip(2)
                     }
@@ -232,7 +232,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             showPowerOffDialog(1, 0)
         }
         if (type == 3) {
-            powerOffDialog?.countdown(30)
+            powerOffDialog?.showCountdown(30)
         } else {
             if (powerOffDialog != null && powerOffDialog!!.isShowing) {
                 powerOffDialog?.dismiss()
@@ -259,7 +259,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     @Synchronized
     private fun showOperateDialog(position: Int, setPosition: Int) {
         if (operateDialog == null) {
-            val gameName = App.getInstance().getGameName()
+            val gameName = App.config.gameName
             operateDialog = LandscapeOperateDialog(
                 this,
                 "游戏",
@@ -315,7 +315,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             payDialog =
                 PayDialog2(
                     this,
-                    App.getInstance().getPayInfo(),
+                    App.config.gameType,
                     1,
                     false
                 )
@@ -334,9 +334,9 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         gameSound2: Int,
         gameSound1: Int
     ) {
-        App.getInstance().gameSound1 = gameSound1
-        App.getInstance().gameSound2 = gameSound2
-        App.getInstance().soundType = soundType
+        App.config.gameAllBtn = gameSound1
+        App.config.gameAllGame = gameSound2
+        App.config.soundMode = soundType
         ConferenceSession.getInstance().setAudioEnabled(true, soundType == 0)
         dialog.dismiss()
     }
@@ -366,7 +366,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun handleGameState(bean: UserGameBaseBean) {
         if (bean.ret == 1) {
             if (!TextUtils.isEmpty(bean.mac) &&
-                !TextUtils.equals(bean.mac, App.getInstance().getMac())) {
+                !TextUtils.equals(bean.mac, App.config.gameMac)) {
                 // the seat is held by another device
                 showMessage(getString(R.string.game_stop_tip1))
             } else {
@@ -488,7 +488,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (!AppUtils.isFastClick()) {
             playAwardSoundIfNeeded()
 
-            if (App.getInstance().vipLevel < 2 && App.getInstance().vipType == 0) {
+            if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                 showMessage(getString(R.string.game_auto_vip))
             } else {
                 onAutoStart()
@@ -596,7 +596,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      */
     fun onUnExitStopTimer() {
         hideTipView()
-        if (!isSeatSelected() && !App.getInstance().isAdmin()) {
+        if (!isSeatSelected() && !App.config.isManagerUser()) {
             finish()
         }
     }
@@ -720,7 +720,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 playAwardSound2IfNeeded()
                 bindGameState(bean)
                 setCoinAndScore(bean.coin, bean.totalScore)
-                if (App.getInstance().isSoundEnabled()) {
+                if (App.config.isSpecialGameType()) {
                     EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
                 }
             }
@@ -771,7 +771,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun startRenderer(deviceBean: DeviceBean) {
         ConferenceSession.getInstance().initRenderer(
             viewBinding.surfaceView,
-            App.getInstance().renderType == 0,
+            App.config.gameAllBg == 0,
             deviceBean.mSfuIp,
             deviceBean.mSfuName,
             deviceBean.mSfuPwd,
@@ -841,13 +841,13 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * A sound setting of 0 means the sound is on. playAwardSound2IfNeeded follows the same rule.
      */
     fun playAwardSoundIfNeeded() {
-        if (App.getInstance().gameSound1 == 0) {
+        if (App.config.gameAllBtn == 0) {
             mHelper.playSound1()
         }
     }
 
     fun playAwardSound2IfNeeded() {
-        if (App.getInstance().gameSound2 == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound2()
         }
     }
@@ -894,8 +894,8 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         }
 
         if (viewBinding.eagView.getState() == 2) {
-            ImageLoader.loadResource(viewBinding.bgImage, R.drawable.duel_bgv)
-            viewBinding.ivBanner.visibility = View.INVISIBLE
+            ImageLoader.loadResource(viewBinding.duelBg, R.drawable.duel_bgv)
+            viewBinding.taskMainRoot.visibility = View.INVISIBLE
         }
 
         with(viewBinding.rvGameBtn) {
@@ -931,10 +931,10 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
         viewBinding.challengeRoot.visibility = View.INVISIBLE
 
-        ImageLoader.loadResource(viewBinding.edgingImage, R.drawable.gm_edging_sfdbz)
+        ImageLoader.loadResource(viewBinding.bgImage, R.drawable.gm_edging_sfdbz)
 
-        viewBinding.ivAdmin.visibility = if (App.getInstance().isAdmin()) View.VISIBLE else View.GONE
-        viewBinding.ivAdmin.setOnClickListener { v ->
+        viewBinding.adminIv.visibility = if (App.config.isManagerUser()) View.VISIBLE else View.GONE
+        viewBinding.adminIv.setOnClickListener { v ->
             onVipClick(v)
         }
 
@@ -973,11 +973,11 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         viewBinding.taskCoinRoot.setOnClickListener {
             onTaskCoinClick(it)
         }
-        viewBinding.ivPay.setOnClickListener {
+        viewBinding.gameBxRoot.setOnClickListener {
             onPayClick(it)
         }
 
-        viewBinding.ivExit.setOnClickListener {
+        viewBinding.duelVsNumRoot.setOnClickListener {
 
             onExitClick(it)
         }
@@ -991,7 +991,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             }
         }, 10000)
 
-        viewBinding.btnStartZw.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             onLeaveClick(it)
         }
 
@@ -1031,10 +1031,10 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             onAutoVipClick(v)
         }
 
-        viewBinding.ivSetting.setOnClickListener { v ->
+        viewBinding.coinRoot.setOnClickListener { v ->
             onSettingClick(v)
         }
-        viewBinding.ivExchange.setOnClickListener { v ->
+        viewBinding.coinStarRoot.setOnClickListener { v ->
             onExchangeClick(v)
         }
     }
@@ -1043,21 +1043,21 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * Views, the sound player and every dialog are released before super.onDestroy.
      */
     override fun onDestroy() {
-        viewBinding.playerView.release()
-        viewBinding.animView.release()
+        viewBinding.nivWifi.release()
+        viewBinding.gittIdTime.release()
         viewBinding.unExitRoot.release()
         viewBinding.eagView.release()
         mHelper.release()
-        powerOffDialog?.destroy()
-        regretDialog?.destroy()
-        operateDialog?.destroy()
-        coinDialog?.destroy()
-        webDialog?.destroy()
-        exchangeDialog?.destroy()
-        stopTimerDialog?.destroy()
-        payDialog?.destroy()
-        goodLuckDialog?.destroy()
-        telbeNexDialog?.destroy()
+        powerOffDialog?.release()
+        regretDialog?.release()
+        operateDialog?.release()
+        coinDialog?.release()
+        webDialog?.release()
+        exchangeDialog?.release()
+        stopTimerDialog?.release()
+        payDialog?.release()
+        goodLuckDialog?.release()
+        telbeNexDialog?.release()
         super.onDestroy()
     }
 
@@ -1067,7 +1067,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.playerView.pause()
+        viewBinding.nivWifi.pause()
         operateDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
@@ -1098,12 +1098,12 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 it.dismiss()
             }
         }
-        viewBinding.floatView.pause()
+        viewBinding.animRoot.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.playerView.resume()
+        viewBinding.nivWifi.resume()
     }
 
     override fun createViewBinding(): ActivityGameSfdbzBinding {
@@ -1111,7 +1111,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     open fun refreshButtons() {
-        mGameBtnAdapter.submitList(mGameBtnAdapter.getButtons(true))
+        mGameBtnAdapter.submitList(mGameBtnAdapter.buildButtons(true))
     }
 
     /**
@@ -1166,13 +1166,13 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             viewBinding.eagView.setAvatars(bean.playInfo)
         }
 
-        viewBinding.viewerView.setViewerHead(bean)
+        viewBinding.viewerHeadView.setViewerHead(bean)
 
-        mGameEnterMsgAdapter.setRoomInfo(bean.mRoomInfo)
+        mGameEnterMsgAdapter.refreshList(bean.mRoomInfo)
 
-        val playUser = bean.getPlayUser(App.getInstance().getSeatId())
+        val playUser = bean.getPlayUser(App.config.seat)
 
-        App.getInstance().setPlayUserId(playUser?.userId ?: "")
+        App.config.setPlayUserId(playUser?.userId ?: "")
         if (playUser == null) {
             viewBinding.unStartNoRoot.visibility = View.INVISIBLE
             viewBinding.unStartRoot.visibility = View.VISIBLE
@@ -1189,7 +1189,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
             refreshSeatInfo()
         } else if (playUser.userId.isNullOrEmpty() ||
-                    !TextUtils.equals(playUser.userId, App.getInstance().userId)
+                    !TextUtils.equals(playUser.userId, App.config.userId)
         ) {
             // another player holds the seat
             viewBinding.unStartNoRoot.visibility = View.VISIBLE
@@ -1224,10 +1224,10 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         score = item.getScore()
 
         viewBinding.eagView.clearTags()
-        viewBinding.tvRoomInfo.refreshText(roomInfo)
-        viewBinding.tvSeatInfo.refreshText(seatId)
+        viewBinding.challengeCoin.refreshText(roomInfo)
+        viewBinding.challengeScore.refreshText(seatId)
 
-        viewBinding.eagView.bindTags(viewBinding.tag1, viewBinding.tag2, viewBinding.tag3)
+        viewBinding.eagView.bindTags(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
 
         if (viewBinding.eagView.getState() == 2) {
             viewBinding.tvName.refreshTitle(item.getGameName())

@@ -80,7 +80,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
     public final String getGameId() {
         // The restart branch parses this back with Integer.parseInt, which throws on a non-numeric
         // value.
-        return String.valueOf(App.Companion.getConfig().getGameId());
+        return String.valueOf(App.Companion.getConfig().getGameType());
     }
 
     @NotNull
@@ -144,14 +144,14 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                                                     // A null or empty package, meaning an unknown game,
                                                                     // does nothing and shows no message. "EMPTY" only
                                                                     // shows a message. Any other value sends the restart
-                                                                    // request with the config token and machine id.
+                                                                    // request with the config's game mac and room id.
                                                                     String packageName = presenter.getGamePackage(Integer.parseInt(getGameId()));
                                                                     if (packageName != null && packageName.length() != 0) {
                                                                         if (TextUtils.equals("EMPTY", packageName)) {
                                                                             showMessageRes(R.string.admin_restart_not);
                                                                         } else {
-                                                                            presenter.getRestart(App.Companion.getConfig().getToken(), 
-                                                                                App.Companion.getConfig().getMachineId(), packageName);
+                                                                            presenter.getRestart(App.Companion.getConfig().getGameMac(), 
+                                                                                App.Companion.getConfig().getRoomIdValue(), packageName);
                                                                         }
                                                                     }
                                                                 }
@@ -159,7 +159,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                                                 // game_repair works on the current game and room,
                                                                 // and the seat is always "1".
                                                                 presenter.sendAdminOperation("", 13, "1", getGameId(),
-                                                                    App.Companion.getConfig().getRoomId());
+                                                                    App.Companion.getConfig().getRoomGroup());
                                                             }
                                                         } else {
                                                             // Here the gameId slot carries the selected game
@@ -184,11 +184,11 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                                     }
                                                 } else {
                                                     presenter.sendAdminOperation("", 10, "1", getGameId(),
-                                                        App.Companion.getConfig().getRoomId());
+                                                        App.Companion.getConfig().getRoomGroup());
                                                 }
                                             } else {
                                                 presenter.sendAdminOperation("", 9, "1", getGameId(),
-                                                    App.Companion.getConfig().getRoomId());
+                                                    App.Companion.getConfig().getRoomGroup());
                                             }
                                         } else {
                                             // rn_repair, like rn_normal, acts on every selected
@@ -198,7 +198,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                                 showMessageRes(R.string.admin_seat_empty);
                                             } else {
                                                 presenter.sendAdminOperation("", 8, selectedSeats, getGameId(),
-                                                    App.Companion.getConfig().getRoomId());
+                                                    App.Companion.getConfig().getRoomGroup());
                                             }
                                         }
                                     } else {
@@ -207,7 +207,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                             showMessageRes(R.string.admin_seat_empty);
                                         } else {
                                             presenter.sendAdminOperation("", 7, selectedSeats, getGameId(),
-                                                App.Companion.getConfig().getRoomId());
+                                                App.Companion.getConfig().getRoomGroup());
                                         }
                                     }
                                 } else {
@@ -217,14 +217,14 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                     int i = getSelectedSeat();
                                     if (i >= 0) {
                                         presenter.sendAdminOperation("", 1, seatAdapter.getGameTypeAt(i),
-                                            getGameId(), App.Companion.getConfig().getRoomId());
+                                            getGameId(), App.Companion.getConfig().getRoomGroup());
                                     }
                                 }
                             } else {
                                 int i = getSelectedSeat();
                                 if (i >= 0) {
                                     presenter.sendAdminOperation("", 0, seatAdapter.getGameTypeAt(i),
-                                        getGameId(), App.Companion.getConfig().getRoomId());
+                                        getGameId(), App.Companion.getConfig().getRoomGroup());
                                 }
                             }
                         } else {
@@ -237,7 +237,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                                 int i = getSelectedSeat();
                                 if (i >= 0) {
                                     presenter.sendAdminOperation(textString, 6, seatAdapter.getGameTypeAt(i),
-                                        getGameId(), App.Companion.getConfig().getRoomId());
+                                        getGameId(), App.Companion.getConfig().getRoomGroup());
                                 }
                             }
                         }
@@ -249,21 +249,21 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
                             int i = getSelectedSeat();
                             if (i >= 0) {
                                 presenter.sendAdminOperation(textString, 6, seatAdapter.getGameTypeAt(i),
-                                    getGameId(), App.Companion.getConfig().getRoomId());
+                                    getGameId(), App.Companion.getConfig().getRoomGroup());
                             }
                         }
                     }
                 } else {
                     // These use the player id and seat stored in config rather than any seat
                     // selection.
-                    presenter.sendAdminOperation(App.Companion.getConfig().getPlayerId(), 5,
-                        String.valueOf(App.Companion.getConfig().getPlayerSeat()), getGameId(),
-                        App.Companion.getConfig().getRoomId());
+                    presenter.sendAdminOperation(App.Companion.getConfig().getPlayUserId(), 5,
+                        String.valueOf(App.Companion.getConfig().getSeat()), getGameId(),
+                        App.Companion.getConfig().getRoomGroup());
                 }
             } else {
-                presenter.sendAdminOperation(App.Companion.getConfig().getPlayerId(), 4,
-                    String.valueOf(App.Companion.getConfig().getPlayerSeat()), getGameId(),
-                    App.Companion.getConfig().getRoomId());
+                presenter.sendAdminOperation(App.Companion.getConfig().getPlayUserId(), 4,
+                    String.valueOf(App.Companion.getConfig().getSeat()), getGameId(),
+                    App.Companion.getConfig().getRoomGroup());
             }
         } else {
             dismiss();
@@ -352,7 +352,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
         // Only admin level 1 sees the room-state, hide, one-click and game-repair controls and the
         // game list. Views set to GONE cannot be tapped even though their listeners stay
         // registered.
-        if (App.Companion.getConfig().adminLevel != 1) {
+        if (App.Companion.getConfig().userTypeManage != 1) {
             getBinding().stateRoomRoot.setVisibility(View.GONE);
             getBinding().rnRoot.setVisibility(View.GONE);
             getBinding().hideRoot.setVisibility(View.GONE);

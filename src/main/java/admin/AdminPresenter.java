@@ -23,7 +23,7 @@ public class AdminPresenter extends BasePresenter<AdminContract.View2>
         // Seat numbers start at 1, so a seatCount of 3 gives seats 1, 2 and 3, all unselected. A
         // count of 0 or less gives an empty list.
         List<GameAdminBean> list = new ArrayList<>();
-        int seatCount = App.Companion.getConfig().getSeatCount();
+        int seatCount = App.Companion.getConfig().getRoomUserNum();
         
         for (int i = 0; i < seatCount; i++) {
             list.add(new GameAdminBean(i + 1, 0));
@@ -35,10 +35,10 @@ public class AdminPresenter extends BasePresenter<AdminContract.View2>
     @Override
     public void sendAdminOperation(@Nullable String userId, int type, @Nullable String seat,
                                    @Nullable String gameId, @Nullable String extra) {
-        // The API takes extra before token and gameId, which differs from this method's parameter
-        // order.
+        // The API takes extra (the room group) before the game mac and gameId, which differs from
+        // this method's parameter order.
         subscribeResult(HttpManager.getApi().getAdmin(userId, type, seat, extra,
-                App.Companion.getConfig().getToken(), gameId), new HttpSubscriber<GameAdminBean>() {
+                App.Companion.getConfig().getGameMac(), gameId), new HttpSubscriber<GameAdminBean>() {
             
             @Override
             public void _onNext(@Nullable GameAdminBean bean) {

@@ -113,7 +113,7 @@ public final class PayDialog2 extends BaseDialog<BasePresenter<BaseView>, Dialog
         // The place is shown only when the caller is on the list, counted from 1.
         int place = -1;
         if (bean != null && bean.rankList != null) {
-            String userId = App.Companion.getInstance().userId;
+            String userId = App.Companion.getConfig().userId;
             for (int i = 0; i < bean.rankList.size(); i++) {
                 if (!TextUtils.isEmpty(userId) && TextUtils.equals(userId, bean.rankList.get(i).userId)) {
                     place = i + 1;

@@ -25,7 +25,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairView> im
         ArrayList<RepairBean> items = new ArrayList<>();
         RepairBean item1 = new RepairBean(0, view.getString2(R.string.game_repair_num1));
         items.add(item1);
-        RepairBean item2 = new RepairBean(App.Companion.getConfig().isAdDisabled() ? 0 : 1, view.getString2(R.string.game_repair_num2));
+        RepairBean item2 = new RepairBean(App.Companion.getConfig().isFallbackEnabled() ? 0 : 1, view.getString2(R.string.game_repair_num2));
         items.add(item2);
         RepairBean item3 = new RepairBean(0, view.getString2(R.string.game_repair_num3));
         items.add(item3);
@@ -38,10 +38,10 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairView> im
 
     @Override
     public void submitFeedback(@NotNull String content) {
-        // Game id, name, version and device id all come from config. content is the selected
-        // option's text.
-        subscribeResult(HttpManager.getApi().feedbackGame(2, App.Companion.getConfig().getGameId(), App.Companion.getConfig().getGameName(), App.Companion.getConfig().getGameVersion(),
-                App.Companion.getConfig().getDeviceId(), content), new HttpSubscriber<JsonNull>() {
+        // Game mac, type, seat and name all come from config. content is the selected option's
+        // text.
+        subscribeResult(HttpManager.getApi().feedbackGame(2, App.Companion.getConfig().getGameMac(), App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(),
+                App.Companion.getConfig().getGameName(), content), new HttpSubscriber<JsonNull>() {
 
             @Override
             public void _onError(@Nullable String errorMsg, int code) {

@@ -251,15 +251,15 @@ public class ShareDialog extends BaseDialog<SharePresenter, DialogShareBinding> 
         WXMediaMessage msg = new WXMediaMessage(web);
         msg.title = this.shareTitle;
         msg.description = this.shareDescription;
-        Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), App.Companion.getConfig().getLauncherIcon());
+        Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), App.Companion.getApp().getLauncherIcon());
         msg.thumbData = AppUtils.compressThumbnail(thumb, 32);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = withTimestamp("webpage");
         req.message = msg;
         req.scene = scene;
         // If getWxApi returns null, nothing is sent and the user sees no message.
-        if (UserFragment.holder.getOrCreate().getWxApi() != null) {
-            UserFragment.holder.getOrCreate().getWxApi().sendReq(req);
+        if (UserFragment.Companion.getOrCreate().getWxApi() != null) {
+            UserFragment.Companion.getOrCreate().getWxApi().sendReq(req);
         }
     }
 

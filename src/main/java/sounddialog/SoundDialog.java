@@ -83,10 +83,10 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
 
     public final boolean checkLogin() {
         App.Companion app = App.Companion;
-        CharSequence uid = app.getConfig().getUid();
-        // Fails when the uid is empty or the getter's value differs from the uid field; a message
-        // is shown and nothing is saved.
-        if (uid == null || uid.length() == 0 || !TextUtils.equals(app.getConfig().getUid(), app.getConfig().uid)) {
+        CharSequence uid = app.getConfig().getPlayUserId();
+        // Fails when nobody plays at the seat or the player there is not this user; a message is
+        // shown and nothing is saved.
+        if (uid == null || uid.length() == 0 || !TextUtils.equals(app.getConfig().getPlayUserId(), app.getConfig().userId)) {
             this.showMessageRes(R.string.game_restricted_use);
             return false;
         }
@@ -125,9 +125,9 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
         boolean game = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected() ^ true;
         boolean gameSelected = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected();
         boolean btn = ((DialogGameSoundBinding) this.getBinding()).btnCb.isSelected() ^ true;
-        // When logged in, bg and game go to preferences; otherwise one socket message is sent
-        // instead.
-        if (App.Companion.getConfig().isLoggedIn()) {
+        // Where the client plays the sound (not a sound-sync game type), bg and game go to
+        // preferences; otherwise one socket message to the machine is sent instead.
+        if (!App.Companion.getConfig().isSpecialGameType()) {
             SpUtils.put("game_all_bg", bg ? 1 : 0);
             SpUtils.put("game_all_game", game ? 1 : 0);
         } else if (bg && game) {
@@ -189,9 +189,9 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
                                     return;
                                 }
 
-                                // When not logged in, checkLogin must pass before anything is
-                                // saved.
-                                if (App.Companion.getConfig().isLoggedIn()) {
+                                // For a sound-sync game, checkLogin must pass before anything
+                                // is saved.
+                                if (!App.Companion.getConfig().isSpecialGameType()) {
                                     this.saveSettings();
                                 } else if (this.checkLogin()) {
                                     this.saveSettings();
@@ -245,11 +245,11 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
             ((DialogGameSoundBinding) this.getBinding()).tvConfirm.setOnClickListener(this);
             App.Companion app = App.Companion;
             boolean btnChecked;
-            if (app.getConfig().isLoggedIn()) {
+            if (!app.getConfig().isSpecialGameType()) {
                 // A stored value of 0 shows the row selected.
-                this.setGameChecked(app.getConfig().bgSound == 0);
-                this.setAllChecked(app.getConfig().gameSound == 0);
-                if (app.getConfig().btnSound == 0) {
+                this.setGameChecked(app.getConfig().gameAllBg == 0);
+                this.setAllChecked(app.getConfig().gameAllGame == 0);
+                if (app.getConfig().gameAllBtn == 0) {
                     btnChecked = true;
                 } else {
                     btnChecked = false;
@@ -257,16 +257,16 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
 
                 this.setBtnChecked(btnChecked);
             } else {
-                // Guests start with ivBg unselected; others start with it selected.
-                if (app.getConfig().isGuest()) {
+                // With the live sound off (gameAllBg) ivBg starts unselected; else selected.
+                if (app.getConfig().gameAllBg != 0) {
                     this.setGameChecked(false);
                 } else {
                     this.setGameChecked(true);
                 }
 
-                // ivGame always starts selected when not logged in.
+                // ivGame always starts selected for a sound-sync game.
                 this.setAllChecked(true);
-                if (app.getConfig().btnSound == 0) {
+                if (app.getConfig().gameAllBtn == 0) {
                     btnChecked = true;
                 } else {
                     btnChecked = false;

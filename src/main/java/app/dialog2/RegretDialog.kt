@@ -373,11 +373,11 @@ class RegretDialog(mContext: BaseActivity<*, *>, var mListener: Listener?) : Bas
     }
 
     /**
-     * True when App.config.getMode() is 1, 9 or 10. Controls whether the remaining-coin rows are
+     * True when the game type is 1, 9 or 10. Controls whether the remaining-coin rows are
      * shown in reward modes.
      */
     fun isSpecialUser(): Boolean {
-        return App.config.getMode() == 1 || App.config.getMode() == 9 || App.config.getMode() == 10
+        return App.config.gameType == 1 || App.config.gameType == 9 || App.config.gameType == 10
     }
 
     /**

@@ -84,12 +84,12 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
         // object.
         mainHandler = new Handler(Looper.getMainLooper());
 
-        // Reposts itself every 1000 ms until removed. While the app is inactive only onTick is
+        // Reposts itself every 1000 ms until removed. While no session is held only onTick is
         // skipped; the loop keeps running.
         tickRunnable = new Runnable() {
             @Override
             public void run() {
-                if (App.Companion.getInstance().isActive()) {
+                if (App.Companion.getConfig().isLoggedIn()) {
                     onTick();
                 }
 
@@ -452,11 +452,7 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
      */
     public final boolean isCurrentUser(@Nullable String userId) {
         return userId != null && !userId.isEmpty() && TextUtils.equals(userId,
-                App.Companion.getInstance().userId);
-    }
-
-    public final int getBalance() {
-        return App.Companion.getInstance().getBalance();
+                App.Companion.getConfig().userId);
     }
 
     /**

@@ -127,7 +127,7 @@ public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameC
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(this, baseQuickAdapter, view, position));
         // Must stay last. The presenter calls showCoins before returning, and that needs the
         // adapter set above.
-        presenter.loadCoins(minCoin, App.Companion.getInstance().getGameType());
+        presenter.loadCoins(minCoin, App.Companion.getConfig().getGameType());
     }
 
     public static final void onCancelClick(GameCoin2Dialog dialog, View view) {

@@ -114,7 +114,7 @@ public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCo
         getBinding().backIcon.setOnClickListener(view -> onCancelClick(this, view));
         getAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(this, baseQuickAdapter, view, position));
         // Must stay after setAdapter, because the presenter calls showCoins synchronously.
-        presenter.loadCoins(minCoin, App.Companion.getInstance().getGameType());
+        presenter.loadCoins(minCoin, App.Companion.getConfig().getGameType());
     }
 
     public static final void onCancelClick(GameCoinDialog dialog, View view) {
@@ -123,7 +123,7 @@ public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCo
 
     public static final void onItemClick(GameCoinDialog dialog, BaseQuickAdapter adapter, View view, int position) {
         GameGunpowderBean item = dialog.getAdapter().getItem(position);
-        int gameType = App.Companion.getInstance().getGameType();
+        int gameType = App.Companion.getConfig().getGameType();
         // A null item or a repeat tap judged by the adapter is ignored, and the dialog stays open.
         if (item == null || dialog.getAdapter().isRapidClick(item.type, gameType)) {
             return;

@@ -246,7 +246,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
     public void onDeviceRemoved(final int seat, @NotNull final DeviceBean item) {
         // The real-name request is skipped when the cached "user_key_real" flag is set or
         // permission 2 is held. Either way the device goes on to onDeviceClick.
-        if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getInstance().checkPermission(2)) {
+        if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getConfig().isGameEnabled(2)) {
             view.hideLoading();
             onDeviceClick(seat, item);
             return;
@@ -357,7 +357,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
         Iterator<DeviceBean> iterator = resultList.iterator();
         while (iterator.hasNext()) {
             DeviceBean deviceBean = iterator.next();
-            if (deviceBean.showStatus == 1 && App.Companion.getInstance().level == 0) {
+            if (deviceBean.showStatus == 1 && App.Companion.getInstance().rankId == 0) {
                 iterator.remove();
                 continue;
             }

@@ -82,17 +82,17 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         if ((mContext as RoomBaseActivity<*, *>).filterGameType(extend) != 0) {
             binding.tbjRoot.setVisibility(View.GONE)
         } else {
-            // The feature ids checked here (1, 9, 10) are the same values roomCount returns for
+            // The game types checked here (1, 9, 10) are the same values roomCount returns for
             // each tab.
-            if (!App.getConfig().isFeatureEnabled(1)) {
+            if (!App.getConfig().isShieldedGame(1)) {
                 binding.tbjRbLbxy.setVisibility(View.GONE)
                 binding.tbjLbxyTag.setVisibility(View.GONE)
             }
-            if (!App.getConfig().isFeatureEnabled(9)) {
+            if (!App.getConfig().isShieldedGame(9)) {
                 binding.tbjRbXgxy.setVisibility(View.GONE)
                 binding.tbjXgxyTag.setVisibility(View.GONE)
             }
-            if (!App.getConfig().isFeatureEnabled(10)) {
+            if (!App.getConfig().isShieldedGame(10)) {
                 binding.tbjRbMflj.setVisibility(View.GONE)
                 binding.tbjMfljTag.setVisibility(View.GONE)
             }
@@ -276,8 +276,8 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         // The clicked seat's view id, together with the room's user count, picks which seat index
         // is meant.
         val index = mGameAdapter.resolveHeadIndex(view.id, bean.roomUserNum)
-        // When the config bypasses the check, any seat goes straight to the presenter.
-        if (!App.getConfig().isDeviceCheckBypassed()) {
+        // For a manager the check is bypassed: any seat goes straight to the presenter.
+        if (!App.getConfig().isManagerUser()) {
             val fragment = HomeFragment.getInstance()
             if (!fragment.canUseDevice(
                     mContext, bean, index

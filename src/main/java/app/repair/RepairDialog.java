@@ -72,8 +72,8 @@ public final class RepairDialog extends BaseDialog<RepairPresenter, DialogRepair
     // Repair is only allowed for the user currently logged in
     public final boolean isUserIdValid() {
         App.Companion companion = App.Companion;
-        CharSequence userId = companion.getConfig().getUserId();
-        return userId != null && userId.length() != 0 && TextUtils.equals(companion.getConfig().getUserId(), companion.getConfig().userId);
+        CharSequence userId = companion.getConfig().getPlayUserId();
+        return userId != null && userId.length() != 0 && TextUtils.equals(companion.getConfig().getPlayUserId(), companion.getConfig().userId);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairViewCont
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num12)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num13)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num14)));
-      // Type is 1 only when the user is not real-named; the dialog treats type 1 as an automatic
+      // Type is 1 unless isFallbackEnabled (always false); the dialog treats type 1 as an automatic
       // repair with a countdown.
-      list.add(new RepairBean(companion.getConfig().isRealName() ^ true ? 1 : 0, view.getString2(R.string.game_repair_num2)));
+      list.add(new RepairBean(companion.getConfig().isFallbackEnabled() ^ true ? 1 : 0, view.getString2(R.string.game_repair_num2)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num15)));
       list.add(new RepairBean(0, view.getString2(R.string.game_repair_num16)));
 
@@ -44,7 +44,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairViewCont
     }
 
     list.add(new RepairBean(0, view.getString2(R.string.game_repair_num1)));
-    list.add(new RepairBean(companion.getConfig().isRealName() ^ true ? 1 : 0, view.getString2(R.string.game_repair_num2)));
+    list.add(new RepairBean(companion.getConfig().isFallbackEnabled() ^ true ? 1 : 0, view.getString2(R.string.game_repair_num2)));
     list.add(new RepairBean(0, view.getString2(R.string.game_repair_num3)));
     list.add(new RepairBean(0, view.getString2(R.string.game_repair_num4)));
     list.add(new RepairBean(0, view.getString2(R.string.game_repair_num5)));

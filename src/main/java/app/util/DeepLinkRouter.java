@@ -193,7 +193,7 @@ public class DeepLinkRouter {
                 }
             } else if (TextUtils.equals("startWXKF", mainPage)) {
                 if (activity instanceof MainActivity) {
-                    UserFragment.holder.getInstance().requestKf();
+                    UserFragment.Companion.getOrCreate().requestKf();
                 }
             } else if (TextUtils.equals("wxKF", mainPage)) {
                 new WxWelfareDialog(activity).loadWxKeFu();

@@ -88,7 +88,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
     public void checkRealName(final int seat, @NotNull final DeviceBean item) {
         // Skips the network check when real-name status is cached as true or app switch 2 is on.
         // Loading is hidden before entering the room.
-        if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getInstance().isSwitchOn(2)) {
+        if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getConfig().isGameEnabled(2)) {
             view.hideLoading();
             enterRoom(seat, item);
             return;

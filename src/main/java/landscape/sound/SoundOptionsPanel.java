@@ -76,7 +76,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
         if (!getBinding().btnCb.isSelected()) {
             btnOff = 1;
         }
-        if (App.Companion.getConfig().isLocalGame()) {
+        if (!App.Companion.getConfig().isSpecialGameType()) {
             SpUtils.putInt("game_all_bg", bgOff);
             SpUtils.putInt("game_all_game", gameOff);
         } else if (bgOff == 1 && gameOff == 1) {
@@ -163,21 +163,21 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
         getBinding().cancel.setOnClickListener(this);
         getBinding().confirm.setOnClickListener(this);
         // Local games start from the stored off-flags, where 0 means on.
-        if (App.Companion.getConfig().isLocalGame()) {
-            setBgSelected(App.Companion.getConfig().bgSoundOff == 0);
-            setGameSelected(App.Companion.getConfig().gameSoundOff == 0);
-            setBtnSelected(App.Companion.getConfig().btnSoundOff == 0);
+        if (!App.Companion.getConfig().isSpecialGameType()) {
+            setBgSelected(App.Companion.getConfig().gameAllBg == 0);
+            setGameSelected(App.Companion.getConfig().gameAllGame == 0);
+            setBtnSelected(App.Companion.getConfig().gameAllBtn == 0);
             return;
         }
         // Remote games take background state from the mute flag, always start game sound on, and
         // read button sound from config.
-        if (App.Companion.getConfig().isBgMuted()) {
+        if (App.Companion.getConfig().gameAllBg != 0) {
             setBgSelected(false);
         } else {
             setBgSelected(true);
         }
         setGameSelected(true);
-        setBtnSelected(App.Companion.getConfig().btnSoundOff == 0);
+        setBtnSelected(App.Companion.getConfig().gameAllBtn == 0);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
                             if (AppUtils.isFastClick()) {
                                 return;
                             }
-                            if (App.Companion.getConfig().isLocalGame()) {
+                            if (!App.Companion.getConfig().isSpecialGameType()) {
                                 saveSoundSettings();
                                 return;
                             } else if (this.dialog.checkUserIdentity()) {

@@ -259,7 +259,7 @@ class GoodLuckDialog(mContext:BaseActivity<*,*>,var type:Int)
             ImageLoader.loadResource(binding.glCbIv,R.drawable.ic_cb1_off)
         }
 
-        App.getInstance().setGoodLuckState(state)
+        App.config.setSortOrder(state)
         SpUtils.putInt("game_good_luck",state)
     }
 

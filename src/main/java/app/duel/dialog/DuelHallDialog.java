@@ -359,7 +359,7 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
     }
 
     public final void onRankPicked(int i) {
-        this.presenter.onRankSelected(0);
+        this.presenter.onRankSelected(i);
     }
 
     @Override

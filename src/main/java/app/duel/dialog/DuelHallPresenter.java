@@ -48,7 +48,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                         Iterator<DuelHallBean> it = duelHallBaseBean.resultList.iterator();
                         while (it.hasNext()) {
                             DuelHallBean duelHallBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isGameEnabled(duelHallBean.gameType, false);
+                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(duelHallBean.gameType, false);
                             if (!typeSupport) {
                                 it.remove();
                             }
@@ -116,7 +116,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
     public void onOpenDuelClicked() {
         // Skip the real-name request when the user is already verified
         boolean realName = SpUtils.getBoolean("user_key_real", false);
-        if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
+        if (realName || App.Companion.getConfig().isGameEnabled(2)) {
             view.showRankDialog(true);
             return;
         }
@@ -157,7 +157,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
     @Override
     public void onAcceptDuel(int duelMs) {
         boolean realName = SpUtils.getBoolean("user_key_real", false);
-        if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
+        if (realName || App.Companion.getConfig().isGameEnabled(2)) {
             view.showChallengeDialog(true, duelMs);
             return;
         }
@@ -195,7 +195,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
     @Override
     public void onOpenChallengeClicked() {
         boolean realName = SpUtils.getBoolean("user_key_real", false);
-        if (realName || App.Companion.getConfig().isRealNameExempt(2)) {
+        if (realName || App.Companion.getConfig().isGameEnabled(2)) {
             view.showRechargeDialog(true);
             return;
         }
@@ -253,12 +253,12 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                 super._onNext(duelBean);
                 if (null != duelBean) {
                     if (null != duelBean.configList && !duelBean.configList.isEmpty()) {
-                        // This list is filtered with isDuelEnabled, unlike the hall entries, which
-                        // use isGameEnabled.
+                        // This list is filtered with isShieldedGame(gameType), which may reload the
+                        // list from preferences, unlike the hall entries, which pass false.
                         Iterator<DuelGameBean> it = duelBean.configList.iterator();
                         while (it.hasNext()) {
                             DuelGameBean duelGameBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isDuelEnabled(duelGameBean.gameType);
+                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(duelGameBean.gameType);
                             if (!typeSupport) {
                                 it.remove();
                             }
@@ -360,7 +360,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                         Iterator<DuelHallBean> it = duelHallBaseBean.resultList.iterator();
                         while (it.hasNext()) {
                             DuelHallBean hallBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isGameEnabled(hallBean.gameType, false);
+                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(hallBean.gameType, false);
                             if (!typeSupport) {
                                 it.remove();
                             }

@@ -33,7 +33,7 @@ public final class AutoCoinDialog extends BaseDialog<BasePresenter<?>, DialogGam
     public ConfirmListener listener;
 
     /**
-     * count is progress + 1, so 1..3 when restricted, otherwise 1..5.
+     * count is progress + 1, so 1..3 in teenager mode, otherwise 1..5.
      */
     public interface ConfirmListener {
         void onCoinSelected(int coin, int count);
@@ -63,7 +63,7 @@ public final class AutoCoinDialog extends BaseDialog<BasePresenter<?>, DialogGam
         // show() runs first so onCreate has attached the seek-bar listener before setProgress
         // below; progress 1 then shows a count of 2.
         this.show();
-        if(App.Companion.getInstance().isRestricted()) {
+        if(App.Companion.getInstance().isTeenagerMode()) {
             getBinding().progressBar.setMax(2);
         } else {
             getBinding().progressBar.setMax(4);

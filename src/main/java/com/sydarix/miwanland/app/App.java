@@ -34,6 +34,17 @@ public final class App extends Application implements GameScoreListener {
     @Nullable
     public BusEventForwarder eventBusManager;
 
+    /**
+     * The user's VIP rank id, as the last user-info or game-score response gave it (0 until then).
+     */
+    public int rankId;
+
+    /**
+     * The user's VIP rank name from the last VIP-level response, "" until then.
+     */
+    @NotNull
+    public String vipRankName = "";
+
     public static final App getInstance() {
         return App.instance;
     }

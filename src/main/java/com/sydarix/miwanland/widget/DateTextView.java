@@ -12,7 +12,7 @@ import app.util.DateTimeUtils;
 import com.sydarix.miwanland.app.App;
 
 /**
- * Clock that advances one second per tick from a server timestamp, shown together with the App id.
+ * Clock that advances one second per tick from a server timestamp, shown together with the user id.
  */
 public class DateTextView extends RefreshView {
     public Handler handler = new Handler(Looper.myLooper());
@@ -23,7 +23,7 @@ public class DateTextView extends RefreshView {
             if (handler != null) {
                 displayTime += 1000;
 
-                setDisplayText(String.format("%1s ID:%2s", DateTimeUtils.formatDate(displayTime, "dd/MM/yyyy HH:mm:ss"), App.Companion.getInstance().id));
+                setDisplayText(String.format("%1s ID:%2s", DateTimeUtils.formatDate(displayTime, "dd/MM/yyyy HH:mm:ss"), App.Companion.getConfig().userId));
                 handler.postDelayed(this, 1000);
             }
         }

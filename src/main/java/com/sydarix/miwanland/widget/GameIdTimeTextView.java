@@ -12,7 +12,7 @@ import app.util.DateTimeUtils;
 import com.sydarix.miwanland.app.App;
 
 /**
- * Shows the game id and a clock that advances 1000 ms per tick from a given start time.
+ * Shows the user id and a clock that advances 1000 ms per tick from a given start time.
  */
 public class GameIdTimeTextView extends RefreshView {
     public int mode = 0;
@@ -61,9 +61,9 @@ public class GameIdTimeTextView extends RefreshView {
             if (handler != null) {
                 GameIdTimeTextView.this.timeMillis += 1000;
                 if (GameIdTimeTextView.this.mode == 1) {
-                    GameIdTimeTextView.this.setDisplayText(String.format("ID:%1s  %2s", App.Companion.getInstance().gameId, DateTimeUtils.formatDate(GameIdTimeTextView.this.timeMillis, "yyyy/MM/dd HH:mm:ss")));
+                    GameIdTimeTextView.this.setDisplayText(String.format("ID:%1s  %2s", App.Companion.getConfig().userId, DateTimeUtils.formatDate(GameIdTimeTextView.this.timeMillis, "yyyy/MM/dd HH:mm:ss")));
                 } else {
-                    GameIdTimeTextView.this.setDisplayText(String.format("ID:%1s\n%2s", App.Companion.getInstance().gameId, DateTimeUtils.formatDate(GameIdTimeTextView.this.timeMillis, "yyyy/MM/dd HH:mm:ss")));
+                    GameIdTimeTextView.this.setDisplayText(String.format("ID:%1s\n%2s", App.Companion.getConfig().userId, DateTimeUtils.formatDate(GameIdTimeTextView.this.timeMillis, "yyyy/MM/dd HH:mm:ss")));
                 }
                 handler.postDelayed(this, 1000);
             }

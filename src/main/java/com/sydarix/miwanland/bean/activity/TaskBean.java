@@ -36,7 +36,7 @@ public class TaskBean {
             mJumpUrl = "ddbox://mall/mall/main?page=1&smPage=0&pageNum=0&login=true";
         } else if (taskTabType == 6) {
             // Type 6 gets a URL only with a non-empty token; otherwise mJumpUrl stays null.
-            if (!TextUtils.isEmpty(App.Companion.getConfig().getToken())) {
+            if (!TextUtils.isEmpty(App.Companion.getConfig().token)) {
                 mJumpUrl = AppConstants.SHARE_URL;
             }
         } else {

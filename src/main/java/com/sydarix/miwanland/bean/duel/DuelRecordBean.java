@@ -41,7 +41,7 @@ public class DuelRecordBean {
      * False when userId is empty or null, even if the app user id is empty too.
      */
     public boolean isRoom() {
-        return !TextUtils.isEmpty(userId) && TextUtils.equals(userId, App.Companion.getInstance().userId);
+        return !TextUtils.isEmpty(userId) && TextUtils.equals(userId, App.Companion.getConfig().userId);
     }
     /**
      * Call once, after userLogo and oneUserLogo are set. createTime arrives in seconds and is

@@ -87,6 +87,6 @@ public class UserInfoBean {
      * Stores rankId as an int on the App instance; an unreadable rankId stores 0.
      */
     public void setAppConfig() {
-        App.Companion.getInstance().appRankId = NumberUtils.toInt(rankId, 0);
+        App.Companion.getInstance().rankId = NumberUtils.toInt(rankId, 0);
     }
 }

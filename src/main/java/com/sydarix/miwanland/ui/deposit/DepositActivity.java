@@ -43,15 +43,15 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     public void initData() {
         super.initData();
 
-        getBinding().depositBack.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().depositBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackClick(DepositActivity.this, view);
             }
         });
 
-        getBinding().rootCopy.setOnRefreshListener(it -> onRefresh(DepositActivity.this, it));
+        getViewBinding().rootCopy.setOnRefreshListener(it -> onRefresh(DepositActivity.this, it));
 
-        getBinding().depositCardClaim.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().depositCardClaim.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onCardClaimClick(DepositActivity.this, view);
             }
@@ -69,8 +69,8 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
      * loads the first tab, so this only reloads the current tab afterwards.
      */
     private void loadData() {
-        if (getBinding().depositTab.getTabCount() > 0) {
-            onTabSelected(getBinding().depositTab.getCurrentTab());
+        if (getViewBinding().depositTab.getTabCount() > 0) {
+            onTabSelected(getViewBinding().depositTab.getCurrentTab());
         }
         presenter.loadUserInfo();
         presenter.getCardClaimList();
@@ -98,10 +98,10 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
                 }
                 // indexOfType gives -1 when no tab of type 3 is shown, and then no tip text is
                 // set.
-                int indexHighIncome = getBinding().depositTab.indexOfType(3);
+                int indexHighIncome = getViewBinding().depositTab.indexOfType(3);
                 if (indexHighIncome != -1) {
                     DepositDayAdapter dayAdapter0 = getDayAdapter();
-                    getBinding().depositTab.setTipText(indexHighIncome, dayAdapter0 != null ? dayAdapter0.getDayHighIncomeText() : null);
+                    getViewBinding().depositTab.setTipText(indexHighIncome, dayAdapter0 != null ? dayAdapter0.getDayHighIncomeText() : null);
                 }
                 break;
         }
@@ -122,7 +122,7 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     @Override
     public void showCardClaimList(@Nullable List<? extends CardClaimBean> list) {
         // A null or empty list hides the whole card-claim section.
-        getBinding().depositCardRoot.setVisibility(list != null && !list.isEmpty() ? View.VISIBLE : View.GONE);
+        getViewBinding().depositCardRoot.setVisibility(list != null && !list.isEmpty() ? View.VISIBLE : View.GONE);
         BaseQuickAdapter cardClaimAdapter = getCardClaimAdapter();
         if (cardClaimAdapter != null) {
             cardClaimAdapter.submitList(list);
@@ -142,8 +142,8 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
 
     @Override
     public void showExchangeRate(@NotNull String rate, @NotNull UserInfoBean userInfo) {
-        getBinding().depositCoinStarTv.setDisplayText(userInfo.gameScore);
-        getBinding().depositCoinTv.setDisplayText(userInfo.gameCoin);
+        getViewBinding().depositCoinStarTv.setDisplayText(userInfo.gameScore);
+        getViewBinding().depositCoinTv.setDisplayText(userInfo.gameCoin);
         ItemDepositExBinding exBinding = getExBinding();
         if (exBinding != null) {
             exBinding.exStar.setDisplayText(userInfo.gameScore);
@@ -176,7 +176,7 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     @Override
     public void onTabSelected(int index) {
         // Unknown tab types do nothing. Type 20 loads no list and only refreshes user info.
-        int tabType = getBinding().depositTab.getTabType(index);
+        int tabType = getViewBinding().depositTab.getTabType(index);
         switch (tabType) {
             case 1:
                 presenter.loadCoinDeposits();
@@ -203,12 +203,12 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     public void showUserInfo(@NotNull UserInfoBean userInfo) {
         // Tabs are built once, from the first user info, using its new-user flag. The current tab
         // is then loaded, because loadData skipped it while there were no tabs.
-        if (getBinding().depositTab.getTabCount() <= 0) {
+        if (getViewBinding().depositTab.getTabCount() <= 0) {
             setupTabs(userInfo.newUserFlag);
-            onTabSelected(getBinding().depositTab.getCurrentTab());
+            onTabSelected(getViewBinding().depositTab.getCurrentTab());
         }
-        getBinding().depositCoinStarTv.setDisplayText(userInfo.gameScore);
-        getBinding().depositCoinTv.setDisplayText(userInfo.gameCoin);
+        getViewBinding().depositCoinStarTv.setDisplayText(userInfo.gameScore);
+        getViewBinding().depositCoinTv.setDisplayText(userInfo.gameCoin);
         presenter.refreshUserInfo(userInfo);
     }
 
@@ -218,7 +218,7 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     }
 
     @Override
-    public void onDepositItemClick(@NotNull BaseQuickAdapter<DepositBean, ?> adapter, @NotNull View view, int position) {
+    public void onDepositClick(@NotNull BaseQuickAdapter<DepositBean, ?> adapter, @NotNull View view, int position) {
         DepositBean item = adapter.getItem(position);
         if (item == null) {
             return;
@@ -227,7 +227,7 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
     }
 
     @Override
-    public void onDepositCardItemClick(@NotNull BaseQuickAdapter<DepositBase, ?> adapter, @NotNull View view, int position) {
+    public void onDepositCardClick(@NotNull BaseQuickAdapter<DepositBase, ?> adapter, @NotNull View view, int position) {
         DepositBase item = adapter.getItem(position);
         if (item == null) {
             return;
@@ -281,7 +281,7 @@ public final class DepositActivity extends DepositBaseActivity<DepositPresenter,
      */
     public static final void onRefresh(DepositActivity this$0, RefreshLayout it) {
         this$0.loadData();
-        this$0.getBinding().rootCopy.finishRefresh();
+        this$0.getViewBinding().rootCopy.finishRefresh();
     }
 
     public static final void onCardClaimClick(DepositActivity this$0, View view) {

@@ -181,7 +181,7 @@ abstract class DepositBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         views.add(binding.root)
         menuItems.add(MenuItemImpl(type, getString2(titleResId)))
         binding.exBtn.setOnClickListener(View.OnClickListener {
-            if (NetworkUtils.isNetworkAvailable()) return@OnClickListener
+            if (NetworkUtils.isFastClick()) return@OnClickListener
             // Null, empty and the literal "0" are all rejected with the same message. After this
             // check, the !! below cannot see null.
             if (exchangeValue.isNullOrEmpty() || TextUtils.equals(exchangeValue, "0")) {

@@ -460,7 +460,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
 
     public void limitColumns() {
         if (flowAvatarP == null) return;
-        int playerNumber = App.Companion.getInstance().getPlayerCount();
+        int playerNumber = App.Companion.getConfig().getRoomUserNum();
         // Five players get five items per line, unless the grid was configured for two columns.
         if (playerNumber == 5 && flowAvatarNumRow != 2) {
             // 修改一行的最大数量
@@ -780,9 +780,9 @@ public class ExpandableAvatarGroup extends LinearLayout {
                         avatarItemView.getAwImage().setVisibility(INVISIBLE);
                     }
                 }
-                // Click-to-switch is attached only in game mode 11. The listener field is read at
+                // Click-to-switch is attached only in game type 11. The listener field is read at
                 // click time, so a listener set later still receives clicks.
-                if (App.Companion.getInstance().getGameMode() == 11) {
+                if (App.Companion.getConfig().getGameType() == 11) {
                     avatarItemView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -93,9 +93,9 @@ public final class GameRankAdapter extends BaseQuickAdapter<RankBean, GameRankVi
         ImageLoader.loadResource(gameRankViewHolder.getBinding().levelIv, R.drawable.home_vip);
         gameRankViewHolder.getBinding().levelTv.setDisplayText(rankBean.rankName);
         gameRankViewHolder.getBinding().tvAddress.setDisplayText(rankBean.address);
-        // The level block shows only when the app status is 1. Otherwise it is made INVISIBLE
-        // rather than GONE, so the row layout does not shift.
-        if (App.Companion.getInstance().status == 1) {
+        // The level block shows only when the VIP package is on (vipTag 1). Otherwise it is made
+        // INVISIBLE rather than GONE, so the row layout does not shift.
+        if (App.Companion.getConfig().vipTag == 1) {
             gameRankViewHolder.getBinding().levelRoot.setVisibility(0);
         } else {
             gameRankViewHolder.getBinding().levelRoot.setVisibility(4);

@@ -46,7 +46,7 @@ public final class CdDailyAdapter extends BaseMultiItemAdapter<DepositBean> {
                     holder.getBinding().tvDay.setFormattedText(R.string.deposit_daily_buy, String.valueOf(i + 1));
                     ImageLoader.loadResource(holder.getBinding().ivImage, R.drawable.deposit_ic2);
                     holder.getBinding().tvCoin.setDisplayText(bean.amountScore);
-                    holder.getBinding().tvTip.setFormattedText(R.string.deposit_add_coin, App.Companion.getInstance().coinName, bean.amountSend);
+                    holder.getBinding().tvTip.setFormattedText(R.string.deposit_add_coin, App.Companion.getInstance().vipRankName, bean.amountSend);
                     ImageLoader.loadResource(holder.getBinding().ivHot, R.drawable.deposit_cd_hot);
                     // discounts gets a percent sign appended, e.g. 15 shows as "15%".
                     holder.getBinding().tvHot.setFormattedText(R.string.deposit_income, bean.discounts + "%");
@@ -109,7 +109,7 @@ public final class CdDailyAdapter extends BaseMultiItemAdapter<DepositBean> {
                     holder.getBinding().tvDay.setFormattedText(R.string.deposit_daily_buy, String.valueOf(i + 1));
                     ImageLoader.loadResource(holder.getBinding().ivImage, R.drawable.deposit_ic2);
                     holder.getBinding().tvCoin.setDisplayText(bean.amountScore);
-                    holder.getBinding().tvTip.setFormattedText(R.string.deposit_add_coin, App.Companion.getInstance().coinName, bean.amountSend);
+                    holder.getBinding().tvTip.setFormattedText(R.string.deposit_add_coin, App.Companion.getInstance().vipRankName, bean.amountSend);
                     ImageLoader.loadResource(holder.getBinding().ivHot, R.drawable.deposit_cd_hot);
                     holder.getBinding().tvHot.setFormattedText(R.string.deposit_income, bean.discounts + "%");
                     if (TextUtils.isEmpty(bean.amountShow) || TextUtils.equals("0", bean.amountShow)) {

@@ -31,7 +31,7 @@ public final class DepositCardViewHolder extends RecyclerView.ViewHolder {
         this.secondHeight = secondHeight;
         this.binding = mBind;
 
-        ViewGroup.LayoutParams oneImageLayoutParams = this.binding.oneImage.getLayoutParams();
+        ViewGroup.LayoutParams oneImageLayoutParams = this.binding.ivOneImage.getLayoutParams();
         // A view that has no layout params yet gets new ones: width -1 (MATCH_PARENT) and the
         // given height.
         if (oneImageLayoutParams == null) {
@@ -40,23 +40,23 @@ public final class DepositCardViewHolder extends RecyclerView.ViewHolder {
             oneImageLayoutParams.height = this.firstHeight;
         }
         // Params are set back even when edited in place, so the view picks up the new height.
-        this.binding.oneImage.setLayoutParams(oneImageLayoutParams);
+        this.binding.ivOneImage.setLayoutParams(oneImageLayoutParams);
 
-        ViewGroup.LayoutParams twoImage1LayoutParams = this.binding.twoImage1.getLayoutParams();
+        ViewGroup.LayoutParams twoImage1LayoutParams = this.binding.ivTwoImage1.getLayoutParams();
         if (twoImage1LayoutParams == null) {
             twoImage1LayoutParams = (new ViewGroup.LayoutParams(-1, this.secondHeight));
         } else {
             twoImage1LayoutParams.height = this.secondHeight;
         }
-        this.binding.twoImage1.setLayoutParams(twoImage1LayoutParams);
+        this.binding.ivTwoImage1.setLayoutParams(twoImage1LayoutParams);
 
-        ViewGroup.LayoutParams twoImage2LayoutParams = this.binding.twoImage2.getLayoutParams();
+        ViewGroup.LayoutParams twoImage2LayoutParams = this.binding.ivTwoImage2.getLayoutParams();
         if (twoImage2LayoutParams == null) {
             twoImage2LayoutParams = (new ViewGroup.LayoutParams(-1, this.secondHeight));
         } else {
             twoImage2LayoutParams.height = this.secondHeight;
         }
-        this.binding.twoImage2.setLayoutParams(twoImage2LayoutParams);
+        this.binding.ivTwoImage2.setLayoutParams(twoImage2LayoutParams);
     }
 
     @NotNull

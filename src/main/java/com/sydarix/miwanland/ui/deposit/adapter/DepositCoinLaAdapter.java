@@ -26,18 +26,18 @@ public final class DepositCoinLaAdapter extends BaseQuickAdapter<DepositBean, De
     public void onBindViewHolder(@NotNull DepositCoinLaViewHolder holder, int position, @Nullable DepositBean item) {
         // A null item leaves the row unchanged, so a recycled row keeps whatever it showed last.
         if (item != null) {
-            ImageLoader.loadResource(holder.getBinding().ivIcon, item.iconType);
-            holder.getBinding().tvAmount.setDisplayText(item.mAmount);
+            ImageLoader.loadResource(holder.getBinding().ivImage, item.iconType);
+            holder.getBinding().tvCoin.setDisplayText(item.mAmount);
             // The price is shown with a yuan sign, e.g. amount "30" shows as "¥30".
-            holder.getBinding().tvPrice.setDisplayText(String.format("¥%s", item.amount));
+            holder.getBinding().priceTv.setDisplayText(String.format("¥%s", item.amount));
             // Both branches set the background and price color, so recycled rows never keep the
             // other state.
             if (item.chargeFlag) {
-                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_1a66d36e_66d36e);
-                holder.getBinding().tvPrice.setTextColorRes(R.color.color_CC66D36E);
+                ImageLoader.loadResource(holder.getBinding().priceIv, R.drawable.bgr8_1a66d36e_66d36e);
+                holder.getBinding().priceTv.setTextColorRes(R.color.color_CC66D36E);
             } else {
-                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr8_0ff2f2f2_0fffffff);
-                holder.getBinding().tvPrice.setTextColorRes(R.color.color_33FFFFFF);
+                ImageLoader.loadResource(holder.getBinding().priceIv, R.drawable.bgr8_0ff2f2f2_0fffffff);
+                holder.getBinding().priceTv.setTextColorRes(R.color.color_33FFFFFF);
             }
         }
     }

@@ -50,23 +50,23 @@ public final class DepositDayLaAdapter extends BaseQuickAdapter<DepositBean, Dep
     public void onBindViewHolder(@NotNull DepositDayLaViewHolder holder, int position, @Nullable DepositBean item) {
         // A null item leaves the row unchanged, so a recycled row keeps whatever it showed last.
         if (item != null) {
-            ImageLoader.loadResource(holder.getBinding().ivIcon, item.iconType);
-            holder.getBinding().tvAmount.setDisplayText(item.mAmount);
+            ImageLoader.loadResource(holder.getBinding().ivImage, item.iconType);
+            holder.getBinding().tvCoin.setDisplayText(item.mAmount);
             // Every row shows the same VIP level, read from the App instance at bind time.
-            holder.getBinding().tvVipLevel.setDisplayText(App.Companion.getInstance().vipLevel);
-            holder.getBinding().tvAmountSend.setDisplayText(item.amountSend);
+            holder.getBinding().tvVip.setDisplayText(App.Companion.getInstance().vipRankName);
+            holder.getBinding().tvVipCoin.setDisplayText(item.amountSend);
             // The percent sign is appended here: discounts "15" becomes "15%".
-            holder.getBinding().tvIncome.setFormattedText(R.string.deposit_income, item.discounts + "%");
-            ImageLoader.loadResource(holder.getBinding().ivMark, R.drawable.deposit_ic11);
-            holder.getBinding().tvPrice.setDisplayText(String.format("¥%s", item.amount));
+            holder.getBinding().tvDiscount.setFormattedText(R.string.deposit_income, item.discounts + "%");
+            ImageLoader.loadResource(holder.getBinding().ivDiscount, R.drawable.deposit_ic11);
+            holder.getBinding().priceTv.setDisplayText(String.format("¥%s", item.amount));
             // Both branches set the background and price color, so recycled rows never keep the
             // other state.
             if (item.chargeFlag) {
-                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr12brl_66d36e);
-                holder.getBinding().tvPrice.setTextColorRes(R.color.color_000000);
+                ImageLoader.loadResource(holder.getBinding().priceIv, R.drawable.bgr12brl_66d36e);
+                holder.getBinding().priceTv.setTextColorRes(R.color.color_000000);
             } else {
-                ImageLoader.loadResource(holder.getBinding().vBg, R.drawable.bgr12brl_0ff2f2f2);
-                holder.getBinding().tvPrice.setTextColorRes(R.color.color_4DFFFFFF);
+                ImageLoader.loadResource(holder.getBinding().priceIv, R.drawable.bgr12brl_0ff2f2f2);
+                holder.getBinding().priceTv.setTextColorRes(R.color.color_4DFFFFFF);
             }
         }
     }

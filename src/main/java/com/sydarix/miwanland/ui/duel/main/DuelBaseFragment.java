@@ -97,12 +97,12 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
     }
     @Override
     public void initData() {
-        StatusBarHelper.fitStatusBar(mainActivity, getViewBinding().statusBarView);
-        ImageLoader.loadResource(getViewBinding().ivBackground, R.drawable.duel_bg);
-        ImageLoader.loadResource(getViewBinding().ivDuelBg, R.drawable.duel_bg_dz);
-        ImageLoader.loadResource(getViewBinding().ivDuelBg1, R.drawable.duel_bg_dz1);
+        StatusBarHelper.fitStatusBar(mainActivity, getViewBinding().duelZw);
+        ImageLoader.loadResource(getViewBinding().duelBg, R.drawable.duel_bg);
+        ImageLoader.loadResource(getViewBinding().danBg, R.drawable.duel_bg_dz);
+        ImageLoader.loadResource(getViewBinding().danCoinBg, R.drawable.duel_bg_dz1);
         // dataHelper stays null until initData runs, so any earlier reader sees null.
-        dataHelper = new SwitcherHelper(getViewBinding().switcherLayout);
+        dataHelper = new SwitcherHelper(getViewBinding().awsSwitcher);
 
         getViewBinding().rvTab.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false));
         setTabAdapter(new DuelTabMainAdapter());
@@ -111,9 +111,9 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
         getViewBinding().rvStar.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false));
         setStarAdapter(new TelbeNexAdapter());
         getViewBinding().rvStar.setAdapter(getStarAdapter());
-        getViewBinding().rvDuel.setLayoutManager(new LinearLayoutManager(mainActivity));
+        getViewBinding().rv.setLayoutManager(new LinearLayoutManager(mainActivity));
         setDuelAdapter(new DuelAdapter());
-        getViewBinding().rvDuel.setAdapter(getDuelAdapter());
+        getViewBinding().rv.setAdapter(getDuelAdapter());
 
         // Captures the outer instance so the lambdas below and the click wiring all point at this
         // fragment.
@@ -326,45 +326,45 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
             if (position != 4) {
                 // Visibility is reset on every call because earlier calls for position 3 or 4 may
                 // have hidden some stars.
-                getViewBinding().ivStar1.setVisibility(View.VISIBLE);
-                getViewBinding().ivStar2.setVisibility(View.VISIBLE);
-                getViewBinding().ivStar3.setVisibility(View.VISIBLE);
-                getViewBinding().ivStar4.setVisibility(View.VISIBLE);
-                getViewBinding().ivStar5.setVisibility(View.VISIBLE);
+                getViewBinding().danLevel0.setVisibility(View.VISIBLE);
+                getViewBinding().danLevel1.setVisibility(View.VISIBLE);
+                getViewBinding().danLevel2.setVisibility(View.VISIBLE);
+                getViewBinding().danLevel3.setVisibility(View.VISIBLE);
+                getViewBinding().danLevel4.setVisibility(View.VISIBLE);
                 if (index == 1) {
-                    ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
                     return;
                 } else if (index == 2) {
-                    ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
                     return;
                 } else if (index == 3) {
-                    ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                    ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
                     return;
                 } else if (index == 4) {
-                    ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
                     return;
                 } else if (index == 5) {
-                    ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_p);
                     return;
                 } else {
                     // An index outside 1–5 changes only visibility here, so the star images from
@@ -372,66 +372,66 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
                     return;
                 }
             }
-            getViewBinding().ivStar1.setVisibility(View.VISIBLE);
-            getViewBinding().ivStar2.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel0.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel1.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps star 3's space, so the four visible stars sit
             // around a gap and do not shift.
-            getViewBinding().ivStar3.setVisibility(View.INVISIBLE);
-            getViewBinding().ivStar4.setVisibility(View.VISIBLE);
-            getViewBinding().ivStar5.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel2.setVisibility(View.INVISIBLE);
+            getViewBinding().danLevel3.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel4.setVisibility(View.VISIBLE);
             if (index == 1) {
-                ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
             } else if (index == 2) {
-                ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
             } else if (index == 3) {
-                ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
             } else if (index == 4) {
-                ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_p);
             } else {
-                ImageLoader.loadResource(getViewBinding().ivStar1, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar5, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
             }
         } else {
             // Stars 1 and 5 are hidden but keep their space, so the three middle stars stay in
             // place.
-            getViewBinding().ivStar1.setVisibility(View.INVISIBLE);
-            getViewBinding().ivStar2.setVisibility(View.VISIBLE);
-            getViewBinding().ivStar3.setVisibility(View.VISIBLE);
-            getViewBinding().ivStar4.setVisibility(View.VISIBLE);
-            getViewBinding().ivStar5.setVisibility(View.INVISIBLE);
+            getViewBinding().danLevel0.setVisibility(View.INVISIBLE);
+            getViewBinding().danLevel1.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel2.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel3.setVisibility(View.VISIBLE);
+            getViewBinding().danLevel4.setVisibility(View.INVISIBLE);
             if (index == 1) {
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
             } else if (index != 2) {
                 if (index == 3) {
-                    ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_p);
-                    ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_p);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_p);
                     return;
                 }
                 // Reached for index 0 or any index above 3: all three slots are shown empty.
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_n);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
             } else {
-                ImageLoader.loadResource(getViewBinding().ivStar2, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar3, R.drawable.duel_star_p);
-                ImageLoader.loadResource(getViewBinding().ivStar4, R.drawable.duel_star_n);
+                ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_p);
+                ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
             }
         }
     }

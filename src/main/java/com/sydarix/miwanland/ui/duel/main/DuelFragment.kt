@@ -27,7 +27,7 @@ class DuelFragment : DuelBaseFragment<DuelPresenter, FragmentDuelBinding>(), Due
         if (isDuel) {
             val duel = duelAdapter.getItem(position) ?: return
             // -1 means no selected tab, and then no dialog is shown.
-            if (tabAdapter.findSelectedPosition(false) == -1) return
+            if (tabAdapter.getTypeSkippingHeader(false) == -1) return
             val dialog = DuelAcceptDialog(mainActivity, 0)
             // Closing the dialog re-applies the tab selection.
             dialog.setOnDismissListener { notifyTabSelected() }
@@ -62,11 +62,11 @@ class DuelFragment : DuelBaseFragment<DuelPresenter, FragmentDuelBinding>(), Due
     override fun setRefreshing(isDuel: Boolean) {
         if (isDuel) {
             // The selected position is passed to the dialog as its tag; -1 aborts.
-            val tag = tabAdapter.findSelectedPosition(true)
+            val tag = tabAdapter.getTypeSkippingHeader(true)
             if (tag == -1) return
             val dialog = DuelOpenDialog(mainActivity, 0)
             dialog.setOnDismissListener { notifyTabSelected() }
-            dialog.setDuelData(tag, currentTag, pendingTag, tabAdapter.getDataList())
+            dialog.setDuelData(tag, currentTag, pendingTag, tabAdapter.items)
         } else {
             showNoticeDialog()
         }
@@ -175,8 +175,8 @@ class DuelFragment : DuelBaseFragment<DuelPresenter, FragmentDuelBinding>(), Due
         binding.danStarNum.showText(duel.todayVictory)
         binding.danKickCard.showText(duel.cardNum)
         binding.danChallengeCard.showText(duel.dareCardNum)
-        tabAdapter.setDataList(duel.configList)
-        starAdapter.setDataList(duel.rankLevelList)
+        tabAdapter.submitData(duel.configList)
+        starAdapter.submitData(duel.rankLevelList)
 
         // A null or empty record list hides the switcher and clears the helper's data, so stale
         // records cannot replay.
@@ -197,7 +197,7 @@ class DuelFragment : DuelBaseFragment<DuelPresenter, FragmentDuelBinding>(), Due
     }
 
     override fun getGameList(): List<DuelGameBean>? {
-        return tabAdapter.getDataList()
+        return tabAdapter.items
     }
 
     companion object {

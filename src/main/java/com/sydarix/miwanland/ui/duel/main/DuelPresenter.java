@@ -45,7 +45,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
                     Iterator<DuelHallBean> iterator = bean.resultList.iterator();
                     while (iterator.hasNext()){
                         DuelHallBean auto = iterator.next();
-                        boolean gameShown = App.Companion.getInstance().isGameShown(auto.gameType, false);
+                        boolean gameShown = App.Companion.getConfig().isShieldedGame(auto.gameType, false);
                         if (!gameShown){
                             iterator.remove();
                         }
@@ -113,10 +113,10 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
      */
     @Override
     public void onRefresh() {
-        // A stored flag or isAuthorized(2) skips the server check. Only when both are false does
-        // realFlag from the server decide.
+        // A stored flag or the real-name shield (isGameEnabled(2)) skips the server check. Only
+        // when both are false does realFlag from the server decide.
         boolean isRealName = SpUtils.getBoolean("user_key_real", false);
-        if (isRealName || App.Companion.getInstance().isAuthorized(2)) {
+        if (isRealName || App.Companion.getConfig().isGameEnabled(2)) {
             view.setRefreshing(true);
             return;
         }
@@ -155,7 +155,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
     @Override
     public void onRankChanged(int rankLevel) {
         boolean isRealName = SpUtils.getBoolean("user_key_real", false);
-        if (isRealName || App.Companion.getInstance().isAuthorized(2)) {
+        if (isRealName || App.Companion.getConfig().isGameEnabled(2)) {
             view.showChallengeState(true, rankLevel);
             return;
         }
@@ -192,7 +192,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
     @Override
     public void onLoadFailed() {
         boolean isRealName = SpUtils.getBoolean("user_key_real", false);
-        if (isRealName || App.Companion.getInstance().isAuthorized(2)) {
+        if (isRealName || App.Companion.getConfig().isGameEnabled(2)) {
             view.showLoading(true);
             return;
         }
@@ -236,7 +236,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
 
                         // Hidden games are dropped first so that the "all" entry is only added
                         // when something remains. An empty list stays empty.
-                        boolean gameShown = App.Companion.getInstance().isGameShown(game.gameType);
+                        boolean gameShown = App.Companion.getConfig().isShieldedGame(game.gameType);
                         if (!gameShown){
                             iterator.remove();
                         }

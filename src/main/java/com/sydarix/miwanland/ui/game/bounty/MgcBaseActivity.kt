@@ -215,12 +215,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         viewBinding.loadingTipView.startLoading()
         viewBinding.loadingTipView.setOnLoadingTipHintListener {
             if (viewBinding != null) {
-                viewBinding.eagView.onLoadingTipHint()
+                viewBinding.eagView.requestHideDuelVs()
             }
         }
 
         if (viewBinding.eagView.state == 2) {
-            viewBinding.eagView.initDuel()
+            viewBinding.eagView.enableToggleOnClick()
             ImageLoader.loadResource(viewBinding.duelBg, R.drawable.duel_bgv)
             viewBinding.taskMainRoot.visibility = View.GONE
         } else {
@@ -246,7 +246,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                         showStartDialog(0, 0)
                         return
                     }
-                    viewBinding.unExitRoot.restart()
+                    viewBinding.unExitRoot.resetToMax()
                     setRoundState(0, 0)
                     scheduleDeviceSwitch(index)
                 }
@@ -354,7 +354,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             }
         }
 
-        viewBinding.energyTip.setTip(R.color.color_FFCA49, R.string.game_energy_settlement_tip, R.string.game_energy_settlement_at)
+        viewBinding.energyTip.showTip(R.color.color_FFCA49, R.string.game_energy_settlement_tip, R.string.game_energy_settlement_at)
         // The settlement tip hides itself after 10 s. The null check covers the activity being
         // gone by then.
         viewBinding.energyTip.postDelayed({
@@ -399,7 +399,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         viewBinding.btnSwitch.setOnClickListener {
             // Switching is refused while the auto timer is on and running. Otherwise the button is
             // disabled for 2 s, so repeated taps cannot toggle it again during that time.
-            if (viewBinding.btnAutoTime.isAutoOn() && viewBinding.btnAutoTime.isRunning()) {
+            if (viewBinding.btnAutoTime.isVisibleState() && viewBinding.btnAutoTime.isRunning()) {
                 showMessage(getString(R.string.game_auto_tip))
             } else {
                 stopSound()
@@ -466,7 +466,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
 
         // The auto timer runs for 600.
-        viewBinding.btnAutoTime.init(600, "", getString(R.string.game_zero_time))
+        viewBinding.btnAutoTime.setupCountdown(600, "", getString(R.string.game_zero_time))
         viewBinding.btnAutoRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
             // Auto mode is blocked only when both conditions hold: a VIP level below 2 and a
@@ -549,12 +549,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun updateGameInfo(seat: Int, bean: DeviceBean, coin: String?) {
         score = bean.getScore()
-        viewBinding.eagView.resetView()
+        viewBinding.eagView.limitColumns()
         viewBinding.challengeCoin.refreshText(gameTag)
         viewBinding.challengeScore.refreshText(coin)
-        viewBinding.eagView.bindViews(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
+        viewBinding.eagView.binding(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
         if (viewBinding.eagView.state == 2) {
-            viewBinding.tvName.refreshTitle(bean.getGameName())
+            viewBinding.tvName.setDuelRoomPrefix(bean.getGameName())
         } else {
             // Outside duel mode the title gets a seat suffix, e.g. name_2P.
             viewBinding.tvName.refreshText("${bean.getGameName()}_${bean.getSeat(seat)}P")
@@ -660,7 +660,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     fun stopProgress() {
         if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
-            viewBinding.unExitRoot.restart()
+            viewBinding.unExitRoot.resetToMax()
         }
     }
 
@@ -671,17 +671,17 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // progress or stop a stopped one.
         if (viewBinding.unExitRoot.visibility != View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.VISIBLE
-            viewBinding.unExitRoot.start()
+            viewBinding.unExitRoot.startTimer()
         }
         // A nonzero card id enables the card on the progress view even when it was already
         // running.
-        if (cardId != 0) viewBinding.unExitRoot.enableCard()
+        if (cardId != 0) viewBinding.unExitRoot.clampCurrent()
     }
 
     fun pauseProgress() {
         if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.INVISIBLE
-            viewBinding.unExitRoot.stop()
+            viewBinding.unExitRoot.stopTimer()
         }
     }
 
@@ -827,7 +827,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             this.roundId != 0 && roundState == 1 && state == 2 -> {
                 roundState = state
                 viewBinding.unExitRoot.setMax(60)
-                viewBinding.unExitRoot.restart()
+                viewBinding.unExitRoot.resetToMax()
                 // The countdown is given 60 before the switch so the progress view does not run
                 // out while the seat changes.
                 scheduleDeviceSwitch(this.roundId)
@@ -998,7 +998,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         tipDialog?.takeIf { d -> d.isShowing }?.dismiss()
         loadingDialog4?.takeIf { d -> d.isShowing }?.dismiss()
         exitDialog?.takeIf { d -> d.isShowing }?.dismiss()
-        viewBinding.animRoot.pause()
+        viewBinding.animRoot.hide()
     }
 
     override fun onResume() {
@@ -1159,9 +1159,9 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun setFrameEnabled(enabled: Boolean) {
         // Enabling always resets the countdown. Disabling resets it only in state 0.
         if (enabled) {
-            viewBinding.eagView.resetCountdown()
+            viewBinding.eagView.resetCurrent()
         } else if (viewBinding.eagView.state == 0) {
-            viewBinding.eagView.resetCountdown()
+            viewBinding.eagView.resetCurrent()
         }
     }
 }

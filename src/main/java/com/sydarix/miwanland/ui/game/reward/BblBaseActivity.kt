@@ -205,7 +205,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     private fun refreshStateViews() {
         // This runs only while the timer is stopped, so repeated calls never restart a running
         // timer.
-        if (!viewBinding.eagView.isRunning()) {
+        if (!viewBinding.eagView.isSelectedState()) {
             when (viewBinding.eagView.state) {
                 0 -> {
                     viewBinding.challengeRoot.visibility = View.GONE
@@ -264,7 +264,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
             if (!TextUtils.isEmpty(bean.mac) && !TextUtils.equals(bean.mac, App.config.gameMac)) {
                 showMessage(getString(R.string.game_stop_tip1))
             } else {
-                viewBinding.eagView.onGameOver()
+                viewBinding.eagView.markPending()
                 showDareDialog(bean)
             }
         }
@@ -279,7 +279,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     private fun hideDuelCountdown() {
         // This acts only while the timer runs, and it puts the view back into state 0.
-        if (viewBinding.eagView.isRunning()) {
+        if (viewBinding.eagView.isSelectedState()) {
             viewBinding.eagView.setState(0)
             setCountdownVisible(false)
             viewBinding.exitRoot.visibility = View.INVISIBLE
@@ -332,7 +332,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     fun stopRewardAnimation() {
         // A visibility of 0 is View.VISIBLE, so the timer is reset only while the view is shown.
         if (viewBinding.unExitRoot.visibility == 0) {
-            viewBinding.unExitRoot.resetTimer()
+            viewBinding.unExitRoot.resetToMax()
         }
     }
 
@@ -352,7 +352,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
             viewBinding.unExitRoot.startTimer()
         }
         if (cardId != 0) {
-            viewBinding.unExitRoot.showCard()
+            viewBinding.unExitRoot.clampCurrent()
         }
     }
 
@@ -477,18 +477,18 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
      */
     fun setCountdownVisible(z: Boolean) {
         if (z) {
-            viewBinding.eagView.resetCountdown()
+            viewBinding.eagView.resetCurrent()
         } else if (viewBinding.eagView.state == 0) {
-            viewBinding.eagView.resetCountdown()
+            viewBinding.eagView.resetCurrent()
         }
     }
 
     fun bindDeviceInfo(seat: Int, item: DeviceBean, formattedScore: String?) {
         playScore = item.score
-        viewBinding.eagView.reset()
+        viewBinding.eagView.limitColumns()
         viewBinding.challengeCoin.setDisplayText(pendingTip)
         viewBinding.challengeScore.setDisplayText(formattedScore)
-        viewBinding.eagView.bindViews(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
+        viewBinding.eagView.binding(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
         if (viewBinding.eagView.state == 2) {
             viewBinding.tvName.setDuelRoomPrefix(item.getGameName())
         } else {
@@ -650,7 +650,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         if (cardDialog != null && cardDialog!!.isShowing) {
             cardDialog!!.dismiss()
         }
-        viewBinding.animRoot.pause()
+        viewBinding.animRoot.hide()
     }
 
     override fun onResume() {
@@ -662,8 +662,8 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         // mHelper is lateinit and every click handler plays sounds through it. It must be assigned
         // before the listeners below, or a click would throw UninitializedPropertyAccessException.
         mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, 0)
-        viewBinding.eagView.initView()
-        viewBinding.loadingTipView.start()
+        viewBinding.eagView.enableToggleOnClick()
+        viewBinding.loadingTipView.startLoading()
         viewBinding.loadingTipView.setOnLoadingTipHintListener { onLoadingTipHint() }
         // State 2 swaps in the duel background and hides the task area.
         if (viewBinding.eagView.state == 2) {
@@ -738,10 +738,10 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         // value is pinned at 25 and the exit dialog opens. If the timer is running, auto start is
         // allowed and the socket is open, match mode restarts instead. Otherwise the max falls
         // back to 20 and the countdown is only reset.
-        if (viewBinding.eagView.isRunning() && viewBinding.eagView.state == 0 && viewBinding.eagView.getMax() > 20) {
+        if (viewBinding.eagView.isSelectedState() && viewBinding.eagView.state == 0 && viewBinding.eagView.getMax() > 20) {
             viewBinding.eagView.setCurrent(25)
             showExitDialog()
-        } else if (viewBinding.eagView.isRunning() && AppUtils.canAutoStart() && EventBus.isSocketOpen()) {
+        } else if (viewBinding.eagView.isSelectedState() && AppUtils.canAutoStart() && EventBus.isSocketOpen()) {
             startMatchMode()
         } else {
             viewBinding.eagView.setMax(20)
@@ -765,7 +765,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun onLoadingTipHint() {
         if (viewBinding != null) {
-            viewBinding.eagView.showLoadingHint()
+            viewBinding.eagView.requestHideDuelVs()
         }
     }
 

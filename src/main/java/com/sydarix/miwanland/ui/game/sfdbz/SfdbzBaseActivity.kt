@@ -82,23 +82,23 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun focusTipView(cardId: Int) {
         if (viewBinding.unExitRoot.visibility != View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.VISIBLE
-            viewBinding.unExitRoot.start()
+            viewBinding.unExitRoot.startTimer()
         }
         if (cardId != 0) {
-            viewBinding.unExitRoot.highlight()
+            viewBinding.unExitRoot.clampCurrent()
         }
     }
 
     private fun hideTipView() {
         if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.INVISIBLE
-            viewBinding.unExitRoot.stop()
+            viewBinding.unExitRoot.stopTimer()
         }
     }
 
     fun stopAnim() {
         if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
-            viewBinding.unExitRoot.pause()
+            viewBinding.unExitRoot.resetToMax()
         }
     }
 
@@ -370,7 +370,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 // the seat is held by another device
                 showMessage(getString(R.string.game_stop_tip1))
             } else {
-                viewBinding.eagView.stopGame()
+                viewBinding.eagView.markPending()
                 showDareDialog(bean)
             }
         }
@@ -623,11 +623,11 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * and the timer is refreshed.
      */
     fun onChallengeStopTimer() {
-        if (viewBinding.eagView.isCounting() && viewBinding.eagView.getState() == 0
+        if (viewBinding.eagView.isSelectedState() && viewBinding.eagView.getState() == 0
                 && viewBinding.eagView.getMax() > 20) {
             viewBinding.eagView.setCurrent(25)
             showStopTimerDialog()
-        } else if (viewBinding.eagView.isCounting() &&
+        } else if (viewBinding.eagView.isSelectedState() &&
                 AppUtils.isNetworkAvailable() &&
                 EventBus.isSocketOpen()) {
             setupChallenge()
@@ -643,14 +643,14 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * Nothing changes when eagView is not counting.
      */
     private fun resetState() {
-        if (viewBinding.eagView.isCounting()) {
+        if (viewBinding.eagView.isSelectedState()) {
             viewBinding.eagView.setState(0)
             setStopTimerEnabled(false)
 
             viewBinding.exitRoot.visibility = View.INVISIBLE
             viewBinding.eagView.setExitSelected(false)
 
-            viewBinding.eagView.stopCounting()
+            viewBinding.eagView.stopTimer()
         }
     }
 
@@ -660,7 +660,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * round only. setMax must come before startCounting.
      */
     private fun updateStateView() {
-        if (!viewBinding.eagView.isCounting()) {
+        if (!viewBinding.eagView.isSelectedState()) {
             // state: 0 normal, 1 challenge, 2 duel
             when (viewBinding.eagView.getState()) {
                 0 -> {
@@ -684,7 +684,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             setStopTimerEnabled(true)
 
             viewBinding.eagView.setExitSelected(true)
-            viewBinding.eagView.startCounting()
+            viewBinding.eagView.startTimer()
         }
     }
 
@@ -829,10 +829,10 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      */
     fun setStopTimerEnabled(enabled: Boolean) {
         if (enabled) {
-            viewBinding.eagView.refreshTimer()
+            viewBinding.eagView.resetCurrent()
         } else {
             if (viewBinding.eagView.getState() == 0) {
-                viewBinding.eagView.refreshTimer()
+                viewBinding.eagView.resetCurrent()
             }
         }
     }
@@ -884,12 +884,12 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         mHelper =
             SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, 0)
 
-        viewBinding.eagView.initView()
+        viewBinding.eagView.enableToggleOnClick()
 
         viewBinding.loadingTipView.startLoading()
         viewBinding.loadingTipView.setOnLoadingTipHintListener {
             if (viewBinding != null) {
-                viewBinding.eagView.hideLoading()
+                viewBinding.eagView.requestHideDuelVs()
             }
         }
 
@@ -1098,7 +1098,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 it.dismiss()
             }
         }
-        viewBinding.animRoot.pause()
+        viewBinding.animRoot.hide()
     }
 
     override fun onResume() {
@@ -1223,14 +1223,14 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun bindDevice(chatNum: Int, item: DeviceBean, seatId: String?) {
         score = item.getScore()
 
-        viewBinding.eagView.clearTags()
+        viewBinding.eagView.limitColumns()
         viewBinding.challengeCoin.refreshText(roomInfo)
         viewBinding.challengeScore.refreshText(seatId)
 
-        viewBinding.eagView.bindTags(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
+        viewBinding.eagView.binding(viewBinding.challengeTime, viewBinding.exitTime, viewBinding.duelVsView)
 
         if (viewBinding.eagView.getState() == 2) {
-            viewBinding.tvName.refreshTitle(item.getGameName())
+            viewBinding.tvName.setDuelRoomPrefix(item.getGameName())
         } else {
             // Non-duel titles append the seat and "P", for example a seat value of 2 gives
             // "<game>_2P".

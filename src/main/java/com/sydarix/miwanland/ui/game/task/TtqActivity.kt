@@ -276,7 +276,7 @@ class TtqActivity :
     }
 
     override fun onResume() {
-        // Each resume restarts the socket and reloads the ladder, exclusive card, task badge and
+        // Each resume restarts the socket and reloads the score, exclusive card, task badge and
         // gif data.
         super.onResume()
         EventBus.sendSocketStartNow()

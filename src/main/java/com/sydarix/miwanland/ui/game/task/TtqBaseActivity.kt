@@ -74,9 +74,9 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     override fun initData() {
         mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, 0)
 
-        viewBinding.eagView.setup()
-        viewBinding.loadingTipView.reset()
-        viewBinding.loadingTipView.setOnLoadingTipHintListener { if (viewBinding != null) viewBinding.eagView.playHint() }
+        viewBinding.eagView.enableToggleOnClick()
+        viewBinding.loadingTipView.startLoading()
+        viewBinding.loadingTipView.setOnLoadingTipHintListener { if (viewBinding != null) viewBinding.eagView.requestHideDuelVs() }
         // State 2 uses the duel background and hides the task panel.
         if (viewBinding.eagView.getState() == 2) {
             ImageLoader.loadResource(viewBinding.duelBg, R.drawable.duel_bgv)
@@ -211,10 +211,10 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // dialog opens. With exit selected, network connected and socket open, the round is reset.
         // Otherwise refresh is enabled. Outside state 0, the last two branches also cap the max at
         // 20.
-        if (viewBinding.eagView.isExitSelected() && viewBinding.eagView.getState() == 0) {
+        if (viewBinding.eagView.isSelectedState() && viewBinding.eagView.getState() == 0) {
             viewBinding.eagView.setCurrent(25)
             showTimerDialog()
-        } else if (viewBinding.eagView.isExitSelected() && AppUtils.isNetworkConnected() && EventBus.isSocketOpen()) {
+        } else if (viewBinding.eagView.isSelectedState() && AppUtils.isNetworkConnected() && EventBus.isSocketOpen()) {
             if (viewBinding.eagView.getState() != 0) viewBinding.eagView.setMax(20)
             resetRound()
         } else {
@@ -291,7 +291,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (webDialog != null && webDialog!!.isShowing) webDialog!!.dismiss()
         if (chargeDialog != null && chargeDialog!!.isShowing) chargeDialog!!.dismiss()
         if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
-        viewBinding.animRoot.stopAnimation()
+        viewBinding.animRoot.hide()
     }
 
     /**
@@ -299,7 +299,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      * teardown.
      */
     override fun onDestroy() {
-        viewBinding.nivWifi.stop()
+        viewBinding.nivWifi.release()
         viewBinding.gittIdTime.release()
         viewBinding.unExitRoot.release()
         viewBinding.eagView.release()
@@ -383,7 +383,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     private fun updateControlState() {
         // Runs once per entry into the exit-selected state. resetControlState clears the flag
         // again.
-        if (viewBinding.eagView.isExitSelected()) return
+        if (viewBinding.eagView.isSelectedState()) return
         when (viewBinding.eagView.getState()) {
             0 -> {
                 viewBinding.exitRoot.setVisibility(View.VISIBLE)
@@ -403,7 +403,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         maxProgress = 0
         setRefreshEnabled(true)
         viewBinding.eagView.setExitSelected(true)
-        viewBinding.eagView.showExitState()
+        viewBinding.eagView.startTimer()
     }
 
     /**
@@ -411,8 +411,8 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      */
     fun setRefreshEnabled(enabled: Boolean) {
         when {
-            enabled -> viewBinding.eagView.enableRefresh()
-            viewBinding.eagView.getState() == 0 -> viewBinding.eagView.enableRefresh()
+            enabled -> viewBinding.eagView.resetCurrent()
+            viewBinding.eagView.getState() == 0 -> viewBinding.eagView.resetCurrent()
         }
     }
 
@@ -459,9 +459,9 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      */
     fun bindDevice(score: Int, device: DeviceBean) {
         this.score = device.getScore()
-        viewBinding.eagView.clearAvatars()
-        viewBinding.eagView.setScoreViews(null, viewBinding.exitTime, viewBinding.duelVsView)
-        if (viewBinding.eagView.getState() == 2) viewBinding.tvName.setName(device.getGameName())
+        viewBinding.eagView.limitColumns()
+        viewBinding.eagView.binding(null, viewBinding.exitTime, viewBinding.duelVsView)
+        if (viewBinding.eagView.getState() == 2) viewBinding.tvName.setDuelRoomPrefix(device.getGameName())
         else viewBinding.tvName.setText(device.getGameName() + "_" + device.getSeat(score) + "P")
         viewBinding.unStartCoin.setLabel(R.string.game_coin_num, this.score)
         viewBinding.unStartNoCoin.setLabel(R.string.game_coin_num, this.score)
@@ -561,12 +561,12 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     private fun resetControlState() {
-        if (viewBinding.eagView.isExitSelected()) {
+        if (viewBinding.eagView.isSelectedState()) {
             viewBinding.eagView.setState(0)
             setRefreshEnabled(false)
             viewBinding.exitRoot.setVisibility(View.INVISIBLE)
             viewBinding.eagView.setExitSelected(false)
-            viewBinding.eagView.hideExitState()
+            viewBinding.eagView.stopTimer()
         }
     }
 
@@ -574,7 +574,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      * Ticks only while the timer view is visible.
      */
     fun stopTimerIfVisible() {
-        if (viewBinding.unExitRoot.getVisibility() == View.VISIBLE) viewBinding.unExitRoot.tick()
+        if (viewBinding.unExitRoot.getVisibility() == View.VISIBLE) viewBinding.unExitRoot.resetToMax()
     }
 
     /**
@@ -584,9 +584,9 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     fun showTimer(timeout: Int) {
         if (viewBinding.unExitRoot.getVisibility() != View.VISIBLE) {
             viewBinding.unExitRoot.setVisibility(View.VISIBLE)
-            viewBinding.unExitRoot.start()
+            viewBinding.unExitRoot.startTimer()
         }
-        if (timeout != 0) viewBinding.unExitRoot.showCountdown()
+        if (timeout != 0) viewBinding.unExitRoot.clampCurrent()
     }
 
     private fun hideTimerView() {
@@ -627,7 +627,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // tip. An empty mac passes the check.
         if (!TextUtils.isEmpty(userBean.mac) && !TextUtils.equals(userBean.mac, App.config.gameMac)) showMessage(getString(R.string.game_stop_tip1))
         else {
-            viewBinding.eagView.resetAfterStop()
+            viewBinding.eagView.markPending()
             showCoinDialog(userBean)
         }
     }

@@ -245,7 +245,7 @@ class TbjActivity : TbjBaseActivity<TbjPresenter, ActivityGameTbjBinding>(), Tbj
         if (useLiveAudio()) {
             LiveAudioPlayer.getInstance().pause()
         } else {
-            MediaManager.getInstance().playBgm(false, App.getAppConfig().mMusicBg)
+            MediaManager.getInstance().playBgm(false, App.config.gameAllBg)
         }
         super.onPause()
         GameClient.getInstance().onPause()
@@ -258,7 +258,7 @@ class TbjActivity : TbjBaseActivity<TbjPresenter, ActivityGameTbjBinding>(), Tbj
         if (useLiveAudio()) {
             LiveAudioPlayer.getInstance().resume(0)
         } else {
-            MediaManager.getInstance().playBgm(true, App.getAppConfig().mMusicBg)
+            MediaManager.getInstance().playBgm(true, App.config.gameAllBg)
         }
 
         loadUserInfo()

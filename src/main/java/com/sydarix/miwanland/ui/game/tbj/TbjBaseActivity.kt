@@ -167,7 +167,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         getBinding().ivSoulCard.setVisibility(4)
         // userType 1 gets the debug entry. The same value also keeps onCountdownStop from closing
         // the screen for an unseated user.
-        val showDebug = App.getInstance().userType == 1
+        val showDebug = App.config.userType == 1
         getBinding().ivDebug.visibility = if (showDebug) View.VISIBLE else View.GONE
         getBinding().ivDebug.setOnClickListener {
             if (!CommonUtils.isFastClick()) {
@@ -280,10 +280,9 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                     resetAutoState()
                 } else {
                     // Auto play needs both the multiple and bet buttons enabled, which they are
-                    // only after the start countdown. rankId below 2 with mVipTag 0 is refused.
+                    // only after the start countdown. rankId below 2 with vipTag 0 is refused.
                     if (getBinding().btnMultiple.isEnabled() && getBinding().btnBet.isEnabled()) {
-                        val app = App
-                        if (app.getInstance().rankId < 2 && app.getInstance().mVipTag == 0) {
+                        if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                             showToast(getString(R.string.game_auto_vip))
                         } else {
                             onPlayStart()
@@ -490,12 +489,12 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // later, posted on playerView.
         if (isSfuMode()) {
             SfuMusicHelper.getInstance().play(
-                getBinding().playerView, App.getInstance().mMusicBg == 0,
+                getBinding().playerView, App.config.gameAllBg == 0,
                 item.mSfuIp, item.mSfuName, item.mSfuPwd, item.mSfuTokenUrl
             )
         } else {
             getBinding().playerView.postDelayed({
-                BgmMusicHelper.getInstance().play(App.getInstance().mMusicBg, getBinding().playerView) { bg -> onBgMusicChanged(bg) }
+                BgmMusicHelper.getInstance().play(App.config.gameAllBg, getBinding().playerView) { bg -> onBgMusicChanged(bg) }
                 BgmMusicHelper.getInstance().attach(this)
             },100)
         }
@@ -534,12 +533,12 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     private fun applyMusicSettings(dialog: Dialog, bg: Int, game: Int, btn: Int) {
-        App.getInstance().mMusicGame = game
-        App.getInstance().mMusicBtn = btn
-        // For mMusicBg, mMusicGame and mMusicBtn, 0 means on. The player is toggled only on a
+        App.config.gameAllGame = game
+        App.config.gameAllBtn = btn
+        // For gameAllBg, gameAllGame and gameAllBtn, 0 means on. The player is toggled only on a
         // 0-to-1 or 1-to-0 change; any other value is just stored.
-        if (App.getInstance().mMusicBg == 0) {
-            App.getInstance().mMusicBg = bg
+        if (App.config.gameAllBg == 0) {
+            App.config.gameAllBg = bg
             if (bg == 1) {
                 if (isSfuMode()) {
                     SfuMusicHelper.getInstance().setEnable(false)
@@ -548,7 +547,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 }
             }
         } else {
-            App.getInstance().mMusicBg = bg
+            App.config.gameAllBg = bg
             if (bg == 0) {
                 if (isSfuMode()) {
                     SfuMusicHelper.getInstance().setEnable(true)
@@ -676,7 +675,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun onCountdownStop() {
         hideProgress()
         // When the wait timer ends, an unseated user leaves, except userType 1.
-        if (!isSeated() && App.getInstance().userType != 1) {
+        if (!isSeated() && App.config.userType != 1) {
             finish()
         }
     }
@@ -772,7 +771,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             restoreBetState()
         } else if (!TextUtils.isEmpty(user.userId) && TextUtils.equals(
                 user.userId,
-                App.getInstance().userId
+                App.config.userId
             )
         ) {
             // The seat is ours, so the seat panel, score and coin groups are shown and the exit
@@ -887,19 +886,19 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     fun playBtnSound() {
-        if (App.getInstance().mMusicBtn == 0 ) {
+        if (App.config.gameAllBtn == 0 ) {
             soundHelper.playKey()
         }
     }
 
     fun playGameSound() {
-        if (App.getInstance().mMusicGame == 0) {
+        if (App.config.gameAllGame == 0) {
             soundHelper.playScore()
         }
     }
 
     fun playWinSound() {
-        if (App.getInstance().mMusicGame == 0) {
+        if (App.config.gameAllGame == 0) {
             soundHelper.playStart()
         }
     }

@@ -196,7 +196,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             confirmDialog?.dismiss()
         }
         toggleGifAnimation(false)
-        viewBinding.animRoot.cancelAnim()
+        viewBinding.animRoot.hide()
     }
 
     override fun onResume() {
@@ -213,11 +213,11 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             R.raw.bgm_score
         )
 
-        viewBinding.eagView.initState()
+        viewBinding.eagView.enableToggleOnClick()
         viewBinding.loadingTipView.startLoading()
         viewBinding.loadingTipView.setOnLoadingTipHintListener {
             if (viewBinding != null) {
-                viewBinding.eagView.showLoadingTip()
+                viewBinding.eagView.requestHideDuelVs()
             }
         }
         // State 2 uses the duel background, hides the normal button, task and coin areas, and
@@ -815,12 +815,12 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     private fun resetTimerState() {
         // This does nothing unless the exit timer is shown. It forces state 0, so a later
         // updateTimerState takes the 90 s branch.
-        if (viewBinding.eagView.isExitShown()) {
+        if (viewBinding.eagView.isSelectedState()) {
             viewBinding.eagView.setState(0)
             refreshTimerState(false)
             viewBinding.exitRoot.setVisibility(View.INVISIBLE)
             viewBinding.eagView.setExitSelected(false)
-            viewBinding.eagView.stopExitTimer()
+            viewBinding.eagView.stopTimer()
         }
     }
 
@@ -860,7 +860,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     private fun updateTimerState() {
         // The exit timer is configured only while it is not already shown. State 0 uses a fixed 90
         // s. Any other state uses maxSeconds.
-        if (!viewBinding.eagView.isExitShown()) {
+        if (!viewBinding.eagView.isSelectedState()) {
             when (viewBinding.eagView.getState()) {
                 0 -> {
                     viewBinding.exitRoot.setVisibility(View.VISIBLE)
@@ -892,7 +892,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             maxSeconds = 0
             refreshTimerState(true)
             viewBinding.eagView.setExitSelected(true)
-            viewBinding.eagView.startExitTimer()
+            viewBinding.eagView.startTimer()
         }
     }
 
@@ -1091,13 +1091,13 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             viewBinding.unExitRoot.startTimer()
         }
         if (type != 0) {
-            viewBinding.unExitRoot.showCardTip()
+            viewBinding.unExitRoot.clampCurrent()
         }
     }
 
     fun pauseTimerView() {
         if (viewBinding.unExitRoot.getVisibility() == View.VISIBLE) {
-            viewBinding.unExitRoot.pauseTimer()
+            viewBinding.unExitRoot.resetToMax()
         }
     }
 
@@ -1133,8 +1133,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         shoRemainCoin: String?
     ) {
         score = bean.score
-        viewBinding.eagView.resetView()
-        viewBinding.eagView.bindViews(null, viewBinding.exitTime, viewBinding.duelVsView)
+        viewBinding.eagView.limitColumns()
+        viewBinding.eagView.binding(null, viewBinding.exitTime, viewBinding.duelVsView)
         // The remainCoin shown here is whatever value the field holds before this call.
         viewBinding.exitCoin.setContent(remainCoin)
         viewBinding.duelRemainCoin.setContent(remainCoin)
@@ -1143,7 +1143,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             if (shoRemainCoin.isNullOrEmpty()) "0" else shoRemainCoin
         )
         if (viewBinding.eagView.getState() == 2) {
-            viewBinding.tvName.setTitleText(bean.gameName)
+            viewBinding.tvName.setDuelRoomPrefix(bean.gameName)
         } else {
             // Outside state 2 the title gets a seat suffix. For example, name "A" and seat 2 give
             // "A_2P".
@@ -1179,7 +1179,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         viewBinding.coinStarCurrentTv.setContent(score)
         // The fly-up text appears only for a non-empty value other than "0".
         if (!value.isNullOrEmpty() && !TextUtils.equals("0", value)) {
-            viewBinding.flyView.flyText("+$value")
+            viewBinding.flyView.showText("+$value")
         }
     }
 
@@ -1203,10 +1203,10 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // In state 0 with the exit timer shown, the timer is set to 25 and the restart/stop choice
         // is offered. In other states, the next round starts automatically only when the network
         // and the socket are both up. Without them, the timer just restarts with a 20 s max.
-        if (viewBinding.eagView.isExitShown() && viewBinding.eagView.getState() == 0) {
+        if (viewBinding.eagView.isSelectedState() && viewBinding.eagView.getState() == 0) {
             viewBinding.eagView.setCurrent(25)
             showExitConfirm()
-        } else if (viewBinding.eagView.isExitShown() && AppUtils.isNetworkConnected() && EventBus.isSocketOpen()) {
+        } else if (viewBinding.eagView.isSelectedState() && AppUtils.isNetworkConnected() && EventBus.isSocketOpen()) {
             if (viewBinding.eagView.getState() != 0) {
                 viewBinding.eagView.setMax(20)
             }
@@ -1222,9 +1222,9 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun refreshTimerState(resume: Boolean) {
         // Passing true always restarts the timer. Passing false restarts it only in state 0.
         if (resume) {
-            viewBinding.eagView.restartTimer()
+            viewBinding.eagView.resetCurrent()
         } else if (viewBinding.eagView.getState() == 0) {
-            viewBinding.eagView.restartTimer()
+            viewBinding.eagView.resetCurrent()
         }
     }
 

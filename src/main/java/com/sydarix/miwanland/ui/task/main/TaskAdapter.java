@@ -40,61 +40,61 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskBean, TaskViewHolder
     @Override
     public void onBindViewHolder(@NotNull TaskViewHolder holder, int position, @Nullable TaskBean taskBean) {
         if (taskBean != null) {
-            ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivTaskIcon, taskBean.imageUrl, R.drawable.ic_empty, R.drawable.ic_empty);
-            holder.getBinding().tvTaskName.setDisplayText(taskBean.taskName);
+            ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivImage, taskBean.imageUrl, R.drawable.ic_empty, R.drawable.ic_empty);
+            holder.getBinding().tvTitle.setDisplayText(taskBean.taskName);
             // The button has three states: finished and claimed, finished but unclaimed, and
             // unfinished. Each branch sets background, text color and text, so a recycled row
             // never keeps the previous item's look.
             if (taskBean.taskFinish) {
                 if (taskBean.taskFlag) {
-                    ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_0ff2f2f2_0fffffff);
-                    holder.getBinding().tvAction.setTextColorRes(R.color.color_33FFFFFF);
-                    holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_claimed));
+                    ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_0ff2f2f2_0fffffff);
+                    holder.getBinding().tvState.setTextColorRes(R.color.color_33FFFFFF);
+                    holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_claimed));
                 } else {
-                    ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_66d36e);
-                    holder.getBinding().tvAction.setTextColorRes(R.color.color_CC000000);
-                    holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_to_claim));
+                    ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_66d36e);
+                    holder.getBinding().tvState.setTextColorRes(R.color.color_CC000000);
+                    holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_to_claim));
                 }
             } else {
-                ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_1a66d36e_66d36e);
-                holder.getBinding().tvAction.setTextColorRes(R.color.color_CC66D36E);
-                holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_to_complete));
+                ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_1a66d36e_66d36e);
+                holder.getBinding().tvState.setTextColorRes(R.color.color_CC66D36E);
+                holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_to_complete));
             }
             // Tasks without a rule only show their remark instead of progress and reward.
             CharSequence charSequence = taskBean.taskRules;
             // Null, empty and the literal "0" all count as having no rule.
             if (charSequence == null || charSequence.length() == 0 || TextUtils.equals("0", taskBean.taskRules)) {
                 // 8 is View.GONE, so the remark takes the space these views give up.
-                holder.getBinding().ivReward.setVisibility(8);
-                holder.getBinding().tvScore.setVisibility(8);
-                holder.getBinding().progressBar.setVisibility(8);
-                holder.getBinding().tvProgress.setVisibility(8);
-                holder.getBinding().tvRemark.setVisibility(0);
-                holder.getBinding().tvRemark.setDisplayText(taskBean.remark);
+                holder.getBinding().ivCoin.setVisibility(8);
+                holder.getBinding().tvCoin.setVisibility(8);
+                holder.getBinding().pbCoin.setVisibility(8);
+                holder.getBinding().pbCoinNum.setVisibility(8);
+                holder.getBinding().tvTip.setVisibility(0);
+                holder.getBinding().tvTip.setDisplayText(taskBean.remark);
                 return;
             }
             // Rows are recycled, so views hidden by the no-rule branch must be made visible again
             // here (0 is View.VISIBLE). The remark is hidden for the same reason.
-            holder.getBinding().ivReward.setVisibility(0);
-            holder.getBinding().tvScore.setVisibility(0);
-            holder.getBinding().progressBar.setVisibility(0);
-            holder.getBinding().tvProgress.setVisibility(0);
-            holder.getBinding().tvRemark.setVisibility(8);
+            holder.getBinding().ivCoin.setVisibility(0);
+            holder.getBinding().tvCoin.setVisibility(0);
+            holder.getBinding().pbCoin.setVisibility(0);
+            holder.getBinding().pbCoinNum.setVisibility(0);
+            holder.getBinding().tvTip.setVisibility(8);
             // Only the current count is colored. With taskNum 3 and taskRules "10" the text is
             // "3/10", and only the first character is highlighted.
-            holder.getBinding().tvProgress.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);
-            holder.getBinding().progressBar.setProgress(taskBean.mProgress);
-            holder.getBinding().tvScore.setDisplayText(taskBean.taskScore);
+            holder.getBinding().pbCoinNum.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);
+            holder.getBinding().pbCoin.setProgress(taskBean.mProgress);
+            holder.getBinding().tvCoin.setDisplayText(taskBean.taskScore);
             // rewardType 1 shows a star and 2 a card. Any other value falls back to gold.
             switch (taskBean.rewardType) {
                 case 1:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_star);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_star);
                     break;
                 case 2:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_card);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_card);
                     break;
                 default:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_gold);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
                     break;
             }
         }

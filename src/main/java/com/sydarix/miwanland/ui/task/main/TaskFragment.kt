@@ -38,7 +38,7 @@ class TaskFragment : TaskBaseFragment<TaskPresenterImpl, FragmentTaskBinding>(),
                     // other day only shows a message.
                     item.isSign -> showMessageRes(R.string.task_sign_in_current)
                     item.isToday != 1 -> showMessageRes(R.string.task_sign_in_day)
-                    else -> mPresenter.signIn()
+                    else -> mPresenter.signIn2()
                 }
             }
         }

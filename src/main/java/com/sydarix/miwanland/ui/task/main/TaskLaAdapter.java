@@ -40,60 +40,60 @@ public final class TaskLaAdapter extends BaseQuickAdapter<TaskBean, TaskLaViewHo
     @Override
     public void onBindViewHolder(@NotNull TaskLaViewHolder holder, int position, @Nullable TaskBean taskBean) {
         if (taskBean != null) {
-            ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivTaskIcon, taskBean.imageUrl, R.drawable.ic_empty, R.drawable.ic_empty);
-            holder.getBinding().tvTaskName.setDisplayText(taskBean.taskName);
+            ImageLoader.loadUrlWithPlaceholder(holder.getBinding().ivImage, taskBean.imageUrl, R.drawable.ic_empty, R.drawable.ic_empty);
+            holder.getBinding().tvTitle.setDisplayText(taskBean.taskName);
             // Claimed, claimable and unfinished each set background, text color and label. A
             // reused row therefore carries nothing over from the item bound before.
             if (taskBean.taskFinish) {
                 if (taskBean.taskFlag) {
-                    ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_0ff2f2f2_0fffffff);
-                    holder.getBinding().tvAction.setTextColorRes(R.color.color_33FFFFFF);
-                    holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_claimed));
+                    ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_0ff2f2f2_0fffffff);
+                    holder.getBinding().tvState.setTextColorRes(R.color.color_33FFFFFF);
+                    holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_claimed));
                 } else {
-                    ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_66d36e);
-                    holder.getBinding().tvAction.setTextColorRes(R.color.color_CC000000);
-                    holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_to_claim));
+                    ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_66d36e);
+                    holder.getBinding().tvState.setTextColorRes(R.color.color_CC000000);
+                    holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_to_claim));
                 }
             } else {
-                ImageLoader.loadResource(holder.getBinding().ivActionBg, R.drawable.bgr8_1a66d36e_66d36e);
-                holder.getBinding().tvAction.setTextColorRes(R.color.color_CC66D36E);
-                holder.getBinding().tvAction.setDisplayText(getStringRes(R.string.task_to_complete));
+                ImageLoader.loadResource(holder.getBinding().ivType, R.drawable.bgr8_1a66d36e_66d36e);
+                holder.getBinding().tvState.setTextColorRes(R.color.color_CC66D36E);
+                holder.getBinding().tvState.setDisplayText(getStringRes(R.string.task_to_complete));
             }
             // Tasks without a rule only show their remark instead of progress and reward.
             CharSequence charSequence = taskBean.taskRules;
             // A null, empty or "0" rule means the task has no rule.
             if (charSequence == null || charSequence.length() == 0 || TextUtils.equals("0", taskBean.taskRules)) {
                 // 8 is View.GONE, so the progress, score and reward views take no space.
-                holder.getBinding().ivReward.setVisibility(8);
-                holder.getBinding().tvScore.setVisibility(8);
-                holder.getBinding().progressBar.setVisibility(8);
-                holder.getBinding().tvProgress.setVisibility(8);
-                holder.getBinding().tvRemark.setVisibility(0);
-                holder.getBinding().tvRemark.setDisplayText(taskBean.remark);
+                holder.getBinding().ivCoin.setVisibility(8);
+                holder.getBinding().tvCoin.setVisibility(8);
+                holder.getBinding().pbCoin.setVisibility(8);
+                holder.getBinding().pbCoinNum.setVisibility(8);
+                holder.getBinding().tvTip.setVisibility(0);
+                holder.getBinding().tvTip.setDisplayText(taskBean.remark);
                 return;
             }
             // A reused holder may have been hidden by the branch above, so visibility is restored
             // here (0 is View.VISIBLE) and the remark is hidden.
-            holder.getBinding().ivReward.setVisibility(0);
-            holder.getBinding().tvScore.setVisibility(0);
-            holder.getBinding().progressBar.setVisibility(0);
-            holder.getBinding().tvProgress.setVisibility(0);
-            holder.getBinding().tvRemark.setVisibility(8);
+            holder.getBinding().ivCoin.setVisibility(0);
+            holder.getBinding().tvCoin.setVisibility(0);
+            holder.getBinding().pbCoin.setVisibility(0);
+            holder.getBinding().pbCoinNum.setVisibility(0);
+            holder.getBinding().tvTip.setVisibility(8);
             // Only the leading taskNum digits get the color. For example, taskNum 12 and taskRules
             // "20" give "12/20" with the span covering 0..2.
-            holder.getBinding().tvProgress.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);
-            holder.getBinding().progressBar.setProgress(taskBean.mProgress);
-            holder.getBinding().tvScore.setDisplayText(taskBean.taskScore);
+            holder.getBinding().pbCoinNum.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);
+            holder.getBinding().pbCoin.setProgress(taskBean.mProgress);
+            holder.getBinding().tvCoin.setDisplayText(taskBean.taskScore);
             // rewardType 1 uses the star icon and 2 the card icon. Every other value uses gold.
             switch (taskBean.rewardType) {
                 case 1:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_star);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_star);
                     break;
                 case 2:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_card);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_card);
                     break;
                 default:
-                    ImageLoader.loadResource(holder.getBinding().ivReward, R.drawable.ic_gold);
+                    ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
                     break;
             }
         }

@@ -39,7 +39,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
                             task.setEventsTaskData(false);
                         }
                     }
-                    ((TaskContract.TaskView) mView).showTaskList(baseBean);
+                    ((TaskContract.TaskView) view).showTaskList(baseBean);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
                             task.setEventsTaskData(false);
                         }
                     }
-                    ((TaskContract.TaskView) mView).showEventTaskList(baseBean);
+                    ((TaskContract.TaskView) view).showEventTaskList(baseBean);
                 }
             }
         });
@@ -71,15 +71,15 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
             @Override
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
-                ((TaskContract.TaskView) mView).dismissLoading();
-                ((TaskContract.TaskView) mView).showMessage(msg);
+                ((TaskContract.TaskView) view).dismissLoading();
+                ((TaskContract.TaskView) view).showMessage(msg);
             }
 
             @Override
             public void _onStart() {
                 // Loading starts here and is dismissed on both the error and the success path.
                 super._onStart();
-                ((TaskContract.TaskView) mView).showLoading();
+                ((TaskContract.TaskView) view).showLoading();
             }
 
             @Override
@@ -87,9 +87,9 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
                 // The dismiss comes before the null check, so a null body still clears the loading
                 // state without a success callback.
                 super._onNext(d);
-                ((TaskContract.TaskView) mView).dismissLoading();
+                ((TaskContract.TaskView) view).dismissLoading();
                 if (d != null) {
-                    ((TaskContract.TaskView) mView).onSignInSuccess(d);
+                    ((TaskContract.TaskView) view).onSignInSuccess(d);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
                                 bean.mStyle = !bean.isSign;
                             }
                         }
-                        ((TaskContract.TaskView) mView).showSignInInfo(d.score);
+                        ((TaskContract.TaskView) view).showSignInInfo(d.score);
                     }
                 }
             }
@@ -139,22 +139,22 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
             @Override
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
-                ((TaskContract.TaskView) mView).dismissLoading();
-                ((TaskContract.TaskView) mView).showMessage(msg);
+                ((TaskContract.TaskView) view).dismissLoading();
+                ((TaskContract.TaskView) view).showMessage(msg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((TaskContract.TaskView) mView).showLoading();
+                ((TaskContract.TaskView) view).showLoading();
             }
 
             @Override
             public void _onNext(@Nullable TaskReceiveBean d) {
                 super._onNext(d);
-                ((TaskContract.TaskView) mView).dismissLoading();
+                ((TaskContract.TaskView) view).dismissLoading();
                 if (d != null) {
-                    ((TaskContract.TaskView) mView).onTaskReceived(d);
+                    ((TaskContract.TaskView) view).onTaskReceived(d);
                 }
             }
         });

@@ -42,8 +42,8 @@ public final class TaskSignAdapter extends BaseQuickAdapter<SignInBean, TaskSign
         if (signInBean != null) {
             // The score and gold icon are the same in every state, so they are set before
             // branching.
-            holder.getBinding().tvScore.setDisplayText(signInBean.signScore);
-            ImageLoader.loadResource(holder.getBinding().ivGold, R.drawable.ic_gold);
+            holder.getBinding().tvCoin.setDisplayText(signInBean.signScore);
+            ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
             // Every branch sets day text and color, background, status text and color, and score
             // color. Recycled rows would otherwise keep the values from the previous item.
             if (signInBean.isSign) {
@@ -55,20 +55,20 @@ public final class TaskSignAdapter extends BaseQuickAdapter<SignInBean, TaskSign
                 // String.format uses the default locale.
                 String format = String.format(stringRes, Arrays.copyOf(objArr, objArr.length));
                 refreshView.setDisplayText(format);
-                ImageLoader.loadResource(holder.getBinding().ivSignBg, R.drawable.bgr10t_1affffff);
-                holder.getBinding().tvStatus.setDisplayText(getStringRes(R.string.task_signed_in));
-                holder.getBinding().tvStatus.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvScore.setTextColorRes(R.color.color_CCFFCA49);
+                ImageLoader.loadResource(holder.getBinding().ivBg, R.drawable.bgr10t_1affffff);
+                holder.getBinding().tvType.setDisplayText(getStringRes(R.string.task_signed_in));
+                holder.getBinding().tvType.setTextColorRes(R.color.color_66D36E);
+                holder.getBinding().tvCoin.setTextColorRes(R.color.color_CCFFCA49);
                 return;
             } else if (signInBean.mStyle) {
                 holder.getBinding().tvDay.setTextColorRes(R.color.color_FFCA49);
                 // Today's open entry shows a waiting label instead of the day number, and its
                 // status shows the formatted date.
                 holder.getBinding().tvDay.setDisplayText(getStringRes(R.string.task_signed_wait));
-                ImageLoader.loadResource(holder.getBinding().ivSignBg, R.drawable.bgr10_0fd9d9d9_ffca49);
-                holder.getBinding().tvStatus.setDisplayText(signInBean.dateInfo);
-                holder.getBinding().tvStatus.setTextColorRes(R.color.color_CCFFFFFF);
-                holder.getBinding().tvScore.setTextColorRes(R.color.color_FFCA49);
+                ImageLoader.loadResource(holder.getBinding().ivBg, R.drawable.bgr10_0fd9d9d9_ffca49);
+                holder.getBinding().tvType.setDisplayText(signInBean.dateInfo);
+                holder.getBinding().tvType.setTextColorRes(R.color.color_CCFFFFFF);
+                holder.getBinding().tvCoin.setTextColorRes(R.color.color_FFCA49);
                 return;
             } else {
                 holder.getBinding().tvDay.setTextColorRes(R.color.color_CCFFFFFF);
@@ -77,10 +77,10 @@ public final class TaskSignAdapter extends BaseQuickAdapter<SignInBean, TaskSign
                 Object[] objArr2 = {signInBean.dayNum};
                 String format2 = String.format(stringRes2, Arrays.copyOf(objArr2, objArr2.length));
                 refreshView2.setDisplayText(format2);
-                ImageLoader.loadResource(holder.getBinding().ivSignBg, R.drawable.bgr10_4d2d362d_1affffff);
-                holder.getBinding().tvStatus.setDisplayText(signInBean.dateInfo);
-                holder.getBinding().tvStatus.setTextColorRes(R.color.color_99FFFFFF);
-                holder.getBinding().tvScore.setTextColorRes(R.color.color_CCFFCA49);
+                ImageLoader.loadResource(holder.getBinding().ivBg, R.drawable.bgr10_4d2d362d_1affffff);
+                holder.getBinding().tvType.setDisplayText(signInBean.dateInfo);
+                holder.getBinding().tvType.setTextColorRes(R.color.color_99FFFFFF);
+                holder.getBinding().tvCoin.setTextColorRes(R.color.color_CCFFCA49);
                 return;
             }
         }

@@ -25,7 +25,7 @@ import app.util.Validator
  * Feedback form: the description must be at least 15 characters and the phone must pass
  * Validator.isMobileNumber. The add-photo button hides once the list holds 3 items.
  */
-class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding>(), FeedbackContract.View2 ,
+class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding>(), FeedbackContract.View ,
     View.OnClickListener {
 
     /** Feedback photo list */
@@ -38,13 +38,13 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
 
     /** Open image picker */
     private fun openImagePicker() {
-        // maxSize = 1 allows one image per pick. The callback only reads images[0], so each pick
+        // limitSize = 1 allows one image per pick. The callback only reads images[0], so each pick
         // adds at most one upload.
         val config = ImagePickerConfig(
             isFolderMode = true, // Folder mode
             isShowCamera = true, // Show camera item
-            indicatorType = IndicatorType.NUMBER, // Numbered selection indicator
-            maxSize = 1, // Maximum selection count
+            selectedIndicatorType = IndicatorType.NUMBER, // Numbered selection indicator
+            limitSize = 1, // Maximum selection count
             rootDirectory = RootDirectory.DCIM,
             subDirectory = "Image Picker"
         )
@@ -65,13 +65,13 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter, ActivityFeedbackBinding
                     override fun onSuccess(file: File) {
                         // The resulting URL comes back through showUploadSuccess, which updates
                         // the list and the add button.
-                        presenter.uploadFile2(file)
+                        presenter.uploadFile(file)
                     }
 
                     // If compression fails, the uncompressed file is uploaded instead. The !!
                     // throws if FileUtils cannot resolve a path for the uri.
                     override fun onError(e: Throwable) {
-                    presenter.uploadFile2(File( FileUtils.getFilePath(this@FeedbackActivity,uri)!!))
+                    presenter.uploadFile(File( FileUtils.getFilePath(this@FeedbackActivity,uri)!!))
                     }
 
                 }).launch()

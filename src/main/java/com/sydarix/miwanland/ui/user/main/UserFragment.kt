@@ -34,7 +34,7 @@ import app.util.ImageLoader
 import app.util.SpUtils
 import app.util.StatusBarHelper
 
-class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), UserContract.View2,
+class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), UserContract.View,
     BaseQuickAdapter.OnItemClickListener<BannerBean>, View.OnClickListener, GameScoreListener {
 
     /**
@@ -188,7 +188,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
      * instances.
      */
     @Synchronized
-    private fun getWxApi(): IWXAPI? {
+    fun getWxApi(): IWXAPI? {
         wxApi = if (wxApi == null) WXAPIFactory.createWXAPI(mContext, App.getInstance().getWechatAppId() , true) else wxApi
         return wxApi
     }
@@ -234,14 +234,14 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
     }
 
     //get kf and jump
-    private fun requestKf(){
+    fun requestKf(){
         presenter.getKF()
     }
 
     override fun showKf(bean : KFBean){
         // Without a configured corp id, the customer-service link is not opened and a tip is shown
         // instead.
-        if(!TextUtils.isEmpty(App.config.getKfCorpId())){
+        if(!TextUtils.isEmpty(App.getInstance().getWechatAppId())){
             DeepLinkRouter.openWxCustomerService(getWxApi(), bean)
         }else{
             showMessageRes(R.string.launcher_kf_tip)

@@ -63,9 +63,9 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         arrayList.add(new BannerBean(this.view.getString2(R.string.user_record_query), 2, "ddbox://mall/mall/record?type=2"));
         arrayList.add(new BannerBean(this.view.getString2(R.string.user_feedback), 6, "ddbox://mall/mall/feedback"));
         arrayList.add(new BannerBean(this.view.getString2(R.string.user_real_name), 3, ""));
-        // The invite row appears only when the config holds a non-empty invite code. Without it,
+        // The invite row (a logged-in web page) appears only while a token is held. Without it,
         // the two rows after it move up by one.
-        if (!TextUtils.isEmpty(App.Companion.getConfig().getInviteCode())) {
+        if (!TextUtils.isEmpty(App.Companion.getConfig().token)) {
             arrayList.add(new BannerBean(this.view.getString2(R.string.share_invite_friends), 7, AppConstants.SHARE_URL));
         }
         arrayList.add(new BannerBean(this.view.getString2(R.string.user_teenage_mode), 4, ""));

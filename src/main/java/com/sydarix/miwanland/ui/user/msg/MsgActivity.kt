@@ -202,13 +202,13 @@ class MsgActivity : BaseActivity<UserMsgPresenter, ActivityMsgBinding>(), UserMs
         if (TextUtils.isEmpty(url)) {
             // 无链接的消息：未读且 overFlag 为 1 时提交领取
             if (item.readFlag == 0 && item.overFlag == 1) {
-                presenter.receiveMsg(item.msgType, item.id)
+                presenter.markMsgRead(item.msgType, item.id)
             }
             return
         }
         // 有链接且 overFlag 为 1：先提交，回调后再跳转
         if (item.overFlag == 1) {
-            presenter.readMsgAndJump(item.msgType, item.id, item.readFlag, item.url)
+            presenter.onMsgClick(item.msgType, item.id, item.readFlag, item.url)
             return
         }
         // 其余情况直接打开链接

@@ -15,9 +15,9 @@ public class UserMsgPresenter extends BasePresenter<UserMsgContract.View> implem
 
     @Override
     public void loadUnreadMsgs(final int page) {
-        // Unread messages are requested with type 2 and read messages with type 1. Both ask for 10
-        // items per page.
-        subscribeResult(HttpManager.getApi().getUserMsg(2, page, 10), new HttpSubscriber<UserMsgBaseBean>(){
+        // The system tab asks for msgType 1 and the welfare tab for msgType 2, the tab ids the view
+        // compares item.msgType with. Both ask for 10 items per page.
+        subscribeResult(HttpManager.getApi().getUserMsg(1, page, 10), new HttpSubscriber<UserMsgBaseBean>(){
             @Override
             public void _onNext(@Nullable UserMsgBaseBean data) {
                 super._onNext(data);
@@ -30,7 +30,7 @@ public class UserMsgPresenter extends BasePresenter<UserMsgContract.View> implem
 
     @Override
     public void loadReadMsgs(final int page) {
-        subscribeResult(HttpManager.getApi().getUserMsg(1, page, 10), new HttpSubscriber<UserMsgBaseBean>(){
+        subscribeResult(HttpManager.getApi().getUserMsg(2, page, 10), new HttpSubscriber<UserMsgBaseBean>(){
             @Override
             public void _onNext(@Nullable UserMsgBaseBean data) {
                 super._onNext(data);

@@ -36,16 +36,16 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
     @Override
     public void initData() {
         StatusBarHelper.transparentStatusBar(this);
-        StatusBarHelper.fitStatusBarSpacer(this, getViewBinding().spacerView);
-        ImageLoader.loadResource(getViewBinding().bgIv, R.drawable.home_bg);
+        StatusBarHelper.fitStatusBarSpacer(this, getViewBinding().viewZw);
+        ImageLoader.loadResource(getViewBinding().ivBg, R.drawable.home_bg);
         String nickname = SpUtils.getString("user_key_nickname");
-        getViewBinding().nameEditText.setTextString(nickname);
+        getViewBinding().etName.setTextString(nickname);
         // Puts the cursor after the prefilled name so typing continues from its end.
-        getViewBinding().nameEditText.setSelection(getViewBinding().nameEditText.getTextString().length());
-        getViewBinding().backIv.setOnClickListener(this);
-        getViewBinding().clearIv.setOnClickListener(this);
-        getViewBinding().exitText.setOnClickListener(this);
-        getViewBinding().saveText.setOnClickListener(this);
+        getViewBinding().etName.setSelection(getViewBinding().etName.getTextString().length());
+        getViewBinding().ivBack.setOnClickListener(this);
+        getViewBinding().ivClear.setOnClickListener(this);
+        getViewBinding().tvExit.setOnClickListener(this);
+        getViewBinding().tvSave.setOnClickListener(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
         }
         int i2 = R.id.iv_clear;
         if (valueOf != null && valueOf.intValue() == i2) {
-            getViewBinding().nameEditText.setText("");
+            getViewBinding().etName.setText("");
             return;
         }
         int i3 = R.id.tv_exit;
@@ -70,7 +70,7 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
         }
         int i4 = R.id.tv_save;
         if (valueOf != null && valueOf.intValue() == i4) {
-            String str = getViewBinding().nameEditText.getTextString();
+            String str = getViewBinding().etName.getTextString();
             // Empty names and names shorter than 2 characters are rejected with an error message.
             // For example "a" fails and "ab" passes. The length counts UTF-16 chars.
             if (TextUtils.isEmpty(str) || str == null || str.length() < 2) {

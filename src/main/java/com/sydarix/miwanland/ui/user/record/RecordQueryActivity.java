@@ -76,7 +76,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         // A response can arrive after the user has switched tabs. refreshLayout is updated only
         // when the visible tab has this method's type, so a late answer still updates its own
         // counter but not the other tab's footer.
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 2) {
+        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 2) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
@@ -99,7 +99,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab3;
             this.pageTab3 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 3) {
+        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 3) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
@@ -122,7 +122,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
      */
     @Override
     public void loadRecords(int position, boolean isRefresh) {
-        int tabType = ((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(position);
+        int tabType = ((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(position);
         if (tabType == 0) {
             if (isRefresh) {
                 ((RecordQueryPresenter) this.presenter).fetchTab0Records(getSelectedYear(), 1);
@@ -184,7 +184,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab4;
             this.pageTab4 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 4) {
+        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 4) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
@@ -228,7 +228,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab0;
             this.pageTab0 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 0) {
+        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 0) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
@@ -282,7 +282,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab1;
             this.pageTab1 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.k(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 1) {
+        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 1) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {

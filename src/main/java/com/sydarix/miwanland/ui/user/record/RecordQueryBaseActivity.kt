@@ -29,11 +29,11 @@ abstract class RecordQueryBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
      * One adapter per record tab. All five are assigned in initTabs, so reading one before
      * initData has run throws.
      */
-    lateinit var mGameAdapter: RecordGameAdapter
-    lateinit var mCoinAdapter: RecordCoinAdapter
-    lateinit var mDepositAdapter: RecordDepositAdapter
-    lateinit var mScoreAdapter: RecordScoreAdapter
-    lateinit var mTzAdapter: RecordTzAdapter
+    @get:JvmName("getGameAdapter") lateinit var mGameAdapter: RecordGameAdapter
+    @get:JvmName("getCoinAdapter") lateinit var mCoinAdapter: RecordCoinAdapter
+    @get:JvmName("getDepositAdapter") lateinit var mDepositAdapter: RecordDepositAdapter
+    @get:JvmName("getScoreAdapter") lateinit var mScoreAdapter: RecordScoreAdapter
+    @get:JvmName("getTzAdapter") lateinit var mTzAdapter: RecordTzAdapter
 
     /**
      * Both stay "" until initData fills them. getSelectedYear maps null or empty to "".
@@ -117,7 +117,7 @@ abstract class RecordQueryBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         viewBinding.recordViewPager.setCanScroll(false)
         viewBinding.recordTab.setupViewPager(viewBinding.recordViewPager, titleList, rvList)
         // The "type" extra defaults to 2, the value given to the game tab.
-        viewBinding.recordTab.setCurrentTab(intent.getIntExtra("type", 2), false)
+        viewBinding.recordTab.setCurrentTab(viewBinding.recordTab.getTabPosition(intent.getIntExtra("type", 2)), false)
 
         viewBinding.recordTab.setOnTabSelectListener(object : ItemListener {
             // Nothing loads here. Reloading happens only in onItemRemoved, posted 70 ms later

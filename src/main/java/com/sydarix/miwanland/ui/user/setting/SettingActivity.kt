@@ -32,7 +32,7 @@ import app.logout.LogoutDialog
 import java.io.File
 import top.zibin.luban.Luban
 
-class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>(), SettingContract.View, View.OnClickListener {
+class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>(), SettingContract.SettingViewContract, View.OnClickListener {
 
     private var mobileReward: String? = null
 
@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity<SettingPresenter, ActivitySettingBinding>()
 
     override fun initData() {
         StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setStatusBarHeight(this, viewBinding.settingTopSpacer)
+        StatusBarHelper.setStatusBarHeight(this, viewBinding.settingTopZw)
         ImageLoader.loadResource(viewBinding.settingBg, R.drawable.home_bg)
 
         viewBinding.settingBack.setOnClickListener(this)

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.GxTipDialog;
-import app.level.VipLevelDialog;
+import level.LevelTipDialog;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.util.SpUtils;
@@ -122,7 +122,7 @@ public final class VipActivity extends BaseActivity<VipPresenter, ActivityVipBin
 
     public static final void onRuleClick(VipActivity activity, View view) {
         if (!AppUtils.isFastClick()) {
-            new VipLevelDialog(activity).showDialog();
+            new LevelTipDialog(activity).showDialog();
         }
     }
 

@@ -12,7 +12,6 @@ import app.util.AppUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sydarix.miwanland.R;
-import com.sydarix.miwanland.app.App;
 import com.sydarix.miwanland.bean.game.BjTaskBean;
 import com.sydarix.miwanland.databinding.ItemMgcBaojiRecordBinding;
 import com.sydarix.miwanland.widget.FixRefreshLayout;
@@ -254,8 +253,8 @@ public final class MgcBjAdapter extends BaseQuickAdapter<BjTaskBean, MgcBjViewHo
      */
     public final synchronized void playAnimation(boolean anim) {
         if (inAnimation == null || outAnimation == null) {
-            App app = App.Companion.getInstance();
-            int highSurrogate = app.getAnimationMode();
+            // Neither animation reads its argument.
+            int highSurrogate = 0;
             // 270dp as a fraction of screen width, e.g. 810 px on a 1080 px screen gives 0.75. It
             // is computed only once, with the animations.
             translateOffset = ((float) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_270dp)) / AppUtils.getScreenWidth(getContext());

@@ -78,7 +78,7 @@ class TbjSoulCardDialog(mContext: BaseActivity<*, *>) : BaseDialog<SoulCardPrese
             show()
         }
         // Read on every call, so a changed game type in App takes effect on the next showDialog.
-        gameType = App.getInstance().getGameType()
+        gameType = App.config.gameType
         loadCurrentPage(binding.viewPager.currentItem)
     }
 

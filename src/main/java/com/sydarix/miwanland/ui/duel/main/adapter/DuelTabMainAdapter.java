@@ -90,9 +90,9 @@ public final class DuelTabMainAdapter extends BaseQuickAdapter<DuelGameBean, Due
             // The count is shown only when it is not null, empty or "0"; e.g. name "A" with count
             // "12" shows "A(12)".
             if (item.mPayNum == null || item.mPayNum.length() == 0 || TextUtils.equals("0", item.mPayNum)) {
-                holder.getBinding().gameName.setDisplayText(item.gameName);
+                holder.getBinding().tvGameName.setDisplayText(item.gameName);
             } else {
-                holder.getBinding().gameName.setDisplayText(item.gameName + "(" + item.mPayNum + ")");
+                holder.getBinding().tvGameName.setDisplayText(item.gameName + "(" + item.mPayNum + ")");
             }
         }
 
@@ -100,10 +100,10 @@ public final class DuelTabMainAdapter extends BaseQuickAdapter<DuelGameBean, Due
         // 设置选中和未选中状态
         if (this.selectedPosition == position) {
             // 选中状态
-            holder.getBinding().gameName.setTextColorRes(R.color.color_CCFFCA49);
+            holder.getBinding().tvGameName.setTextColorRes(R.color.color_CCFFCA49);
         } else {
             // 未选中状态
-            holder.getBinding().gameName.setTextColorRes(R.color.color_99FFFFFF);
+            holder.getBinding().tvGameName.setTextColorRes(R.color.color_99FFFFFF);
 
         }
     }

@@ -70,9 +70,9 @@ public final class DuelTargetAdapter extends BaseQuickAdapter<String, DuelTarget
         // Highlighting needs a nonzero colour and non-empty text. Otherwise the row shows empty
         // text, even for non-empty data when the colour is 0.
         if (this.highlightColor != 0 && data != null && data.length() != 0) {
-            holder.getBinding().name.setHighlightText(this.highlightColor, data);
+            holder.getBinding().tvName.setFormattedText(this.highlightColor, data);
         } else {
-            holder.getBinding().name.setDisplayText("");
+            holder.getBinding().tvName.setDisplayText("");
         }
         // 设置选中和未选中状态
         if (this.selectedPosition == position) {

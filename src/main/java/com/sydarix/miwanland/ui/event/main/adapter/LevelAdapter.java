@@ -93,9 +93,9 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         ImageLoader.load(holder.getBinding().levelIcon, item.mLvIcon);
         holder.getBinding().levelText.setContent(item.mLv);
         holder.getBinding().address.setContent(item.address);
-        // Visibility follows the global badge flag. INVISIBLE keeps the row height unchanged when
-        // the badge is hidden.
-        if (App.Companion.getInstance().badgeFlag == 1) {
+        // Visibility follows the VIP package flag (vipTag). INVISIBLE keeps the row height
+        // unchanged when the badge is hidden.
+        if (App.Companion.getConfig().vipTag == 1) {
             holder.getBinding().levelRoot.setVisibility(0);
         } else {
             holder.getBinding().levelRoot.setVisibility(4);

@@ -213,7 +213,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
                     getIntent().getParcelableExtra<AppConfig>("appConfig")
                     }
         if (extraConfig != null) {
-            App.getInstance().setAppConfig(extraConfig)
+            App.config.copyFrom(extraConfig)
         }
 
 
@@ -302,8 +302,8 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         val state = (viewBinding as ActivityGameTbjUnityBinding).eagView.state
         if (state == 1) {
             if (hasEnoughCoin(coin)) {
-                // The orientation code is 1 when the app is vertical and 2 otherwise.
-                EventBus.send(MessageBuilder.challengeShoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
+                // The type code is 1 for a live game type (10, 11) and 2 otherwise.
+                EventBus.send(MessageBuilder.challengeShoot(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
             } else {
                 stopAutoShoot()
                 showToast(R.string.game_insufficient_coins_tz)
@@ -312,7 +312,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             // The countdown is reset before the coin check, so even a refused shot resets it.
             prepareCountdown(false)
             if (hasEnoughCoin(coin)) {
-                EventBus.send(MessageBuilder.shoot(coin.toString(), if (App.getInstance().isVertical()) 1 else 2))
+                EventBus.send(MessageBuilder.shoot(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
             } else {
                 stopAutoShoot()
                 showDefaultDialog()

@@ -206,7 +206,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     @Synchronized
     private fun showRechargeDialog() {
         if (rechargeDialog == null) {
-            rechargeDialog = PayDialog2(this, App.getInstance().getGameType(), 1, true)
+            rechargeDialog = PayDialog2(this, App.config.gameType, 1, true)
         }
         rechargeDialog?.showPay()
     }
@@ -263,9 +263,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * play only when their setting is 0.
      */
     private fun applyDialogSettings(dialog: Dialog, first: Int, second: Int, third: Int, fourth: Int) {
-        App.getInstance().keySoundSetting = fourth
-        App.getInstance().effectSoundSetting = third
-        App.getInstance().musicSetting = first
+        App.config.gameAllBtn = fourth
+        App.config.gameAllGame = third
+        App.config.soundMode = first
         dialog.dismiss()
     }
 
@@ -401,7 +401,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
         // Without a settle delay, the action runs at once. Otherwise a countdown of 10 is shown
         // and the action fires 5000 ms later on the main thread through layoutExitTime.
-        if (!App.getInstance().isSettleDelayed()) {
+        if (!App.config.isLiveGameType()) {
             waitDialog?.showSettling()
             onDelayedAction(i1)
             return
@@ -460,7 +460,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 // Passing "0" as the second value updates the score text without the "+"
                 // animation.
                 showScore(bean.score,"0")
-                if(App.getInstance().isSoundSyncEnabled()){
+                if(App.config.isSpecialGameType()){
                     EventBus.sendSocketEvent(MessageBuilder.buildSound(2))
                 }
             }
@@ -609,7 +609,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     @Synchronized
     open fun showGameDialog(i1: Int) {
         if (optionDialog == null) {
-            val s = App.getInstance().getGameName()
+            val s = App.config.gameName
             optionDialog = DepositDialog(this, 0, "游戏", s)
             optionDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
                 onDialogDismissed()
@@ -678,7 +678,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     fun notifyBeginAction() {
-        if (App.getInstance().keySoundSetting == 0) {
+        if (App.config.gameAllBtn == 0) {
             mHelper.playSound1()
         }
     }
@@ -709,7 +709,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     fun notifyRecoverAction() {
-        if (App.getInstance().effectSoundSetting == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound3()
         }
     }
@@ -725,7 +725,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     fun notifyEndAction() {
-        if (App.getInstance().effectSoundSetting == 0) {
+        if (App.config.gameAllGame == 0) {
             mHelper.playSound2()
         }
     }
@@ -755,7 +755,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (bean.ret == 1) {
             if (TextUtils.isEmpty(bean.mac) || TextUtils.equals(
                     bean.mac,
-                    App.getInstance().getMac()
+                    App.config.gameMac
                 )
             ) {
                 viewBinding.gameTimerView.finishTiming()
@@ -918,7 +918,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         viewBinding.layoutExitTime.visibility = View.INVISIBLE
         viewBinding.gameTimerView.setExitSelected(false)
         viewBinding.ivCardOther.visibility = View.INVISIBLE
-        viewBinding.btnAdmin.visibility = if (App.getInstance().isAdmin()) View.VISIBLE else View.GONE
+        viewBinding.btnAdmin.visibility = if (App.config.isManagerUser()) View.VISIBLE else View.GONE
         viewBinding.btnAdmin.setOnClickListener { _: View? ->
             if (!AppUtils.isFastClick()) {
                 AdminDialog(this, 0).show()
@@ -1031,7 +1031,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                     resetAutoButton()
                 } else if (viewBinding.btnVeltaNor.isEnabled && viewBinding.btnBet.isEnabled) {
                     // Auto mode needs VIP level 2 or higher, or a vipType other than 0.
-                    if (App.getInstance().vipLevel < 2 && App.getInstance().vipType == 0) {
+                    if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                         showMessage(getString(R.string.game_auto_vip))
                     } else {
                         onAutoStart()
@@ -1071,7 +1071,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
             // set.
             if (!autoEnabled && viewBinding.autoView.isRunning()) {
                 showMessageRes(R.string.game_please_cancel_coin)
-            } else if (App.getInstance().getGameType() != 10) {
+            } else if (App.config.gameType != 10) {
                 onBetSelected(multiplier)
             } else {
                 onBetSelected(multiplier)
@@ -1185,7 +1185,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         showVoteNum("10")
         viewBinding.btnOffMachine.setFormat(R.string.game_off_machine_seat, item.getSeat(i1))
         viewBinding.tvBonus.visibility = View.GONE
-        if (App.getInstance().getGameType() == 10) {
+        if (App.config.gameType == 10) {
             viewBinding.ivNormalTag.visibility = View.GONE
             viewBinding.tvNormalTag.visibility = View.GONE
             viewBinding.ivOnline.visibility = View.VISIBLE
@@ -1212,9 +1212,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 showRewardValues(rewardMap)
             }
         }
-        val playUser = bean.getPlayUser(App.getInstance().getPlaySeat())
+        val playUser = bean.getPlayUser(App.config.seat)
         // The shared play user id is cleared to an empty string when the seat is free.
-        App.getInstance().setPlayUserId(if (playUser == null) "" else playUser.userId)
+        App.config.setPlayUserId(if (playUser == null) "" else playUser.userId)
         if (playUser == null) {
             viewBinding.tvOthersPlaying.setVisibility(View.INVISIBLE)
             viewBinding.btnStartPlay.setVisibility(View.VISIBLE)
@@ -1231,7 +1231,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
             notifyPendingDismissed()
         } else if (playUser.userId.isNullOrEmpty() || !TextUtils.equals(
                 playUser.userId,
-                App.getInstance().userId
+                App.config.userId
             )
         ) {
             viewBinding.tvOthersPlaying.setVisibility(View.VISIBLE)
@@ -1267,7 +1267,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     fun onProgressStop() {
         hideProgressBar()
-        if (!isAutoModeSelected() && !App.getInstance().isAdmin()) {
+        if (!isAutoModeSelected() && !App.config.isManagerUser()) {
             finish()
         }
     }

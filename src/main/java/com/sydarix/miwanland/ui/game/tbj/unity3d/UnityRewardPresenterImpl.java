@@ -67,7 +67,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadTaskRed() {
-      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getUserId()), new HttpSubscriber<Boolean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskRed(App.Companion.getConfig().getGameType()), new HttpSubscriber<Boolean>() {
          @Override
          public void _onNext(@Nullable Boolean red) {
             super._onNext(red);
@@ -82,7 +82,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadGameScore() {
-      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getGameCode(), App.Companion.getConfig().getMacStr(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onNext(@Nullable ScoreBean scoreBean) {
             super._onNext(scoreBean);
@@ -109,7 +109,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadScoreByCode(@Nullable String code) {
-      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getGameCode(), App.Companion.getConfig().getMacStr(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);
@@ -171,7 +171,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadTaskCoinLadder() {
-      this.subscribeResult(HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getMacStr()), new HttpSubscriber<TaskCoinLadderBean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoinLadder(App.Companion.getConfig().getGameMac()), new HttpSubscriber<TaskCoinLadderBean>() {
          @Override
          public void _onNext(@Nullable TaskCoinLadderBean ladder) {
             super._onNext(ladder);
@@ -214,7 +214,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void getTaskCoinClaim(int position, @NotNull String taskId) {
-      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getUserId(), taskId), new HttpSubscriber<TaskReceiveBean>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoinClaim(App.Companion.getConfig().getGameType(), taskId), new HttpSubscriber<TaskReceiveBean>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);
@@ -248,9 +248,9 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
    @Override
    public void sendTokenToUnity() {
       JSONObject json = new JSONObject();
-      json.put("macStr", App.Companion.getConfig().getMacStr());
+      json.put("macStr", App.Companion.getConfig().getGameMac());
       json.put("token", App.Companion.getConfig().token);
-      json.put("playerId", NumberUtilsKt.toInt(App.Companion.getConfig().playerId, 0));
+      json.put("playerId", NumberUtilsKt.toInt(App.Companion.getConfig().userId, 0));
       UnityRewardView view = this.view;
       String tokenJson = json.toString();
       view.passTokenJson(tokenJson);
@@ -262,7 +262,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadSortedTaskCoins() {
-      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getUserId()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
+      this.subscribeResult(HttpManager.getApi().getTaskCoin(App.Companion.getConfig().getGameType()), new HttpSubscriber<List<? extends TaskCoinBean>>() {
          @Override
          public void _onNext(@Nullable List<? extends TaskCoinBean> taskCoins) {
             super._onNext(taskCoins);
@@ -332,7 +332,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
     */
    @Override
    public void loadScore() {
-      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getUserId(), App.Companion.getConfig().getGameCode(), App.Companion.getConfig().getMacStr(), 2), new HttpSubscriber<ScoreBean>() {
+      this.subscribeResult(HttpManager.getApi().getGameScore(App.Companion.getConfig().getGameType(), App.Companion.getConfig().getSeat(), App.Companion.getConfig().getGameMac(), 2), new HttpSubscriber<ScoreBean>() {
          @Override
          public void _onError(@Nullable String errorMsg, int errorCode) {
             super._onError(errorMsg, errorCode);

@@ -23,16 +23,16 @@ public final class CoinRecordProvider implements BaseMultiItemAdapter.OnMultiIte
     public void onBind(@NotNull RRecordTzViewHolder holder, int position, @Nullable UserRecordBean item) {
         // A null item skips binding, so the row keeps its previous content.
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvDate.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvDate.setDisplayText(item.createTime);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
             //  消耗金币和方向 direction:1-消耗
             if (item.direction == 1) {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvCoin.k("-" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("-" + item.consumeCoin);
             } else {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvCoin.k("+" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("+" + item.consumeCoin);
             }
         }
     }

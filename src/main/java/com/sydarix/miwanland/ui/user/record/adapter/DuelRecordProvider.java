@@ -24,8 +24,8 @@ public final class DuelRecordProvider implements BaseMultiItemAdapter.OnMultiIte
     @Override
     public void onBind(@NotNull RRecordDuelViewHolder holder, int position, @Nullable UserRecordBean item) {
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvTime.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvTime.setDisplayText(item.createTime);
             // Each branch sets efRoot, slRoot and slRewardRoot, because a recycled holder may have
             // been left in another branch's state. With all three set, only the sl block shows,
             // with reward, freeze and revoke amounts.
@@ -35,9 +35,9 @@ public final class DuelRecordProvider implements BaseMultiItemAdapter.OnMultiIte
                 holder.getBinding().slRewardRoot.setVisibility(View.VISIBLE);
                 ImageLoader.loadResource(holder.getBinding().slRewardIv, R.drawable.ic_gold);
                 ImageLoader.loadResource(holder.getBinding().slRevokeIv, R.drawable.ic_gold);
-                holder.getBinding().slRewardTv.k(item.mRewardCoin);
-                holder.getBinding().slFreezeTv.k(item.mFreezeCoin);
-                holder.getBinding().slRevokeTv.k(item.mRevokeCoin);
+                holder.getBinding().slRewardTv.setDisplayText(item.mRewardCoin);
+                holder.getBinding().slFreezeTv.setDisplayText(item.mFreezeCoin);
+                holder.getBinding().slRevokeTv.setDisplayText(item.mRevokeCoin);
             } else if (!item.isRewardCoin() && item.isFreezeCoin() && item.isRevokeCoin()) {
                 holder.getBinding().efRoot.setVisibility(View.VISIBLE);
                 holder.getBinding().slRoot.setVisibility(View.GONE);
@@ -45,8 +45,8 @@ public final class DuelRecordProvider implements BaseMultiItemAdapter.OnMultiIte
                 ImageLoader.loadResource(holder.getBinding().efRevokeIv, R.drawable.ic_gold);
                 holder.getBinding().efRevokeTv.setVisibility(View.VISIBLE);
                 holder.getBinding().efRevokeTipTv.setVisibility(View.VISIBLE);
-                holder.getBinding().efFreezeTv.k(item.mFreezeCoin);
-                holder.getBinding().efRevokeTv.k(item.mRevokeCoin);
+                holder.getBinding().efFreezeTv.setDisplayText(item.mFreezeCoin);
+                holder.getBinding().efRevokeTv.setDisplayText(item.mRevokeCoin);
             } else {
                 holder.getBinding().efRoot.setVisibility(View.VISIBLE);
                 holder.getBinding().slRoot.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public final class DuelRecordProvider implements BaseMultiItemAdapter.OnMultiIte
                 ImageLoader.loadResource(holder.getBinding().efRevokeIv, R.drawable.ic_gold);
                 holder.getBinding().efRevokeTv.setVisibility(View.GONE);
                 holder.getBinding().efRevokeTipTv.setVisibility(View.GONE);
-                holder.getBinding().efFreezeTv.k(item.mFreezeCoin);
+                holder.getBinding().efFreezeTv.setDisplayText(item.mFreezeCoin);
             }
         }
     }

@@ -27,17 +27,17 @@ public final class RecordCoinAdapter extends BaseQuickAdapter<UserRecordBean, Re
     public void onBindViewHolder(@NotNull RecordCoinViewHolder holder, int position, @Nullable UserRecordBean item) {
         // A null item skips binding, so a recycled row keeps its previous content.
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvDate.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvDate.setDisplayText(item.createTime);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
             // Only direction 1 gets color_FB5050 and a minus sign; any other value shows
             // color_66D36E and a plus, e.g. consumeCoin 50 gives "-50" or "+50".
             if (item.direction == 1) {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvCoin.k("-" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("-" + item.consumeCoin);
             } else {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvCoin.k("+" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("+" + item.consumeCoin);
             }
         }
     }

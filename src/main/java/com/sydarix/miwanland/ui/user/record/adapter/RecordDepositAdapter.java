@@ -30,18 +30,18 @@ public final class RecordDepositAdapter extends BaseQuickAdapter<UserRecordBean,
     @Override
     public void onBindViewHolder(@NotNull RecordDepositViewHolder holder, int position, @Nullable UserRecordBean item) {
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvDate.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvDate.setDisplayText(item.createTime);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
             if (item.direction == 1) {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvCoin.k("-" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("-" + item.consumeCoin);
             } else {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvCoin.k("+" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("+" + item.consumeCoin);
             }
             // Two spaces separate price and unit, e.g. price 6 gives "6  RMB".
-            holder.getBinding().tvRmb.k(item.price + "  RMB");
+            holder.getBinding().tvRmb.setDisplayText(item.price + "  RMB");
         }
     }
 

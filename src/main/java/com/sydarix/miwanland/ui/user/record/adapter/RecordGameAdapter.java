@@ -26,8 +26,8 @@ public final class RecordGameAdapter extends BaseQuickAdapter<UserRecordBean, Re
     @Override
     public void onBindViewHolder(@NotNull RecordGameViewHolder holder, int position, @Nullable UserRecordBean item) {
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvDate.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvDate.setDisplayText(item.createTime);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);
             // Both icons are set on every bind, so a recycled row never keeps another item's
             // image.
@@ -35,18 +35,18 @@ public final class RecordGameAdapter extends BaseQuickAdapter<UserRecordBean, Re
             //  消耗金币和方向 direction:1-消耗
             if (item.direction == 1) {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvCoin.k("-" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("-" + item.consumeCoin);
             } else {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvCoin.k("+" + item.consumeCoin);
+                holder.getBinding().tvCoin.setDisplayText("+" + item.consumeCoin);
             }
             //  扣减积分和方向， scoreDirection:1-扣除
             if (item.scoreDirection == 1) {
                 holder.getBinding().tvStar.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvStar.k("-" + item.winScore);
+                holder.getBinding().tvStar.setDisplayText("-" + item.winScore);
             } else {
                 holder.getBinding().tvStar.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvStar.k("+" + item.winScore);
+                holder.getBinding().tvStar.setDisplayText("+" + item.winScore);
             }
         }
     }

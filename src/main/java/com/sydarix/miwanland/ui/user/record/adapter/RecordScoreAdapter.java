@@ -26,17 +26,17 @@ public final class RecordScoreAdapter extends BaseQuickAdapter<UserRecordBean, R
     @Override
     public void onBindViewHolder(@NotNull RecordScoreViewHolder holder, int position, @Nullable UserRecordBean item) {
         if (item != null) {
-            holder.getBinding().tvTitle.k(item.desc);
-            holder.getBinding().tvDate.k(item.createTime);
+            holder.getBinding().tvTitle.setDisplayText(item.desc);
+            holder.getBinding().tvDate.setDisplayText(item.createTime);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_star);
             // Sign and color follow scoreDirection, not direction; only 1 gives a minus, e.g.
             // winScore 20 gives "-20", any other value "+20".
             if (item.scoreDirection == 1) {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_FB5050);
-                holder.getBinding().tvCoin.k("-" + item.winScore);
+                holder.getBinding().tvCoin.setDisplayText("-" + item.winScore);
             } else {
                 holder.getBinding().tvCoin.setTextColorRes(R.color.color_66D36E);
-                holder.getBinding().tvCoin.k("+" + item.winScore);
+                holder.getBinding().tvCoin.setDisplayText("+" + item.winScore);
             }
         }
     }

@@ -30,10 +30,10 @@ public final class LocaleStore {
     }
 
     /**
-     * The stored locale's tag, e.g. "zh-CN" or "en".
+     * The stored locale's name, e.g. "zh_CN" or "en".
      */
     public static String getStoredLocaleName(Context context) {
-        return getStoredLocale(context).toLanguageTag();
+        return getStoredLocale(context).toString();
     }
 
     public static void storeLocale(Context context, Locale locale) {

@@ -97,11 +97,11 @@ public final class App extends Application implements GameScoreListener {
     }
 
     /**
-     * True while teenager mode is on: the launcher and the teenager dialog store 2 for on and 1
-     * for off.
+     * True once the teenager check has stored its answer (1 off, 2 on); HomeFragment then routes
+     * on that answer at setup.
      */
     public final boolean isTeenagerMode() {
-        return SpUtils.getInt(AppConstants.KEY_TEENAGERS, 0) == 2;
+        return SpUtils.getInt(AppConstants.KEY_TEENAGERS, 0) != 0;
     }
 
     public final boolean isPackageValid() {

@@ -11,7 +11,10 @@ public final class DuelOneBusSubscriber extends HttpSubscriber<DuelOneBean> {
         super._onNext(duelOneBean);
         // A null response or a missing `recordInfo` posts nothing. So does a true `userMac`.
         if ((duelOneBean != null ? duelOneBean.recordInfo : null) != null && !duelOneBean.userMac) {
-            EventBus.INSTANCE.postBusEvent(new BusEvent(2000));
+            BusEvent event = new BusEvent(2000);
+            // The pending duel goes with the event, for the duel window to show.
+            event.payload = duelOneBean.recordInfo;
+            EventBus.INSTANCE.postBusEvent(event);
         }
     }
 }

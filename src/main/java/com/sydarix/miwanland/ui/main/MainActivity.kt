@@ -108,6 +108,8 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.View2, Game
     override fun onResume() {
         super.onResume()
         EventBus.sendSocketExitDevices(0)
+        // A duel the user opened and has not played yet comes back as bus 2000 to the duel window.
+        mPresenter.getDuelOne()
         if (ConferenceSession.instance != null) {
             ConferenceSession.getInstance().destroy()
         }

@@ -12,7 +12,7 @@ import com.sydarix.miwanland.bean.activity.EventsHistoryTab
 import com.sydarix.miwanland.databinding.ActivityEventsHistoryBinding
 import com.sydarix.miwanland.ui.event.main.adapter.LevelAdapter
 import com.sydarix.miwanland.widget.tablayout.InnerPagerAdapter
-import utils.DateUtils
+import app.util.DateTimeUtils
 import app.util.ImageLoader
 import app.util.StatusBarHelper as StatusBarUtils
 import menu.MenuItemImpl
@@ -25,11 +25,11 @@ class EventsHistoryActivity : BaseActivity<EventsHistoryPresenter, ActivityEvent
     private lateinit var mHistoryTabAdapter: EventsHistoryTabAdapter
     private lateinit var mAdapters: ArrayList<LevelAdapter>
 
-    override fun createBinding(): ActivityEventsHistoryBinding {
+    override fun createViewBinding(): ActivityEventsHistoryBinding {
         return ActivityEventsHistoryBinding.inflate(layoutInflater)
     }
 
-    override fun initPresenter() {
+    override fun initData() {
         presenter = EventsHistoryPresenter()
         presenter.attachView(this)
     }
@@ -114,7 +114,7 @@ class EventsHistoryActivity : BaseActivity<EventsHistoryPresenter, ActivityEvent
         val activityList = ArrayList<View>()
         val list2 = ArrayList<MenuItemImpl>()
         list.forEach {
-            val end = DateUtils.formatDate(it.lastQuarterTime, "yyyy-MM-dd",
+            val end = DateTimeUtils.convertDateFormat(it.lastQuarterTime, "yyyy-MM-dd",
                     String.format(getMrString(R.string.event_history_end), "yyyy.MM.dd"))
             it.mTime = end
             // lastQuarterTime becomes the page's headerText and keys its level requests. mTime is

@@ -53,16 +53,16 @@ public final class EventsHistoryTabAdapter extends BaseQuickAdapter<EventsHistor
         // still carry the selected look.
         if (this.selectedPosition == position) {
             holder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr10_e7d8bf);
-            holder.getBinding().name.setTextColorRes(R.color.color_12151C);
-            holder.getBinding().date.setTextColorRes(R.color.color_12151C);
+            holder.getBinding().tvName.setTextColorRes(R.color.color_12151C);
+            holder.getBinding().tvDate.setTextColorRes(R.color.color_12151C);
         } else {
             holder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr10_0fd9d9d9_1fffffff);
-            holder.getBinding().name.setTextColorRes(R.color.color_999999);
-            holder.getBinding().date.setTextColorRes(R.color.color_999999);
+            holder.getBinding().tvName.setTextColorRes(R.color.color_999999);
+            holder.getBinding().tvDate.setTextColorRes(R.color.color_999999);
         }
         if (item != null) {
-            holder.getBinding().name.setContent(item.season);
-            holder.getBinding().date.setContent(item.mTime);
+            holder.getBinding().tvName.setContent(item.season);
+            holder.getBinding().tvDate.setContent(item.mTime);
         }
     }
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.ImageLoader;
-import resource.ResourceUtils;
+import app.account.LocaleUtils;
 
 /**
  * Leaderboard of player levels. levelType chooses which score and which label each row shows.
@@ -37,7 +37,7 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
     }
 
     private final String getLocalizedString(int resId) {
-        String string = ResourceUtils.getString(resId);
+        String string = LocaleUtils.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -61,21 +61,21 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         // medals with the number hidden, and later rows show the number.
         if (position != 0) {
             if (position == 1) {
-                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l2);
-                holder.getBinding().rankText.setVisibility(4);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l2);
+                holder.getBinding().tvRank.setVisibility(4);
             } else if (position != 2) {
-                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l4);
-                holder.getBinding().rankText.setVisibility(0);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l4);
+                holder.getBinding().tvRank.setVisibility(0);
             } else {
-                ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l3);
-                holder.getBinding().rankText.setVisibility(4);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l3);
+                holder.getBinding().tvRank.setVisibility(4);
             }
         } else {
-            ImageLoader.load(holder.getBinding().rankIcon, R.drawable.event_l1);
-            holder.getBinding().rankText.setVisibility(4);
+            ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l1);
+            holder.getBinding().tvRank.setVisibility(4);
         }
 
-        RefreshView rankView = holder.getBinding().rankText;
+        RefreshView rankView = holder.getBinding().tvRank;
         // The rank is one-based and zero-padded below 10, so position 0 shows "01".
         int rank = position + 1;
         String rankLabel;
@@ -88,11 +88,11 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
             rankLabel = format;
         }
         rankView.setContent(rankLabel);
-        ImageLoader.loadWithPlaceholder(holder.getBinding().head, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
-        holder.getBinding().name.setContent(item.nickName);
-        ImageLoader.load(holder.getBinding().levelIcon, item.mLvIcon);
-        holder.getBinding().levelText.setContent(item.mLv);
-        holder.getBinding().address.setContent(item.address);
+        ImageLoader.loadWithPlaceholder(holder.getBinding().civHead, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
+        holder.getBinding().tvName.setContent(item.nickName);
+        ImageLoader.load(holder.getBinding().levelIv, item.mLvIcon);
+        holder.getBinding().levelTv.setContent(item.mLv);
+        holder.getBinding().tvAddress.setContent(item.address);
         // Visibility follows the VIP package flag (vipTag). INVISIBLE keeps the row height
         // unchanged when the badge is hidden.
         if (App.Companion.getConfig().vipTag == 1) {
@@ -105,17 +105,17 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         // label from the row's previous bind.
         int type = this.levelType;
         if (type == 1) {
-            holder.getBinding().score.setContent(item.quarterScore);
-            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_season_score));
+            holder.getBinding().tvScore.setContent(item.quarterScore);
+            holder.getBinding().tvTimeName.setContent(getLocalizedString(R.string.event_season_score));
         } else if (type == 2) {
-            holder.getBinding().score.setContent(item.monthScore);
-            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_month_score));
+            holder.getBinding().tvScore.setContent(item.monthScore);
+            holder.getBinding().tvTimeName.setContent(getLocalizedString(R.string.event_month_score));
         } else if (type == 3) {
-            holder.getBinding().score.setContent(item.weekScore);
-            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_week_score));
+            holder.getBinding().tvScore.setContent(item.weekScore);
+            holder.getBinding().tvTimeName.setContent(getLocalizedString(R.string.event_week_score));
         } else if (type == 4) {
-            holder.getBinding().score.setContent(item.quarterScore);
-            holder.getBinding().timeName.setContent(getLocalizedString(R.string.event_season_score_last));
+            holder.getBinding().tvScore.setContent(item.quarterScore);
+            holder.getBinding().tvTimeName.setContent(getLocalizedString(R.string.event_season_score_last));
         }
     }
 

@@ -29,7 +29,7 @@ public class DuelOpenPresenter extends BasePresenter<DuelContract.View> implemen
     public void createDuel(@Nullable String gameId, int tabType, @Nullable String mainGameId, @Nullable String targetId) {
         // The request also sends the stored nickname, avatar and the user's VIP rank (duelLive).
         subscribeResult(HttpManager.getApi().getDuelCreate(gameId, tabType, SpUtils.getString("user_key_nickname"),
-                SpUtils.getString("user_key_userpic"), mainGameId, App.Companion.getInstance().rankId, targetId),
+                SpUtils.getString("user_key_userpic"), mainGameId, App.Companion.getInstance().getDeviceId(), targetId),
                 new HttpSubscriber<JsonNull>() {
             @Override
             public void _onError(@Nullable String message, int code) {

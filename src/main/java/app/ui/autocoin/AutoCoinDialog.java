@@ -63,7 +63,7 @@ public final class AutoCoinDialog extends BaseDialog<BasePresenter<?>, DialogGam
         // show() runs first so onCreate has attached the seek-bar listener before setProgress
         // below; progress 1 then shows a count of 2.
         this.show();
-        if(App.Companion.getInstance().isTeenagerMode()) {
+        if(App.Companion.getInstance().isRestricted()) {
             getBinding().progressBar.setMax(2);
         } else {
             getBinding().progressBar.setMax(4);

@@ -63,6 +63,8 @@ public final class FloatingDuelWindow extends DuelWindowBase<DuelPresenter> impl
                 // Every open activity hosts a window; only the one on screen starts the game.
                 if (busEvent.payload instanceof DeviceBean && activity != null && !activity.isPaused() && page != null) {
                     device = (DeviceBean) busEvent.payload;
+                    // As for a challenge machine: the seat's values go to its seat slot.
+                    device.setSpliceBaseData(device);
                     slotIndex = device.seat;
                     hideDuelWindow();
                     page.onDeviceAdded(slotIndex, device);
@@ -172,9 +174,10 @@ public final class FloatingDuelWindow extends DuelWindowBase<DuelPresenter> impl
     @Override
     public void onDeviceUpdated(int index, @NotNull DeviceBean device) {
         DuelHallBean bean = duel;
+        String coin = bean == null || bean.gameCoin == null ? "" : bean.gameCoin;
+        String task = bean == null || bean.daraTask == null ? "" : bean.daraTask;
         if (activity != null) {
-            HomeFragment.Companion.getInstance().launchGameActivity(activity, device, index, 1, 2, 0,
-                    bean == null ? "" : bean.gameCoin, bean == null ? "" : bean.daraTask, "");
+            HomeFragment.Companion.getInstance().launchGameActivity(activity, device, index, 1, 2, 0, coin, task, "");
         }
         onRoomReset();
     }

@@ -40,7 +40,9 @@ def expand_jar(data, dest, support_names=False):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            # Kotlin needs the libraries' .kotlin_module files to see their top-level functions.
+            if name.endswith("/") or name.startswith("META-INF/") and not (
+                    name.startswith("META-INF/services/") or name.endswith(".kotlin_module")):
                 continue
             if support_names and name.endswith(".class"):
                 out = os.path.join(dest, name)

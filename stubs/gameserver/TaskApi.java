@@ -73,7 +73,7 @@ final class TaskApi {
             for (int i = 0; i < 7; i++) {
                 String day = Store.day(i - today);
                 days.add(m("isSign", q.u.counts.getOrDefault(day + "sign", 0L) > 0, "isToday", i == today ? 1 : 0,
-                        "dateInfo", day.substring(5).replace('-', '.'), "dayNum", String.valueOf(i + 1), "signScore", String.valueOf(SIGN[i])));
+                        "dateInfo", day, "dayNum", String.valueOf(i + 1), "signScore", String.valueOf(SIGN[i])));
             }
             return m("score", days, "signDay", String.valueOf(q.u.thisWeek("sign")));
         });

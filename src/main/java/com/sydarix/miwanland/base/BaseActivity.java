@@ -177,10 +177,11 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
         // 缓存按默认配置创建的资源
         if (this.cachedResources == null) {
             this.cachedResources = super.getResources();
-            Configuration configuration = this.cachedResources.getConfiguration();
+            Configuration configuration = new Configuration(this.cachedResources.getConfiguration());
             if (configuration != null) {
-                // The configuration is reset to defaults before a context is built from it. The
-                // first result is kept, so later configuration changes never reach this instance.
+                // A copy of the configuration is reset to defaults before a context is built from
+                // it. The first result is kept, so later configuration changes never reach this
+                // instance.
                 configuration.setToDefaults();
                 Context newContext = getBaseContext().createConfigurationContext(configuration);
                 this.cachedResources = newContext.getResources();

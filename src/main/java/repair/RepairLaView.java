@@ -86,9 +86,9 @@ public final class RepairLaView extends BaseExtraPage<RepairPresenter, ModuleLaR
         // The instance is captured for the static click handler.
         RepairLaView repairLaView = RepairLaView.this;
         mAdapter.setOnItemClickListener((adapter1, view, position) -> onRepairItemClick(repairLaView, adapter1, view, position));
-        getBinding().repairClose.setOnClickListener(this);
-        getBinding().repairCancel.setOnClickListener(this);
-        getBinding().repairConfirm.setOnClickListener(this);
+        getBinding().close.setOnClickListener(this);
+        getBinding().cancel.setOnClickListener(this);
+        getBinding().confirm.setOnClickListener(this);
         presenter.loadRepairItems();
     }
 

@@ -128,7 +128,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
     @NotNull
     public ModuleLaSoundBinding createBinding(@Nullable ViewGroup viewGroup) {
         // Not attached here; the base page places the view itself.
-        ModuleLaSoundBinding inflateAttach = ModuleLaSoundBinding.inflateAttach(LayoutInflater.from(this.activity), viewGroup, false);
+        ModuleLaSoundBinding inflateAttach = ModuleLaSoundBinding.inflate(LayoutInflater.from(this.activity), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateAttach, "inflate(...)");
         return inflateAttach;
     }

@@ -236,9 +236,10 @@ final class Store {
 
         void msg(int type, String title, String content, int rewardType, long reward) {
             msgs.add(0, m("id", "m" + (msgs.size() + 1) + "-" + id, "msgType", type, "createTime", time(System.currentTimeMillis()),
-                    "msgTitle", title, "msgcontent", content, "readFlag", 0, "receiveFlag", 0, "overFlag", 0,
+                    "msgTitle", title, "msgcontent", content, "readFlag", 0, "receiveFlag", 0, "overFlag", 1,
                     "rewardType", String.valueOf(rewardType), "rewardScore", String.valueOf(reward),
-                    "buttonInfo", reward > 0 ? "Claim" : "", "endTime", time(System.currentTimeMillis() + 7 * 86400000L)));
+                    "buttonInfo", reward > 0 ? "Claim" : "", "endTime", time(System.currentTimeMillis() + 7 * 86400000L),
+                    "end", System.currentTimeMillis() + 7 * 86400000L));
         }
 
         /** recordType: 0 coins, 1 deposits, 2 games, 3 score, 4 challenges. */

@@ -105,7 +105,11 @@ final class UserApi {
         g.auth("app/msg/count/unread", q -> unread(q.u));
         g.auth("app/msg/list", q -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> msg : q.u.msgs) if (q.i("msgType") == 0 || msg.get("msgType").equals(q.i("msgType"))) list.add(msg);
+            for (Map<String, Object> msg : q.u.msgs) {
+                // overFlag 1 while the message is still valid, 0 once its end time has passed.
+                msg.put("overFlag", System.currentTimeMillis() < (Long) msg.get("end") ? 1 : 0);
+                if (q.i("msgType") == 0 || msg.get("msgType").equals(q.i("msgType"))) list.add(msg);
+            }
             return m("msgList", GameServer.page(list, q.i("page"), q.i("size")), "unreadMsg", unread(q.u));
         });
         g.auth("app/msg/change/read", q -> {

@@ -267,6 +267,9 @@ def link(packages):
            "--extra-packages", ":".join(extra), "-S", app_res]
     for b in bases:
         cmd += ["-S", os.path.join(lib_res, b, "")]
+    # Robolectric's binary mode reads assets (lottie animations) from the resource APK.
+    if os.path.isdir(os.path.join(project, "src", "main", "assets")):
+        cmd += ["-A", os.path.join(project, "src", "main", "assets")]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)

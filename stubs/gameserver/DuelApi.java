@@ -45,7 +45,8 @@ final class DuelApi {
         g.auth("game/duel/v1/hall/list", q -> {
             List<Object> list = new ArrayList<>();
             for (Duel d : st.duels.values()) {
-                if (waiting(d, q.s("gameType")) && (q.s("coin").isEmpty() || q.s("coin").equals(String.valueOf(d.fee)))) list.add(hallBean(st, d));
+                // the star filter (sent as "coin") picks duels by their star level
+                if (waiting(d, q.s("gameType")) && (q.s("coin").isEmpty() || q.s("coin").equals(String.valueOf(level(st.users.get(d.creatorId)))))) list.add(hallBean(st, d));
             }
             return m("resultList", list);
         });
@@ -57,7 +58,7 @@ final class DuelApi {
                     list.add(0, record(st, d));
                 }
             }
-            return m("configList", q.i("initFlag") == 1 ? configs(st, 0) : null, "duelRecordList", GameServer.page(list, q.i("page"), 10));
+            return m("configList", q.i("initFlag") == 0 ? games(st) : null, "duelRecordList", GameServer.page(list, q.i("page"), 10));
         });
         g.auth("app/game/v1/duel/record/detail", q -> {
             Duel d = st.duels.get(q.s("roomId"));
@@ -66,7 +67,7 @@ final class DuelApi {
         });
         g.auth("app/game/v1/duel/list", q -> {
             User u = q.u;
-            int level = Math.min(10, u.duelWins / 3 + 1);
+            int level = level(u);
             List<String> levels = new ArrayList<>();
             for (int i = 1; i <= 10; i++) levels.add(String.valueOf(i));
             long pool = 0;
@@ -75,12 +76,12 @@ final class DuelApi {
                     "imageUrl", st.img("rank" + level), "season", "S1", "seasonIndex", "1", "cardNum", String.valueOf(u.cards),
                     "dareCardNum", String.valueOf(u.cards), "rankName", "Level " + level, "rankUrl", st.img("rank" + level),
                     "danLevel", String.valueOf((level + 2) / 3), "rankLevel", level, "rankLevelInit", 0, "rankLevelList", levels,
-                    "seasonTime", Store.day(30), "todayVictory", String.valueOf(u.today("duelWin")), "todayPool", String.valueOf(pool),
+                    "seasonTime", Store.time(System.currentTimeMillis() + 30 * 86400000L), "todayVictory", String.valueOf(u.today("duelWin")), "todayPool", String.valueOf(pool),
                     "todayIndex", "0", "rankId", String.valueOf(st.vip(u)), "recordList", recent(st, u.id), "recordExit", 0,
-                    "kingRank", level == 10, "configList", configs(st, 0), "remainTime", 30 * 86400000L);
+                    "kingRank", level == 10, "configList", games(st), "remainTime", 30 * 86400000L);
         });
         g.auth("app/game/v1/duel/rank/list", q -> {
-            String counter = q.i("rankType") == 1 ? Store.day(0) + "duelWin" : q.i("rankType") == 3 ? Store.day(-1) + "duelWin" : "duelWin";
+            String counter = q.i("rankType") == 1 ? Store.day(0) + "duelWin" : q.i("rankType") == 2 ? Store.day(-1) + "duelWin" : "duelWin";
             List<Object> list = new ArrayList<>();
             for (User u : HallApi.top(st, counter, 50)) {
                 int level = Math.min(10, u.duelWins / 3 + 1);
@@ -110,7 +111,7 @@ final class DuelApi {
             d.gameType = q.i("gameType");
             d.creatorId = q.u.id;
             d.live = q.i("duelLive");
-            d.task = d.fee * 5;
+            d.task = q.l("daraTask") > 0 ? q.l("daraTask") : d.fee * 5;
             if (!q.s("userName").isEmpty()) q.u.nickName = q.s("userName");
             st.duels.put(d.roomId, d);
             return null;
@@ -121,7 +122,7 @@ final class DuelApi {
             if (d.oneUserId != null) throw new Fail("Someone has already joined this duel");
             hold(q.u, d.fee);
             d.oneUserId = q.u.id;
-            g.socket.send(d.creatorId, m("cmd", "duelPop", "popInfo", hallBean(st, d)));
+            for (String id : new String[]{d.creatorId, d.oneUserId}) g.socket.send(id, m("cmd", "duelPop", "popInfo", hallBean(st, d)));
             return null;
         });
         g.auth("game/duel/v1/start", q -> {
@@ -167,6 +168,7 @@ final class DuelApi {
             st.users.get(d.oneUserId).addCoins(d.fee, "Removed from duel");
             g.socket.send(d.oneUserId, m("cmd", "kickPop"));
             d.oneUserId = null;
+            g.socket.send(d.creatorId, m("cmd", "duelPop", "popInfo", hallBean(st, d)));
             return null;
         });
 
@@ -190,6 +192,11 @@ final class DuelApi {
 
     private static boolean waiting(Duel d, String gameType) {
         return !d.started && !d.done && (gameType.isEmpty() || gameType.equals("0") || gameType.equals(String.valueOf(d.gameType)));
+    }
+
+    /** A player's star level: one more for every three duels won, up to 10. */
+    static int level(User u) {
+        return Math.min(10, u.duelWins / 3 + 1);
     }
 
     private static Duel open(Store st, String roomId) {
@@ -248,11 +255,18 @@ final class DuelApi {
         return list;
     }
 
+    /** One entry per game (the game tabs). */
+    static List<Map<String, Object>> games(Store st) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int type : Store.TYPES) list.add(config(st, type, FEES[0]));
+        return list;
+    }
+
     static Map<String, Object> config(Store st, int type, long fee) {
         return m("id", "d" + type + "-" + fee, "gameType", type, "gameName", GameServer.gameName(type), "imageUrl", st.img("game" + type),
                 "gameCoin", String.valueOf(fee), "daraCoin", String.valueOf(fee), "daraFreeze", String.valueOf(fee),
-                "daraReward", String.valueOf(prize(fee)), "rankLevel", "1", "daraTask", String.valueOf(fee * 5),
-                "daraTaskList", String.valueOf(fee * 5), "daraTime", 300, "daraCard", 1);
+                "daraReward", String.valueOf((prize(fee) - fee) * 100 / fee), "rankLevel", "1", "daraTask", String.valueOf(fee * 5),
+                "daraTaskList", fee * 3 + "," + fee * 5 + "," + fee * 8, "daraTime", 300, "daraCard", 1);
     }
 
     static Map<String, Object> hallBean(Store st, Duel d) {
@@ -260,7 +274,7 @@ final class DuelApi {
         User a = st.users.get(d.creatorId), b = d.oneUserId == null ? null : st.users.get(d.oneUserId);
         return m("gameType", d.gameType, "gameName", GameServer.gameName(d.gameType), "gameCoin", String.valueOf(d.fee),
                 "daraReword", String.valueOf(prize(d.fee)), "taskPool", String.valueOf(d.task), "daraTask", String.valueOf(d.task),
-                "roomId", d.roomId, "duelId", d.configId, "rankLevel", 1, "duelLive", d.live, "oneReadyFlag", b != null,
+                "roomId", d.roomId, "duelId", d.configId, "rankLevel", level(a), "duelLive", d.live, "oneReadyFlag", b != null,
                 "userId", a.id, "userName", a.nickName, "userImageUrl", a.userPic, "smallImageUrl", st.img("rank1"),
                 "oneUserId", b == null ? null : b.id, "oneUserName", b == null ? null : b.nickName,
                 "oneUserImageUrl", b == null ? null : b.userPic, "oneSmallImageUrl", b == null ? null : st.img("rank1"));
@@ -297,13 +311,14 @@ final class DuelApi {
             for (Map<String, Object> w : st.dares) if (w.get("gameType").equals(type)) wins.add(w);
             for (long coin : GameSocket.DARE_COINS) {
                 configs.add(m("gameType", type, "gameName", GameServer.gameName(type), "imageUrl", st.img("game" + type),
-                        "gameCoin", String.valueOf(coin), "dareCoin", String.valueOf(coin), "daraTask", String.valueOf(coin * GameSocket.DARE_TARGET),
+                        "gameCoin", String.valueOf(coin), "dareCoin", coin + "," + coin * 2 + "," + coin * 3, "daraTask", String.valueOf(coin * GameSocket.DARE_TARGET),
                         "daraCard", "0", "rankLevel", "1", "dareReward", String.valueOf(coin * GameSocket.DARE_REWARD), "dareTime", 300,
                         "successList", wins));
             }
         }
         return m("cardNum", String.valueOf(u.cards), "totalReward", String.valueOf(u.total("dareReward")),
                 "dareSuccessNum", String.valueOf(u.total("dare")), "nowTime", System.currentTimeMillis(), "index", 0,
-                "userRankLevel", "1", "macConfigs", configs);
+                "userRankLevel", u.coins < GameSocket.DARE_COINS[0] ? "A challenge needs at least " + GameSocket.DARE_COINS[0] + " coins" : "",
+                "macConfigs", configs);
     }
 }

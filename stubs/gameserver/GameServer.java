@@ -134,6 +134,13 @@ public final class GameServer {
         }
     }
 
+    /** Sets the game shield's otherFlag that every user gets from now on. */
+    public void setOtherFlag(boolean on) {
+        synchronized (store) {
+            store.otherFlag = on;
+        }
+    }
+
     public void setAdmin(String userId, boolean admin) {
         synchronized (store) {
             user(userId).admin = admin;
@@ -151,6 +158,29 @@ public final class GameServer {
     public void sendMessage(String userId, String title, String content, long rewardCoins) {
         synchronized (store) {
             user(userId).msg(rewardCoins > 0 ? 2 : 1, title, content, rewardCoins > 0 ? 1 : 0, rewardCoins);
+        }
+    }
+
+    /** Sends a system message whose tap opens a link (an app page as ddbox://..., or a web page). */
+    public void sendLinkMessage(String userId, String title, String content, String url) {
+        synchronized (store) {
+            user(userId).msg(1, title, content, 0, 0);
+            user(userId).msgs.get(0).put("url", url);
+        }
+    }
+
+    /** The install reports received (web/admin/channel/statistics), oldest first. */
+    public List<Map<String, Object>> installs() {
+        synchronized (store) {
+            return new ArrayList<>(store.installs);
+        }
+    }
+
+    /** Publishes a new app version, as an operator would (null withdraws it); forced ones cannot be declined. */
+    public void publishRelease(String versionNum, boolean forced) {
+        synchronized (store) {
+            store.releaseVersion = versionNum;
+            store.releaseForced = forced;
         }
     }
 

@@ -40,6 +40,11 @@ final class Store {
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<Map<String, Object>> bigWins = new ArrayList<>();
     final List<Map<String, Object>> installs = new ArrayList<>();
+    /** The newest published app version (null: the one the app runs is the newest) and whether it is forced. */
+    String releaseVersion;
+    boolean releaseForced;
+    /** The game shield's otherFlag, sent to every user (the app shows its Duel and Task tabs only when it is set). */
+    boolean otherFlag;
     final Map<String, byte[]> files = new HashMap<>();
     final List<Map<String, Object>> dares = new ArrayList<>();
     final Map<String, String> luckCodes = new HashMap<>();

@@ -55,7 +55,8 @@ final class TaskApi {
                     if (!(Boolean) bean.get("taskFinish")) throw new Fail("The task is not finished yet");
                     claim(q.u, t[0] + ":" + (w == 1 ? Store.week() : Store.day(0)));
                     q.u.addCoins(Long.parseLong(t[5]), "Task reward");
-                    return m("coinNum", t[5], "score", "0", "scoreNum", "0", "rewardType", 1, "type", 1);
+                    // type (like a task's rewardType): 0 coins, 1 points, 2 cards; scoreNum is the amount
+                    return m("coinNum", t[5], "score", "0", "scoreNum", t[5], "rewardType", 0, "type", 0);
                 }
             }
             throw new Fail("Task not found");
@@ -188,7 +189,7 @@ final class TaskApi {
         long target = Long.parseLong(t[4]);
         long progress = t[3].equals("sign") ? u.today("sign") : weekly ? u.thisWeek(t[3]) : u.today(t[3]);
         return m("id", t[0], "gameType", "0", "taskName", t[1], "taskTabType", Integer.parseInt(t[2]), "taskScore", t[5],
-                "taskRules", t[4], "taskNum", String.valueOf(Math.min(progress, target)), "rewardType", 1, "imageUrl", st.img("task-" + t[0]),
+                "taskRules", t[4], "taskNum", String.valueOf(Math.min(progress, target)), "rewardType", 0, "imageUrl", st.img("task-" + t[0]),
                 "remark", t[1], "taskFinish", progress >= target,
                 "taskFlag", u.claimed.contains(t[0] + ":" + (weekly ? Store.week() : Store.day(0))));
     }

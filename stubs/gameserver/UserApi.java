@@ -37,9 +37,10 @@ final class UserApi {
             return null;
         });
         g.open("app/config/v1/version", q -> {
-            String version = q.raw.getHeader("version");
-            return m("versionNum", version == null || version.isEmpty() ? "1.0" : version, "isUpdate", 0, "type", q.i("packageType"),
-                    "title", "Up to date", "versionDetail", "", "url", "", "packageMd5", "", "marketStauts", 0);
+            String version = st.releaseVersion != null ? st.releaseVersion : q.raw.getHeader("version");
+            String url = st.releaseVersion != null ? st.web + "app-" + version + ".apk" : "";
+            return m("versionNum", version == null || version.isEmpty() ? "1.0" : version, "isUpdate", st.releaseForced ? 1 : 0, "type", q.i("packageType"),
+                    "title", url.isEmpty() ? "Up to date" : "New version", "versionDetail", "", "url", url, "packageMd5", "", "marketStauts", 0);
         });
         g.open("app/config/share/url/list", q -> m("onlineKFUrl", st.web + "kf", "qiyeId", "ww-standin", "vipLimitFlag", 0,
                 "shareUrl", st.web + "share" + (q.u == null ? "" : "?inviter=" + q.u.id)));
@@ -80,10 +81,20 @@ final class UserApi {
         });
         g.auth("app/user/v1/game/true/name", q -> m("userId", q.u.id, "realFlag", q.u.realName != null,
                 "realName", mask(q.u.realName), "idNo", mask(q.u.idNo)));
+        // cancelState: 0 never asked, 1 deletion pending, 2 a pending deletion withdrawn. The query
+        // answers as LogoutDialog reads it: 1 the notice to agree to, 0 pending, 2 may ask again;
+        // asking answers 0 (submitted), withdrawing 0 (done) or 1 (nothing pending).
         g.auth("app/user/v1/cancel/account", q -> {
-            if (q.i("flag") == 1) q.u.cancelState = 1;
-            if (q.i("flag") == 2) q.u.cancelState = 0;
-            return q.u.cancelState;
+            if (q.i("flag") == 1) {
+                q.u.cancelState = 1;
+                return 0;
+            }
+            if (q.i("flag") == 2) {
+                if (q.u.cancelState != 1) return 1;
+                q.u.cancelState = 2;
+                return 0;
+            }
+            return new int[]{1, 0, 2}[q.u.cancelState];
         });
         g.auth("app/user/v1/admin/saveImage", q -> upload(st, q, "user" + q.i("type")));
         g.auth("game/user/v1/socket/settleImage", q -> upload(st, q, "settle-" + q.s("gameMac") + "-" + q.i("seat")));
@@ -101,7 +112,7 @@ final class UserApi {
         });
         g.auth("app/game/v1/user/open/check/teenagers", q -> q.u.teen);
         g.auth("app/config/v1/game/user/buy/charge", q -> m("showShield", "1,2,3,4,5,9,10,11", "realFlag", false,
-                "gameFlag", true, "otherFlag", false));
+                "gameFlag", true, "otherFlag", st.otherFlag));
         g.auth("app/msg/count/unread", q -> unread(q.u));
         g.auth("app/msg/list", q -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -117,11 +128,13 @@ final class UserApi {
                 if (!msg.get("id").equals(q.s("msgId"))) continue;
                 msg.put("readFlag", 1);
                 long reward = Long.parseLong((String) msg.get("rewardScore"));
+                // The reward comes back only when this call claims it; a plain message answers no data.
                 if (reward > 0 && msg.get("receiveFlag").equals(0)) {
                     msg.put("receiveFlag", 1);
                     q.u.addCoins(reward, "Message reward");
+                    return m("rewardScore", msg.get("rewardScore"), "rewardType", msg.get("rewardType"));
                 }
-                return m("rewardScore", msg.get("rewardScore"), "rewardType", msg.get("rewardType"));
+                return null;
             }
             throw new Fail("Message not found");
         });

@@ -52,8 +52,8 @@ public class DuelPresenterImpl extends BasePresenter<DuelContract.DuelView> impl
                     // The reward comes in hundredths and is scaled to two decimals. For example,
                     // "250" becomes "2.50".
                     t.duelInfo.daraReward = NumberUtils.divide(t.duelInfo.daraReward, "100", 2);
-                    t.duelInfo.mTotalReward = NumberUtils.add(t.duelInfo.daraFreeze, t.duelInfo.daraReward, 0);
-                    t.duelInfo.mWinReward = NumberUtils.subtract(t.duelInfo.daraFreeze, t.duelInfo.mTotalReward, 0);
+                    t.duelInfo.mTotalReward = NumberUtils.multiply(t.duelInfo.daraFreeze, t.duelInfo.daraReward, 0);
+                    t.duelInfo.mWinReward = NumberUtils.add(t.duelInfo.daraFreeze, t.duelInfo.mTotalReward, 0);
                     // The order of the arguments must match the placeholders in duel_freeze_desc:
                     // the total once, then the win reward three times.
                     t.duelInfo.mFreezeDesc = String.format(view.getMrString(R.string.duel_freeze_desc), t.duelInfo.mTotalReward, t.duelInfo.mWinReward, t.duelInfo.mWinReward, t.duelInfo.mWinReward);

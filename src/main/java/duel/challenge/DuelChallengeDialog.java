@@ -150,10 +150,11 @@ public final class DuelChallengeDialog extends BaseDialog<DuelChallengePresenter
         });
         getBinding().tvCancel.setOnClickListener(v -> dismiss());
         // Proceeds only when a tier is selected, the click is outside the fast-click window and
-        // the activity is resumed. This dialog closes once the confirmation is bound.
+        // the activity is resumed; checkRankLevel shows the server's message (with the way to the
+        // deposit page) instead. This dialog closes once the confirmation is bound.
         getBinding().tvNow.setOnClickListener(v -> {
             ChallengeBean challenge = this.adapter.getSelectedItem();
-            if (challenge != null && !AppUtils.isFastClick() && isActivityAlive()) {
+            if (challenge != null && !AppUtils.isFastClick() && isActivityAlive() && checkRankLevel()) {
                 // 显示挑战确认
                 ChallengeConfirmDialog confirmDialog = new ChallengeConfirmDialog(activity);
                 confirmDialog.bindChallenge(challenge);

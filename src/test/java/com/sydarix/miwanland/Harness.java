@@ -13,16 +13,45 @@ import android.view.View;
 
 import com.sydarix.miwanland.event.bus.EventBus;
 import com.sydarix.miwanland.event.bus.EventBusService;
+import com.sydarix.miwanland.ui.duel.main.DuelFragment;
+import com.sydarix.miwanland.ui.home.main.HomeFragment;
+import com.sydarix.miwanland.ui.launcher.LauncherActivity;
+import com.sydarix.miwanland.ui.main.MainActivity;
+import com.sydarix.miwanland.ui.task.main.TaskFragment;
+import com.sydarix.miwanland.ui.user.main.UserFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sydarix.miwanland.bean.game.DeviceBean;
+import com.sydarix.miwanland.http.HttpManager;
+import com.sydarix.miwanland.ui.home.room.RoomActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.UserSession;
+import app.hall.RoomGamePanel;
+import realname.RealNameDialog;
+import app.util.SpUtils;
 import app.image.AppConstants;
+import app.util.NetworkUtils;
 import gameserver.GameServer;
+import login.LoginContract;
+import login.LoginPresenter;
 
 /**
  * What the tests and the start share: one game-server stand-in on this machine for the whole run
@@ -99,6 +128,148 @@ public final class Harness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs a user in by phone as the login dialog does (SMS code from the stand-in, then
+     * LoginPresenter, whose answer stores the session through UserSession); returns the user id.
+     */
+    public static String login(String mobile) {
+        GameServer s = server();
+        AtomicReference<UserSession> session = new AtomicReference<>();
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(new LoginContract.View() {
+            public void onLoginSuccess(UserSession event) { session.set(event); }
+            public void showToast(int toastType, String msg) { }
+            public void showMessageRes(int messageId) { }
+            public void showMessage(String msg) { }
+            public String getString2(int res) { return RuntimeEnvironment.getApplication().getString(res); }
+            public void hideLoading() { }
+            public void dismissLoading() { }
+        });
+        presenter.sendSms(mobile);
+        waitUntil("the SMS code", () -> s.smsCode(mobile) != null);
+        presenter.login(5, mobile, s.smsCode(mobile), "Player", "");
+        waitUntil("the login", () -> session.get() != null);
+        return s.userIdByMobile(mobile);
+    }
+
+    /**
+     * Logs a user in, then opens the app as for a returning user who gave consent before: the
+     * launcher checks the stored session (real name, teenager mode, VIP, game shield) and opens
+     * MainActivity, whose tabs are built afresh.
+     */
+    public static MainActivity enterMain(String mobile) {
+        connectBus();
+        login(mobile);
+        SpUtils.putBoolean("novice_kye_privacy", true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitUntil("MainActivity", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        HomeFragment.Companion.setCurrent(null);
+        DuelFragment.Companion.setCurrent(null);
+        TaskFragment.Companion.setInstance(null);
+        UserFragment.Companion.setInstance(null);
+        return (MainActivity) startNext(launcher);
+    }
+
+    /**
+     * Forgets earlier tests' taps: NetworkUtils.isFastClick keeps them in a static map, on a clock
+     * each test starts again, so a tap can look "too fast" after a test that ran the clock far on.
+     */
+    public static void forgetTaps() {
+        try {
+            Field times = NetworkUtils.class.getDeclaredField("lastClickTimes");
+            times.setAccessible(true);
+            ((Map<?, ?>) times.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Buys a shop item as the deposit screen does (an order through the app's API), then confirms
+     * it as the payment provider would; the user's VIP level follows what was paid.
+     */
+    public static void topUp(String chargeId) {
+        AtomicReference<String> order = new AtomicReference<>();
+        HttpManager.getApi().getPayCreate(1, 1, 2, chargeId, "", "", "")
+                .subscribe(r -> order.set(r.data.platformOrder), e -> order.set(""));
+        waitUntil("the order", () -> order.get() != null);
+        if (!server().markOrderPaid(order.get())) throw new AssertionError("order not created for " + chargeId);
+    }
+
+    /**
+     * Plays a new user into a game screen as the app does: Home tab tile, the machine room, a tap
+     * on the first free seat, real-name entry when the app asks for it, then the game screen the
+     * Home tab starts. With chargeIds the user first buys those items (e.g. for a VIP level).
+     */
+    public static Activity enterGame(String mobile, int gameType, String... chargeIds) {
+        forgetTaps();
+        MainActivity main = enterMain(mobile);
+        for (String id : chargeIds) topUp(id);
+        HomeFragment home = HomeFragment.Companion.getInstance();
+        waitUntil("the game tiles", () -> home.gameAdapter.getItemCount() > 0);
+        int tile = 0;
+        for (int i = 0; i < home.gameAdapter.getItemCount(); i++) if (home.gameAdapter.getItem(i).gameType == gameType) tile = i;
+        tapRow(home.getViewBinding().homeRv, tile);
+        RoomActivity room = (RoomActivity) startNext(main);
+        RoomGamePanel panel = room.getModule(room.getViewBinding().roomTab.getCurrentTab());
+        waitUntil("the machines", () -> panel.mGameAdapter.getItemCount() > 0);
+        View seat = null;
+        for (int row = 0; row < panel.mGameAdapter.getItemCount() && seat == null; row++) {
+            DeviceBean d = panel.mGameAdapter.getItem(row);
+            int[] heads = d.roomUserNum == 4
+                    ? new int[] {R.id.four1_head_root, R.id.four2_head_root, R.id.four3_head_root, R.id.four4_head_root}
+                    : new int[] {R.id.head1_root, R.id.head2_root, R.id.head3_root, R.id.head5_root, R.id.head6_root, R.id.head7_root};
+            for (int h : heads) {
+                int index = panel.mGameAdapter.resolveHeadIndex(h, d.roomUserNum);
+                if (seat == null && index > 0 && android.text.TextUtils.isEmpty(d.getUserId(index))) {
+                    tapRow(panel.binding.gameRv, row);
+                    seat = panel.binding.gameRv.findViewHolderForAdapterPosition(row).itemView.findViewById(h);
+                }
+            }
+        }
+        if (seat == null) throw new AssertionError("no free seat for game type " + gameType);
+        seat.performClick();
+        waitUntil("the game or real-name entry", () -> shadowOf(main).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() instanceof RealNameDialog);
+        if (shadowOf(main).peekNextStartedActivity() == null) {
+            RealNameDialog realName = (RealNameDialog) ShadowDialog.getLatestDialog();
+            realName.getBinding().enterName.setText("Li Lei");
+            realName.getBinding().enterCard.setText("11010519491231002X");
+            idleFor(1500);
+            realName.getBinding().enterSubmit.performClick();
+            waitUntil("the verified tip", () -> realName.getBinding().tipRoot.isShown());
+            idleFor(1500);
+            realName.getBinding().tipGotIt.performClick();
+            idleFor(1500);
+            seat.performClick();
+            waitUntil("the game screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        }
+        Activity game = startNext(main);
+        idle();
+        return game;
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        idleFor(1500);
+        if (list.getId() == R.id.home_rv) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+        }
+    }
+
+    /** The socket frames the stand-in received with this cmd from this user, oldest first. */
+    public static List<JSONObject> frames(String cmd, String userId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (String text : server().socketLog()) {
+            JSONObject f = JSON.parseObject(text);
+            if (cmd.equals(f.getString("cmd")) && userId.equals(f.getString("userId"))) list.add(f);
+        }
+        return list;
     }
 
     public static boolean visible(View view) {

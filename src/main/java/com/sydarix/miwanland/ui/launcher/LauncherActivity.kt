@@ -261,7 +261,7 @@ class LauncherActivity :
 
     override fun onStartupDone() {
         runOnUiThread {
-            hideLoading()
+            dismissLoading()
             if (App.config.isLoggedIn()) {
                 presenter.checkRealName(false, null)
             } else {

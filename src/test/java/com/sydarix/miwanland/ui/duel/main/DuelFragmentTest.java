@@ -1,0 +1,72 @@
+package com.sydarix.miwanland.ui.duel.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** D1 the Duel tab's dashboard and its list of open duels by game tab and star; D7 the card counters. */
+@RunWith(RobolectricTestRunner.class)
+public class DuelFragmentTest {
+
+    @After
+    public void tearDown() {
+        DuelScreens.close();
+    }
+
+    private static String lastMessage() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsTheSeasonAndOpenDuelsByTabAndStar() {
+        String pusher = DuelScreens.login("13911000101");
+        String pusherRoom = DuelScreens.openDuel(1, 100, "");
+        DuelScreens.login("13911000102");
+        String bubbleRoom = DuelScreens.openDuel(2, 100, "");
+
+        MainActivity main = DuelScreens.openMain("13911000103");
+        DuelFragment tab = DuelScreens.openDuelTab(main);
+        Harness.waitUntil("both open duels", () -> tab.getDuelAdapter().getItemCount() == 2);
+        assertEquals("Player0103", tab.getViewBinding().danDtName.getText().toString());
+        assertEquals("Level 1", tab.getViewBinding().danDtLevelTv.getText().toString());
+        assertEquals("0", tab.getViewBinding().danKickCard.getText().toString());
+        String pool = tab.getViewBinding().danCoinTv.getText().toString();
+        assertEquals(true, Long.parseLong(pool) >= 200);
+        assertEquals(true, tab.getViewBinding().danDtSeasonTime.getText().toString().matches("Season S1 ends \\d{4}-\\d{2}-\\d{2}"));
+        // "all" and one tab per game; "all" and ten star levels
+        assertEquals(9, tab.getTabAdapter().getItemCount());
+        assertEquals(11, tab.getStarAdapter().getItemCount());
+
+        DuelScreens.tap(tab.getViewBinding().rvTab, 2, 0);
+        Harness.waitUntil("the Bubble Blaster duels", () -> tab.getDuelAdapter().getItemCount() == 1
+                && bubbleRoom.equals(tab.getDuelAdapter().getItem(0).roomId));
+        DuelScreens.tap(tab.getViewBinding().rvStar, 2, 0);
+        Harness.waitUntil("no two-star duels", () -> tab.getDuelAdapter().getItemCount() == 0);
+        DuelScreens.tap(tab.getViewBinding().rvStar, 1, 0);
+        Harness.waitUntil("the one-star duel", () -> tab.getDuelAdapter().getItemCount() == 1);
+        DuelScreens.tap(tab.getViewBinding().rvTab, 1, 0);
+        Harness.waitUntil("the Coin Pusher duel", () -> tab.getDuelAdapter().getItemCount() == 1
+                && pusherRoom.equals(tab.getDuelAdapter().getItem(0).roomId)
+                && pusher.equals(tab.getDuelAdapter().getItem(0).userId));
+    }
+
+    @Test
+    public void cardCountersExplainTheirCards() {
+        MainActivity main = DuelScreens.openMain("13911000111");
+        DuelFragment tab = DuelScreens.openDuelTab(main);
+        DuelScreens.tap(tab.getViewBinding().danChallengeRoot);
+        assertEquals(main.getString(R.string.duel_challenge_card_tip), lastMessage());
+        DuelScreens.tap(tab.getViewBinding().danKickRoot);
+        assertEquals(main.getString(R.string.duel_kick_card_tip), lastMessage());
+    }
+}

@@ -1,0 +1,60 @@
+package com.sydarix.miwanland.ui.game.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.gamecoin.GameCoin2Dialog;
+
+/** G2 Bbl (type 2): start the machine, auto launch, multiple, and a bet from the coin dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class BblActivityTest {
+
+    static void tap(View view) {
+        Harness.idleFor(1500);
+        view.performClick();
+        Harness.idle();
+    }
+
+    @Test
+    public void playsAutoLaunchMultipleAndCoinBet() {
+        BblActivity game = (BblActivity) Harness.enterGame("13770002001", 2, "c203");
+        String me = App.getConfig().userId;
+        tap(game.getViewBinding().unStartRoot);
+        Harness.waitUntil("the seat is mine", () -> game.getViewBinding().tvOffMachine.isSelected());
+
+        tap(game.getViewBinding().ivAuto);
+        tap(game.getViewBinding().ivAdd);
+        tap(game.getViewBinding().ivDel);
+        Harness.waitUntil("the frames", () -> Harness.frames("multiple", me).size() == 2);
+        assertEquals(game.getIntent().getParcelableExtra("device") != null, true);
+        List<JSONObject> auto = Harness.frames("autoLaunch", me);
+        assertEquals(1, auto.size());
+        assertEquals(App.getConfig().getGameMac(), auto.get(0).getString("mac"));
+        assertEquals(1, (int) Harness.frames("multiple", me).get(0).getInteger("valueKey"));
+        assertEquals(0, (int) Harness.frames("multiple", me).get(1).getInteger("valueKey"));
+
+        tap(game.getViewBinding().ivAddCoin);
+        GameCoin2Dialog coins = (GameCoin2Dialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, coins.getAdapter().getItemCount());
+        long before = Harness.server().coins(me);
+        Harness.idleFor(1500);
+        GameCoin2Dialog.onItemClick(coins, coins.getAdapter(), null, 0);
+        Harness.waitUntil("the bet", () -> Harness.server().coins(me) < before);
+        assertEquals("10", Harness.frames("powder", me).get(0).getString("coin"));
+        assertEquals(before - 10, Harness.server().coins(me));
+        assertTrue(!coins.isShowing());
+    }
+}

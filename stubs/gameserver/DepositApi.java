@@ -128,7 +128,9 @@ final class DepositApi {
         u.paid += amount;
         u.count("deposit", 1);
         u.count("buy" + o.itemId, 1);
-        u.record(1, (String) item.get("tabTypeDesc"), amount, u.paid).put("chargeShow", "¥" + amount);
+        Map<String, Object> record = u.record(1, (String) item.get("tabTypeDesc"), amount, u.paid);
+        record.put("chargeShow", "¥" + amount);
+        record.put("consumeCoin", String.valueOf(coins));
         u.addCoins(coins, "Top-up");
         int days = (Integer) item.get("dayNum");
         if (days > 0) {

@@ -247,11 +247,16 @@ final class Store {
                     "end", System.currentTimeMillis() + 7 * 86400000L));
         }
 
-        /** recordType: 0 coins, 1 deposits, 2 games, 3 score, 4 challenges. */
+        /**
+         * recordType: 0 coins, 1 deposits, 2 games, 3 score, 4 challenges. As the record lists read
+         * them: direction / scoreDirection 1 is a deduction of consumeCoin / winScore, and a
+         * challenge row is a coin row (scoreDirection 1).
+         */
         Map<String, Object> record(int type, String desc, long delta, long balance) {
+            String amount = String.valueOf(Math.abs(delta));
             Map<String, Object> r = m("id", "r" + (++recordSeq), "recordType", type, "desc", desc,
-                    "createTime", time(System.currentTimeMillis()), "price", String.valueOf(Math.abs(delta)),
-                    "score", String.valueOf(Math.abs(delta)), "direction", delta >= 0 ? 1 : 0, "scoreDirection", delta >= 0 ? 1 : 0,
+                    "createTime", time(System.currentTimeMillis()), "price", amount, "score", amount, "consumeCoin", amount,
+                    "winScore", amount, "direction", delta < 0 ? 1 : 0, "scoreDirection", type == 4 || delta < 0 ? 1 : 0,
                     "remainScore", String.valueOf(balance), "remark", desc);
             records.add(0, r);
             return r;

@@ -100,8 +100,10 @@ final class TaskApi {
                 String[] targets = kind[3].split(","), rewards = kind[4].split(",");
                 for (int i = 0; i < targets.length; i++) {
                     String id = "v-" + kind[0] + "-" + targets[i];
+                    boolean done = value >= Long.parseLong(targets[i]);
+                    // taskFinish 1 done, 2 not yet; taskReceive 2 can be claimed, 1 claimed
                     items.add(m("id", id, "taskName", kind[0] + " " + targets[i], "taskCoin", rewards[i], "taskType", i + 1,
-                            "taskFinish", value >= Long.parseLong(targets[i]) ? 1 : 0, "taskReceive", q.u.claimed.contains(id) ? 1 : 0,
+                            "taskFinish", done ? 1 : 2, "taskReceive", q.u.claimed.contains(id) ? 1 : done ? 2 : 0,
                             "taskRange", targets[i], "taskRangeEnd", targets[i]));
                 }
                 all.put(kind[0] + "List", m(kind[0] + "List", items, kind[1], String.valueOf(value)));

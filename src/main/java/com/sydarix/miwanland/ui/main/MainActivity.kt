@@ -107,6 +107,9 @@ class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.View2, Game
 
     override fun onResume() {
         super.onResume()
+        // The game socket carries the live duel messages and must be open to open a duel or a
+        // challenge (checkNetworkAndConnection); a game that ended may have closed it.
+        EventBus.sendSocketStartNow()
         EventBus.sendSocketExitDevices(0)
         // A duel the user opened and has not played yet comes back as bus 2000 to the duel window.
         mPresenter.getDuelOne()

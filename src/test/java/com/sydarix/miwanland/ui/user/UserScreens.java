@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.user;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +19,17 @@ import com.sydarix.miwanland.ui.task.main.TaskFragment;
 import com.sydarix.miwanland.ui.user.main.UserFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import app.cache.UserSession;
 import app.util.NetworkUtils;
@@ -83,6 +90,16 @@ public final class UserScreens {
         UserFragment me = UserFragment.Companion.getOrCreate();
         Harness.waitUntil("the user info", () -> me.getViewBinding().coinTv.getText().length() > 0);
         return me;
+    }
+
+    /** A photo of about 1.5 MB (noise does not compress), as the picker hands it back. */
+    public static Uri photo() throws IOException {
+        BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int y = 0; y < 700; y++) for (int x = 0; x < 700; x++) image.setRGB(x, y, random.nextInt(0xFFFFFF));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
     }
 
     /** The text of the app's last message toast (ToastUtils shows its own view). */

@@ -2,14 +2,19 @@ package com.sydarix.miwanland.ui.duel.main;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.event.bus.EventBus;
 import com.sydarix.miwanland.ui.launcher.LauncherContract;
 import com.sydarix.miwanland.ui.launcher.LauncherPresenter;
+import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.main.MainActivity;
+import com.sydarix.miwanland.ui.task.main.TaskFragment;
+import com.sydarix.miwanland.ui.user.main.UserFragment;
 import com.sydarix.miwanland.bean.user.KFBean;
 import com.sydarix.miwanland.http.HttpManager;
 
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,10 +79,19 @@ public final class DuelScreens {
         HttpManager.getApi().saveRealName("Test Player", "110101199003071234").toBlocking().first();
     }
 
+    /** MainActivity for a new user, with its tabs built afresh. */
     public static MainActivity openMain(String mobile) {
+        Harness.forgetTaps();
         Harness.connectBus();
         login(mobile);
+        HomeFragment.Companion.setCurrent(null);
+        DuelFragment.Companion.setCurrent(null);
+        TaskFragment.Companion.setInstance(null);
+        UserFragment.Companion.setInstance(null);
+        // an earlier user's game socket goes, as at a log-out; MainActivity opens the user's own
+        EventBus.INSTANCE.sendSocketRemove();
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        Harness.waitUntil("the game socket", EventBus.INSTANCE::isSocketOpen);
         return main.get();
     }
 
@@ -90,6 +105,7 @@ public final class DuelScreens {
 
     /** Destroys the MainActivity opened last (its tabs and duel window let go of the app). */
     public static void close() {
+        EventBus.INSTANCE.sendSocketRemove();
         if (main != null) {
             main.pause().stop().destroy();
             main = null;
@@ -109,6 +125,12 @@ public final class DuelScreens {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         Harness.idle();
+    }
+
+    /** Waits for the message the app shows last to be this one. */
+    public static void message(String text) {
+        Harness.waitUntil("the message " + text, () -> ShadowToast.getLatestToast() != null && text.equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString()));
     }
 
     /** Taps a view after the fast-click window. */

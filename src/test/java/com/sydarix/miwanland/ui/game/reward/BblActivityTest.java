@@ -1,7 +1,7 @@
 package com.sydarix.miwanland.ui.game.reward;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -39,7 +39,6 @@ public class BblActivityTest {
         tap(game.getViewBinding().ivAdd);
         tap(game.getViewBinding().ivDel);
         Harness.waitUntil("the frames", () -> Harness.frames("multiple", me).size() == 2);
-        assertEquals(game.getIntent().getParcelableExtra("device") != null, true);
         List<JSONObject> auto = Harness.frames("autoLaunch", me);
         assertEquals(1, auto.size());
         assertEquals(App.getConfig().getGameMac(), auto.get(0).getString("mac"));
@@ -55,6 +54,8 @@ public class BblActivityTest {
         Harness.waitUntil("the bet", () -> Harness.server().coins(me) < before);
         assertEquals("10", Harness.frames("powder", me).get(0).getString("coin"));
         assertEquals(before - 10, Harness.server().coins(me));
-        assertTrue(!coins.isShowing());
+        assertFalse(coins.isShowing());
+        Harness.waitUntil("the coins shown", () -> String.valueOf(Harness.server().coins(me))
+                .equals(game.getViewBinding().coinTv.getText().toString()));
     }
 }

@@ -35,14 +35,14 @@ import gameserver.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 4000);
     }
 
     /** Taps a row of the list (or a view inside it), past the fast-click guard. */
-    static void tapRow(RecyclerView list, int position, int viewId) {
+    public static void tapRow(RecyclerView list, int position, int viewId) {
         layout(list);
         Harness.idleFor(1500);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -50,14 +50,14 @@ public class RoomActivityTest {
         Harness.idle();
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         Harness.idleFor(1500);
         view.performClick();
         Harness.idle();
     }
 
     /** Logs a new user in, opens MainActivity and taps the Home tab's tile of the game type. */
-    static RoomActivity openRoom(String mobile, int gameType) {
+    public static RoomActivity openRoom(String mobile, int gameType) {
         Harness.forgetTaps();
         MainActivity main = Harness.enterMain(mobile);
         HomeFragment home = HomeFragment.Companion.getInstance();
@@ -72,7 +72,7 @@ public class RoomActivityTest {
         return room;
     }
 
-    static RoomGamePanel current(RoomActivity room) {
+    public static RoomGamePanel current(RoomActivity room) {
         return room.getModule(room.getViewBinding().roomTab.getCurrentTab());
     }
 
@@ -120,7 +120,7 @@ public class RoomActivityTest {
         assertEquals(MsgActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         tap(b.navKf);
         Harness.idleFor(500);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast());
         tap(b.roomBack);
         assertTrue(room.isFinishing());
     }
@@ -149,7 +149,6 @@ public class RoomActivityTest {
         assertEquals(List.of("2:10", "2:50"), machineCoins(panel));
         assertEquals(6, panel.mGameAdapter.getItem(0).roomUserNum);
 
-        b.roomTab.getTitleView(b.roomTab.getTabPosition(3)).performClick();
         ((View) b.roomTab.getTitleView(b.roomTab.getTabPosition(3)).getParent()).performClick();
         Harness.idleFor(100);
         RoomGamePanel ttq = current(room);

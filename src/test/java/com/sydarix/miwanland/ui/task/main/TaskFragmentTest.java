@@ -1,5 +1,8 @@
 package com.sydarix.miwanland.ui.task.main;
 
+import static com.sydarix.miwanland.ui.deposit.DepositScreens.clickRow;
+import static com.sydarix.miwanland.ui.deposit.DepositScreens.lastMessage;
+import static com.sydarix.miwanland.ui.deposit.DepositScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +17,16 @@ import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.activity.TaskBean;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
+import com.sydarix.miwanland.ui.deposit.DepositScreens;
 import com.sydarix.miwanland.ui.duel.main.DuelFragment;
 import com.sydarix.miwanland.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.GxTipDialog;
 import gameserver.GameServer;
 
 /** T1 daily sign-in and T2 daily/weekly tasks, from the Task tab of MainActivity. */
@@ -37,23 +38,16 @@ public class TaskFragmentTest {
     private MainActivity main;
     private TaskFragment tab;
 
-    /** Closes the screen, so its bus listener does not outlive the test. */
     @After
     public void closeMain() {
-        if (main != null) ActivityController.of(main).pause().stop().destroy();
+        DepositScreens.close(main);
     }
 
     /** The Task tab shows when the server's game shield opens it (otherFlag). */
     private void openTaskTab(String mobile) {
         server = Harness.server();
-        server.setOtherFlag(true);
-        try {
-            main = Harness.enterMain(mobile);
-        } finally {
-            server.setOtherFlag(false);
-        }
+        main = DepositScreens.openMain(mobile, true);
         userId = server.userIdByMobile(mobile);
-        Harness.forgetTaps();
         main.findViewById(R.id.main_task).performClick();
         Harness.idle();
         tab = TaskFragment.Companion.obtainInstance();
@@ -68,59 +62,6 @@ public class TaskFragmentTest {
         throw new AssertionError("no slot for today");
     }
 
-    private void clickRow(RecyclerView list, int position) {
-        clickRow(list, position, 0);
-    }
-
-    /** Lays the list out and taps a row (or the view with that id in it). */
-    private void clickRow(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        Harness.idleFor(1500);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        Harness.idle();
-    }
-
-    private static String lastMessage() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    @Test
-    public void signInTodayShowsTheRewardAndMarksTheSlot() {
-        openTaskTab("13900000101");
-        long before = server.coins(userId);
-        int today = todayIndex();
-        assertTrue(tab.mSignAdapter.getItem(today).mStyle);
-
-        clickRow(tab.getViewBinding().taskSignRv, today);
-        Harness.waitUntil("the reward tip", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-
-        TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_data);
-        long gained = server.coins(userId) - before;
-        assertTrue(gained > 0);
-        assertEquals("+" + gained, reward.getText().toString());
-        Harness.waitUntil("the grid to show today signed", () -> tab.mSignAdapter.getItem(today).isSign);
-    }
-
-    @Test
-    public void signedOrOtherDaySlotsOnlyShowAMessage() {
-        openTaskTab("13900000102");
-        int today = todayIndex();
-        clickRow(tab.getViewBinding().taskSignRv, today);
-        Harness.waitUntil("today signed", () -> tab.mSignAdapter.getItem(today).isSign);
-        long after = server.coins(userId);
-
-        clickRow(tab.getViewBinding().taskSignRv, today);
-        assertEquals(main.getString(R.string.task_sign_in_current), lastMessage());
-        clickRow(tab.getViewBinding().taskSignRv, today == 0 ? 1 : 0);
-        assertEquals(main.getString(R.string.task_sign_in_day), lastMessage());
-        Harness.idleFor(500);
-        assertEquals(after, server.coins(userId));
-    }
-
     private TaskBean task(TaskAdapter list, String id) {
         for (int i = 0; i < list.getItemCount(); i++) {
             if (list.getItem(i).id.equals(id)) return list.getItem(i);
@@ -130,6 +71,42 @@ public class TaskFragmentTest {
 
     private void clickState(RecyclerView list, TaskAdapter adapter, String id) {
         clickRow(list, adapter.getItems().indexOf(task(adapter, id)), R.id.tv_state);
+    }
+
+    private static String tipAmount() {
+        return ((TextView) shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString();
+    }
+
+    @Test
+    public void signInTodayShowsTheRewardAndMarksTheSlot() {
+        openTaskTab("13900000101");
+        long before = server.coins(userId);
+        int today = todayIndex();
+        assertTrue(tab.mSignAdapter.getItem(today).mStyle);
+
+        clickRow(tab.getViewBinding().taskSignRv, today, 0);
+        Harness.waitUntil("the reward tip", () -> shown(GxTipDialog.class) != null);
+
+        long gained = server.coins(userId) - before;
+        assertTrue(gained > 0);
+        assertEquals("+" + gained, tipAmount());
+        Harness.waitUntil("the grid to show today signed", () -> tab.mSignAdapter.getItem(today).isSign);
+    }
+
+    @Test
+    public void signedOrOtherDaySlotsOnlyShowAMessage() {
+        openTaskTab("13900000102");
+        int today = todayIndex();
+        clickRow(tab.getViewBinding().taskSignRv, today, 0);
+        Harness.waitUntil("today signed", () -> tab.mSignAdapter.getItem(today).isSign);
+        long after = server.coins(userId);
+
+        clickRow(tab.getViewBinding().taskSignRv, today, 0);
+        assertEquals(main.getString(R.string.task_sign_in_current), lastMessage());
+        clickRow(tab.getViewBinding().taskSignRv, today == 0 ? 1 : 0, 0);
+        assertEquals(main.getString(R.string.task_sign_in_day), lastMessage());
+        Harness.idleFor(500);
+        assertEquals(after, server.coins(userId));
     }
 
     @Test
@@ -144,9 +121,9 @@ public class TaskFragmentTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // signing in finishes "Sign in today"; the tab reloads when it is shown again
-        clickRow(tab.getViewBinding().taskSignRv, todayIndex());
-        Harness.waitUntil("the sign-in", () -> server.coins(userId) > 100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        clickRow(tab.getViewBinding().taskSignRv, todayIndex(), 0);
+        Harness.waitUntil("the sign-in", () -> shown(GxTipDialog.class) != null);
+        shown(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
         main.findViewById(R.id.main_home).performClick();
         main.findViewById(R.id.main_task).performClick();
         Harness.waitUntil("the task finished", () -> task(tab.mDayAdapter, "t1").taskFinish);
@@ -155,11 +132,10 @@ public class TaskFragmentTest {
         clickState(day, tab.mDayAdapter, "t1");
         Harness.waitUntil("the claimed flag", () -> task(tab.mDayAdapter, "t1").taskFlag);
         assertEquals(before + 20, server.coins(userId));
-        TextView reward = ShadowDialog.getLatestDialog().findViewById(R.id.tv_data);
-        assertEquals("+20", reward.getText().toString());
+        assertEquals("+20", tipAmount());
 
         // claimed: a tap does nothing more
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shown(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
         clickState(day, tab.mDayAdapter, "t1");
         Harness.idleFor(500);
         assertEquals(before + 20, server.coins(userId));

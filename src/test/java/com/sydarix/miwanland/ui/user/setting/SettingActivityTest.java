@@ -22,17 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 import app.dialog.GxTipDialog;
 import app.util.SpUtils;
@@ -57,16 +52,6 @@ public class SettingActivityTest {
         Harness.waitUntil("the settings", () -> settings.getViewBinding().settingId.getText().toString().equals("ID: " + userId));
     }
 
-    /** A photo of about 1.5 MB (noise does not compress), as a picker would hand it back. */
-    private static Uri photo() throws Exception {
-        BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
-        Random random = new Random(7);
-        for (int y = 0; y < 700; y++) for (int x = 0; x < 700; x++) image.setRGB(x, y, random.nextInt(0xFFFFFF));
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        ImageIO.write(image, "png", file);
-        return Uri.fromFile(file);
-    }
-
     @Test
     public void avatarNicknameAndDepositProtectionAreSaved() throws Exception {
         Harness.connectBus();
@@ -75,7 +60,7 @@ public class SettingActivityTest {
         openSettings(userId);
 
         // Avatar: the picker's image is compressed, uploaded and set as the user's picture.
-        Uri picked = photo();
+        Uri picked = UserScreens.photo();
         Harness.idleFor(1500);
         settings.getViewBinding().settingHead.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();

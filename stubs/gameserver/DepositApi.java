@@ -30,7 +30,8 @@ final class DepositApi {
         g.auth("app/config/v1/charge/list", q -> new Object[]{
                 m("channel", 1, "channelType", 2, "chargeTitle", "Alipay", "chargePic", st.img("alipay"), "chargeDesc", "Alipay"),
                 m("channel", 2, "channelType", 1, "chargeTitle", "WeChat Pay", "chargePic", st.img("wxpay"), "chargeDesc", "WeChat Pay"),
-                m("channel", 3, "channelType", 0, "chargeTitle", "Web payment", "chargePic", st.img("webpay"), "chargeDesc", "Pay in the browser")});
+                m("channel", 3, "channelType", 0, "chargeTitle", "Web payment", "chargePic", st.img("webpay"), "chargeDesc", "Pay in the browser"),
+                m("channel", 4, "channelType", 4, "chargeTitle", "Quick pay", "chargePic", st.img("fusedpay"), "chargeDesc", "Fused payment")});
         g.auth("app/order/v1/game/create", q -> {
             Map<String, Object> item = st.chargeItem(q.s("chargeId"));
             if (item == null) throw new Fail("Item not found");

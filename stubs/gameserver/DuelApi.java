@@ -266,7 +266,7 @@ final class DuelApi {
         return m("id", "d" + type + "-" + fee, "gameType", type, "gameName", GameServer.gameName(type), "imageUrl", st.img("game" + type),
                 "gameCoin", String.valueOf(fee), "daraCoin", String.valueOf(fee), "daraFreeze", String.valueOf(fee),
                 "daraReward", String.valueOf((prize(fee) - fee) * 100 / fee), "rankLevel", "1", "daraTask", String.valueOf(fee * 5),
-                "daraTaskList", fee * 3 + "," + fee * 5 + "," + fee * 8, "daraTime", 300, "daraCard", 1);
+                "daraTaskList", fee * 3 + "," + fee * 5 + "," + fee * 8, "daraTime", 5, "daraCard", 1);
     }
 
     static Map<String, Object> hallBean(Store st, Duel d) {
@@ -312,7 +312,7 @@ final class DuelApi {
             for (long coin : GameSocket.DARE_COINS) {
                 configs.add(m("gameType", type, "gameName", GameServer.gameName(type), "imageUrl", st.img("game" + type),
                         "gameCoin", String.valueOf(coin), "dareCoin", coin + "," + coin * 2 + "," + coin * 3, "daraTask", String.valueOf(coin * GameSocket.DARE_TARGET),
-                        "daraCard", "0", "rankLevel", "1", "dareReward", String.valueOf(coin * GameSocket.DARE_REWARD), "dareTime", 300,
+                        "daraCard", "0", "rankLevel", "1", "dareReward", String.valueOf(coin * GameSocket.DARE_REWARD), "dareTime", 5,
                         "successList", wins));
             }
         }

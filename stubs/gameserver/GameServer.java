@@ -48,6 +48,7 @@ public final class GameServer {
     final Gson gson = new Gson();
     final GameSocket socket = new GameSocket(this);
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Set<String> raw = new HashSet<>();
     private final MockWebServer server = new MockWebServer();
@@ -115,6 +116,27 @@ public final class GameServer {
         }
     }
 
+    /** Adds won points, as rounds won on a machine do. */
+    public void addScore(String userId, long points) {
+        synchronized (store) {
+            user(userId).score += points;
+        }
+    }
+
+    /** Adds soul cards of a game type, as rounds won on its machines do. */
+    public void addSoulCards(String userId, int gameType, String soulType, long cards) {
+        synchronized (store) {
+            user(userId).soul.put(gameType + ":" + soulType, TaskApi.soul(user(userId), gameType, soulType) + cards);
+        }
+    }
+
+    /** How many calls of this API path (e.g. "app/order/check/user/pay") the app has made. */
+    public int calls(String path) {
+        synchronized (store) {
+            return calls.getOrDefault(path, 0);
+        }
+    }
+
     public String userIdByMobile(String mobile) {
         synchronized (store) {
             Store.User u = store.find("mobile", mobile);
@@ -141,6 +163,13 @@ public final class GameServer {
         }
     }
 
+    /** Sets whether logins from now on require real-name verification (forceRealFlag). */
+    public void setForceRealName(boolean on) {
+        synchronized (store) {
+            store.forceReal = on;
+        }
+    }
+
     public void setAdmin(String userId, boolean admin) {
         synchronized (store) {
             user(userId).admin = admin;
@@ -158,6 +187,14 @@ public final class GameServer {
     public void sendMessage(String userId, String title, String content, long rewardCoins) {
         synchronized (store) {
             user(userId).msg(rewardCoins > 0 ? 2 : 1, title, content, rewardCoins > 0 ? 1 : 0, rewardCoins);
+        }
+    }
+
+    /** Counts a won round's points on a game, as a round played on a machine does (rankings read them). */
+    public void countWin(String userId, int gameType, long points) {
+        synchronized (store) {
+            user(userId).count("win", points);
+            user(userId).count("win" + gameType, points);
         }
     }
 
@@ -187,6 +224,13 @@ public final class GameServer {
     public List<Map<String, Object>> feedback() {
         synchronized (store) {
             return new ArrayList<>(store.feedback);
+        }
+    }
+
+    /** Paths (under the web address) of the files the app has uploaded, in no order. */
+    public List<String> uploads() {
+        synchronized (store) {
+            return new ArrayList<>(store.files.keySet());
         }
     }
 
@@ -321,6 +365,7 @@ public final class GameServer {
         Route route = routes.get(path);
         if (route == null) return json(m("code", "404", "info", "Unknown call " + path)).setResponseCode(404);
         synchronized (store) {
+            calls.merge(path, 1, Integer::sum);
             Req q = new Req(url, request);
             q.u = store.byToken(request.getHeader("token"));
             try {

@@ -45,6 +45,8 @@ final class Store {
     boolean releaseForced;
     /** The game shield's otherFlag, sent to every user (the app shows its Duel and Task tabs only when it is set). */
     boolean otherFlag;
+    /** Whether logins tell the app that real-name verification is required (forceRealFlag). */
+    boolean forceReal;
     final Map<String, byte[]> files = new HashMap<>();
     final List<Map<String, Object>> dares = new ArrayList<>();
     final Map<String, String> luckCodes = new HashMap<>();

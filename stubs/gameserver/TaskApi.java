@@ -82,7 +82,7 @@ final class TaskApi {
             q.u.count("share", 1);
             return null;
         });
-        g.auth("app/task/v1/new/kefu", q -> m("rewardCoin", "50", "kefuUrl", st.web + "kefu/welfare",
+        g.auth("app/task/v1/new/kefu", q -> m("rewardCoin", "50", "kefuUrl", st.img("kefu-welfare"),
                 "remark", "Add our service account to receive 50 coins"));
 
         g.auth("app/game/v1/user/member", q -> {
@@ -221,8 +221,11 @@ final class TaskApi {
 
     private static List<Map<String, Object>> soulTasks(User u, int type) {
         List<Object> all = new ArrayList<>(), three = new ArrayList<>();
-        for (int t = 1; t <= SOULS.length; t++) all.add(m("soulType", String.valueOf(t), "soulName", SOULS[t - 1], "soulNum", "1"));
-        three.add(m("soulType", "1", "soulName", SOULS[0], "soulNum", "3"));
+        // soulNum: cards needed; bossNum: cards the player has
+        for (int t = 1; t <= SOULS.length; t++) {
+            all.add(m("soulType", String.valueOf(t), "soulName", SOULS[t - 1], "soulNum", "1", "bossNum", String.valueOf(soul(u, type, String.valueOf(t)))));
+        }
+        three.add(m("soulType", "1", "soulName", SOULS[0], "soulNum", "3", "bossNum", String.valueOf(soul(u, type, "1"))));
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(m("gameType", type, "taskId", "s" + type + "-1", "soulTypeName", "One of each", "armType", 1, "limitNum", 3,
                 "coin", "100", "taskList", all, "taskFinish", (int) u.thisWeek("soulExs" + type + "-1")));

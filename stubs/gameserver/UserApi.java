@@ -197,7 +197,7 @@ final class UserApi {
         u.seen();
         return m("isNewUser", created, "userId", u.id, "token", u.token, "nickName", u.nickName, "userPic", u.userPic,
                 "phone", u.mobile, "email", "", "emailSendCoin", "0", "gameMangeFlag", u.admin ? 1 : 0, "mangeFlag", u.admin,
-                "realFlag", u.realName != null, "forceRealFlag", false, "marketPac", q.raw.getHeader("marketPac"),
+                "realFlag", u.realName != null, "forceRealFlag", st.forceReal, "marketPac", q.raw.getHeader("marketPac"),
                 "imageType", 0, "networkAnchor", false);
     }
 

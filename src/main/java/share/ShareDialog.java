@@ -271,9 +271,9 @@ public class ShareDialog extends BaseDialog<SharePresenter, DialogShareBinding> 
         if (id == R.id.tv_cancel) {
             dismiss();
         } else if (id == R.id.tv_invite_friends) {
-            if (!AppUtils.isFastClick()) shareToWeChat(0);
+            shareToWeChat(0);
         } else if (id == R.id.tv_moments) {
-            if (!AppUtils.isFastClick()) shareToWeChat(1);
+            shareToWeChat(1);
         } else if (id == R.id.tv_save_image) {
             // Capturing llImage before all three images have loaded is refused with
             // share_save_tip, and the dialog stays open.

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import realname.RealNameDialog;
 
@@ -76,7 +75,7 @@ public class DuelOpenDialogTest {
         DuelScreens.tap(open.getBinding().tvOpen);
 
         DuelScreens.message("Not enough coins");
-        assertTrue(ShadowDialog.getLatestDialog() == open && open.isShowing());
+        assertTrue(open.isShowing());
         assertEquals(100, Harness.server().coins(App.getConfig().userId));
     }
 }

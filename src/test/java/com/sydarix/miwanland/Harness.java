@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.sydarix.miwanland.app.App;
 import com.sydarix.miwanland.event.bus.EventBus;
 import com.sydarix.miwanland.event.bus.EventBusService;
 import com.sydarix.miwanland.ui.duel.main.DuelFragment;
@@ -170,6 +171,25 @@ public final class Harness {
         TaskFragment.Companion.setInstance(null);
         UserFragment.Companion.setInstance(null);
         return (MainActivity) startNext(launcher);
+    }
+
+    /**
+     * Binds a new bus service, as a new process has: screens earlier tests left open stay on the
+     * old one and no longer hear this test's events. App registers its listener again.
+     */
+    public static void freshBus() {
+        try {
+            Field service = EventBus.class.getDeclaredField("service");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        connectBus();
+        App app = (App) RuntimeEnvironment.getApplication();
+        if (app.eventBusManager != null && app.eventBusManager.mOnBusEventListener != null) {
+            app.eventBusManager.register();
+        }
     }
 
     /**

@@ -169,10 +169,8 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
     public class WebPageClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Uri uri = null;
-            if (!TextUtils.isEmpty(view.getUrl())) {
-                uri = Uri.parse(view.getUrl());
-            }
+            // The link asked for, not the page it is on.
+            Uri uri = request.getUrl();
             try {
                 if (uri != null && !TextUtils.isEmpty(uri.getScheme()) && (uri.getScheme().contains("ddbox") || uri.getScheme().contains("ddBox"))) {
                     boolean gologin = uri.getBooleanQueryParameter("login", false);

@@ -1,19 +1,39 @@
 package com.sydarix.miwanland.ui.deposit;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.dialog.deposit.pay.PayDialog;
+import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.ui.main.MainActivity;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.DeepLinkRouter;
 
 /**
  * What the task, VIP, event and deposit tests share: a logged-in user on MainActivity, closing a
@@ -26,6 +46,7 @@ public final class DepositScreens {
 
     /** Logs a new user in and opens MainActivity; with otherFlag the server's shield shows Duel and Task. */
     public static MainActivity openMain(String mobile, boolean otherFlag) {
+        Harness.freshBus();
         Harness.server().setOtherFlag(otherFlag);
         try {
             return Harness.enterMain(mobile);
@@ -45,11 +66,10 @@ public final class DepositScreens {
 
     /** Lays the list out and taps a row, or the view with that id in it (0 for the row). */
     public static void clickRow(RecyclerView list, int position, int viewId) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
         Harness.idleFor(1500);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         Harness.idle();
@@ -68,5 +88,75 @@ public final class DepositScreens {
     public static String lastMessage() {
         if (ShadowToast.getLatestToast() == null) return null;
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** The user passes real-name verification (what RealNameDialog sends). */
+    public static void verifyRealName() {
+        HttpManager.getApi().saveRealName("Li Lei", "11010519491231002X").toBlocking().first();
+    }
+
+    /** Opens the deposit centre on a tab through its link (ddbox deposit?type=), as banners and pages do. */
+    public static DepositActivity openDeposit(MainActivity main, int type) {
+        DeepLinkRouter.openLink(main, "ddbox://mall/mall/deposit?type=" + type);
+        DepositActivity deposit = (DepositActivity) Harness.startNext(main);
+        Harness.waitUntil("the tabs", () -> deposit.getViewBinding().depositTab.getTabCount() > 0);
+        return deposit;
+    }
+
+    /** Taps the coin pack at this row of the coin tab; returns the pay dialog it opens, once it lists the pay methods. */
+    public static PayDialog buyCoins(DepositActivity deposit, int row) {
+        Harness.waitUntil("the coin packs", () -> deposit.getCoinAdapter().getItemCount() == 3);
+        ViewPager pager = deposit.getViewBinding().depositViewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof RecyclerView
+                    && ((RecyclerView) pager.getChildAt(i)).getAdapter() == deposit.getCoinAdapter()) {
+                clickRow((RecyclerView) pager.getChildAt(i), row, 0);
+            }
+        }
+        Harness.waitUntil("the pay methods", () -> shown(PayDialog.class) != null
+                && shown(PayDialog.class).getPayAdapter().getItemCount() > 0);
+        return shown(PayDialog.class);
+    }
+
+    /** Picks a pay method (0 Alipay, 1 WeChat Pay, 2 web, 3 fused pay in the stand-in's list) and taps pay. */
+    public static void pay(PayDialog dialog, int method) {
+        RecyclerView methods = dialog.getBinding().payTypeList;
+        if (method != dialog.getPayAdapter().getSelectedIndex()) clickRow(methods, method, 0);
+        Harness.idleFor(1500);
+        dialog.getBinding().payButton.performClick();
+    }
+
+    /**
+     * WeChat as installed on the phone (no WeChat app runs here): puts an API that takes what the
+     * app sends into the object's field; returns the requests, in order.
+     */
+    public static List<BaseReq> fakeWeChat(Object owner, Class<?> declaring, String field) {
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+                    if (method.getName().equals("getWXAppSupportAPI")) return 0x28000800;
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? Boolean.TRUE : type == int.class ? (Object) 0 : null;
+                });
+        ReflectionHelpers.setField(declaring, owner, field, api);
+        return sent;
+    }
+
+    /** WeChat answers over the SDK's message channel: the app's entry screen opens with the answer. */
+    public static void weChatAnswers(BaseResp resp, Class<? extends Activity> entry) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "pay";
+        args.bundle = bundle;
+        args.flags = MMessageActV2.Args.INVALID_FLAGS;
+        MMessageActV2.send(app, args);
+        Robolectric.buildActivity(entry, shadowOf(app).getNextStartedActivity()).setup();
+        Harness.idle();
     }
 }

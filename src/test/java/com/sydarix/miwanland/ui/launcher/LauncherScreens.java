@@ -31,9 +31,9 @@ public final class LauncherScreens {
         return String.format("147%08d", RANDOM.nextInt(100000000));
     }
 
-    /** The launcher on an installed APK's channel, with the bus service bound. */
+    /** The launcher on an installed APK's channel, with a new bus service bound. */
     public static ActivityController<LauncherActivity> start(String channel) {
-        Harness.connectBus();
+        Harness.freshBus();
         Harness.forgetTaps();
         App.getConfig().channel = channel;
         return Robolectric.buildActivity(LauncherActivity.class).setup();

@@ -1,8 +1,10 @@
 package com.sydarix.miwanland.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.bean.base.UpdateAppBean;
 import com.sydarix.miwanland.ui.launcher.LauncherScreens;
 
 import org.junit.Test;
@@ -24,25 +28,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
-    /** Two launches of a logged-in user; the update prompt the second one shows, or null. */
-    private static AlertDialog secondLaunchPrompt() {
-        String mobile = LauncherScreens.newMobile();
-        Harness.enterMain(mobile);
-        Harness.idleFor(1000);
-        assertNull("no check on the first launch", ShadowAlertDialog.getLatestAlertDialog());
-
-        Harness.enterMain(mobile);
-        Harness.idleFor(1000);
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     @Test
     public void secondLaunchOffersNewVersion() {
+        String mobile = LauncherScreens.newMobile();
         Harness.server().publishRelease("9.0", false);
         try {
-            AlertDialog prompt = secondLaunchPrompt();
+            Harness.enterMain(mobile);
+            Harness.idleFor(1000);
+            assertNull("no check on the first launch", ShadowAlertDialog.getLatestAlertDialog());
 
-            assertNotNull(prompt);
+            Harness.enterMain(mobile);
+            Harness.waitUntil("the update prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(prompt.isShowing());
             assertEquals(prompt.getContext().getString(R.string.main_version_content),
                     ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
             assertNotNull("an optional update can be put off", prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
@@ -52,7 +51,24 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void currentVersionIsNotOffered() {
-        assertNull(secondLaunchPrompt());
+    public void onlyANewerVersionWithADownloadIsOffered() {
+        App.getConfig().deviceCode = "1.0";
+        MainPresenter presenter = new MainPresenter();
+        UpdateAppBean answer = new UpdateAppBean();
+        answer.versionNum = "1.0";
+        answer.isUpdate = 0;
+        answer.url = "http://127.0.0.1/app.apk";
+        assertFalse("the running version", presenter.isUpdateRequired(answer));
+
+        answer.versionNum = "0.9";
+        assertFalse("an older one", presenter.isUpdateRequired(answer));
+
+        answer.versionNum = "1.1";
+        assertTrue(presenter.isUpdateRequired(answer));
+        answer.isUpdate = 2;
+        assertFalse("not marked as an update", presenter.isUpdateRequired(answer));
+        answer.isUpdate = 1;
+        answer.url = "";
+        assertFalse("nothing to download", presenter.isUpdateRequired(answer));
     }
 }

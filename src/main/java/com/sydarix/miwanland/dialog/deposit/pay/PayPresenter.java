@@ -80,9 +80,9 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
     @Override
     public void checkRealNameThenPay(@Nullable String salePrice, @Nullable String saleName, int id, @Nullable String amount, @Nullable String payAccount) {
         //本地已有实名标记时直接加载支付方式
-        boolean contains = SpUtils.contains("user_key_real");
-        // Only the presence of the key is checked, not its value. When it is present, no network
-        // check is made.
+        // The login stores the flag (true or false) for every user, so its value is what counts.
+        // When it is true, no network check is made.
+        boolean contains = SpUtils.getBoolean("user_key_real", false);
         if (contains) {
             view.hideLoading();
             loadPayMethods(salePrice, saleName, id, amount, payAccount);

@@ -205,10 +205,10 @@ class HomeFragment : HomeBaseFragment<HomeMainPresenter, FragmentHomeBinding>(),
 
     override fun showDevice(i: Int, deviceBean: DeviceBean?) {
         // A device result takes precedence. The real-name dialog opens only when "user_key_real"
-        // is absent and "user_game_real_home" is true. Otherwise the screen refreshes.
+        // is not true and "user_game_real_home" is true. Otherwise the screen refreshes.
         if (deviceBean != null) {
             DeviceDialog(mContext).showWithDevice(i, deviceBean)
-        } else if (!SpUtils.containsKey("user_key_real") && SpUtils.getBoolean("user_game_real_home", false)) {
+        } else if (!SpUtils.getBoolean("user_key_real", false) && SpUtils.getBoolean("user_game_real_home", false)) {
             RealNameDialog(mContext, 0).setStatus(3)
         } else {
             presenter.requestRefresh()

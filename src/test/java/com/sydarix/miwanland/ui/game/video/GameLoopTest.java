@@ -1,6 +1,7 @@
 package com.sydarix.miwanland.ui.game.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,38 +20,68 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import app.dialog2.PowerOffDialog;
 import app.dialog2.RegretDialog;
+import app.event.ConferenceSession;
 import gameserver.GameServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /** G0 the common game loop, on the coin pusher screen a seat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLoopTest {
 
-    /** A new player takes seat 2 of the first coin-pusher machine and watches it over the socket. */
-    static TbjActivity sitDown(String mobile) {
-        RoomActivity room = RoomActivityTest.openRoom(mobile, 1);
-        TakeSeatTest.passRealName(room);
-        TakeSeatTest.tapSeat(room, 0, R.id.four2_head_root);
+    /** Taps the seat view of the machine in the room (real name already passed) and waits for the room over the socket. */
+    public static TbjActivity sitDown(RoomActivity room, int machine, int seatView) {
+        TakeSeatTest.tapSeat(room, machine, seatView);
         Harness.waitUntil("the game screen", () -> shadowOf(room).peekNextStartedActivity() != null);
         TbjActivity game = (TbjActivity) Harness.startNext(room);
-        Harness.waitUntil("the room over the socket", () -> game.getViewBinding().unStartRoot.getVisibility() == View.VISIBLE);
+        try {
+            Harness.waitUntil("the room over the socket", () -> game.getViewBinding().unStartRoot.getVisibility() == View.VISIBLE);
+        } catch (AssertionError e) {
+            List<String> log = Harness.server().socketLog();
+            System.out.println("DBG2 " + App.getConfig().userId + " code " + App.getConfig().getGameCode() + " tag " + App.getConfig().getTagLevel() + " " + log.subList(Math.max(0, log.size() - 4), log.size()));
+            throw e;
+        }
         return game;
     }
 
+    /** A new player opens the coin-pusher room, passes the real-name check and sits at the machine's seat 2. */
+    public static TbjActivity sitDown(String mobile, int machine) {
+        RoomActivity room = RoomActivityTest.openRoom(mobile, 1);
+        TakeSeatTest.passRealName(room);
+        return sitDown(room, machine, R.id.four2_head_root);
+    }
+
+    /** Starts the game from the seat and waits until the start countdown frees the controls. */
+    public static void start(TbjActivity game) {
+        RoomActivityTest.tap(game.getViewBinding().unStartRoot);
+        Harness.waitUntil("the seat", game::isSeated);
+        Harness.waitUntil("the start countdown", () -> game.getViewBinding().btnStartTenCoin.isEnabled());
+    }
+
+    static long sent(GameServer server, String cmd) {
+        return server.socketLog().stream().filter(f -> f.contains("\"cmd\":\"" + cmd + "\"")).count();
+    }
+
     @Test
-    public void playerEntersStartsBetsAndSettles() {
+    public void playerEntersStartsBetsSettlesAndLeaves() {
         GameServer server = Harness.server();
-        TbjActivity game = sitDown("13760006201");
+        TbjActivity game = sitDown("13760006201", 0);
         String userId = App.getConfig().userId;
         ActivityGameTbjBinding b = game.getViewBinding();
-        System.out.println("DBG log " + server.socketLog());
         assertTrue(server.connected(userId));
+        assertEquals("Coin Pusher_2P", b.tvName.getText().toString());
+        assertEquals(b.surfaceView, ConferenceSession.getInstance().renderer);
+        assertEquals(server.webBaseUrl() + "sfu/token?type=1", ConferenceSession.getInstance().serverUrl);
 
-        RoomActivityTest.tap(b.unStartRoot);
-        Harness.waitUntil("the seat", () -> game.isSeated());
-        System.out.println("DBG coin " + b.coinTv.getText() + " log " + server.socketLog());
-        Harness.waitUntil("the start countdown", () -> b.btnStartTenCoin.isEnabled());
+        start(game);
+        assertEquals(View.VISIBLE, b.btnStartRoot.getVisibility());
+        assertEquals("100", b.coinTv.getText().toString());
         RoomActivityTest.tap(b.btnStartTenCoin);
         Harness.waitUntil("the bet's answer", () -> "90".equals(b.coinTv.getText().toString()));
         assertEquals(90, server.coins(userId));
@@ -59,6 +90,53 @@ public class GameLoopTest {
         PowerOffDialog leave = (PowerOffDialog) ShadowDialog.getLatestDialog();
         RoomActivityTest.tap(leave.getBinding().tvExit);
         Harness.waitUntil("the result", () -> ShadowDialog.getLatestDialog() instanceof RegretDialog);
-        System.out.println("DBG log " + server.socketLog());
+        RegretDialog result = (RegretDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, result.getMode());
+        assertFalse(game.isSeated());
+        RoomActivityTest.tap(result.getBinding().tvBtn);
+        assertTrue(game.isFinishing());
+        assertEquals(1, sent(server, "settleEx"));
+        assertEquals(90, server.coins(userId));
+    }
+
+    @Test
+    public void anotherPlayerTakingTheSeatTurnsTheScreenToWatching() throws Exception {
+        Harness.login("13760006202");
+        String otherId = App.getConfig().userId;
+        String otherToken = App.getConfig().token;
+        TbjActivity game = sitDown("13760006203", 1);
+        ActivityGameTbjBinding b = game.getViewBinding();
+
+        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder()
+                .url(Harness.server().socketUrl() + "?userId=" + otherId + "&token=" + otherToken).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket s, okhttp3.Response response) {
+                s.send("{\"cmd\":\"enterRoom\",\"mac\":\"mac-g1B-2\",\"userSeat\":2}");
+                s.send("{\"cmd\":\"startGame\",\"mac\":\"mac-g1B-2\",\"daraStatus\":0}");
+            }
+        });
+        try {
+            Harness.waitUntil("the other player", () -> b.unStartNoRoot.getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, b.unStartRoot.getVisibility());
+            assertEquals(View.INVISIBLE, b.btnStartRoot.getVisibility());
+            assertFalse(game.isSeated());
+            assertEquals(otherId, App.getConfig().getPlayUserId());
+        } finally {
+            other.send("{\"cmd\":\"settleEx\"}");
+            other.close(1000, null);
+        }
+    }
+
+    @Test
+    public void removalFromTheMachineLeavesTheRoomAndCloses() {
+        GameServer server = Harness.server();
+        TbjActivity game = sitDown("13760006204", 0);
+        String userId = App.getConfig().userId;
+        start(game);
+
+        server.pushUserRemove(userId);
+        Harness.waitUntil("the screen to close", game::isFinishing);
+        Harness.waitUntil("the room left", () -> !server.connected(userId));
+        assertEquals(1, Harness.frames("exitRoom", userId).size());
     }
 }

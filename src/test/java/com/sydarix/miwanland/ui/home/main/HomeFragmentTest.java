@@ -26,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.NetLoadDialog;
 import gameserver.GameServer;
 import imagedialog.ImageDialog;
 
@@ -84,7 +86,7 @@ public class HomeFragmentTest {
 
     /** Taps a view as the user does (past the repeat-tap guard) and returns the screen it started. */
     private static Intent tap(HomeFragment home, View view) {
-        Harness.idleFor(1500);
+        Harness.forgetTaps();
         view.performClick();
         Harness.idle();
         return shadowOf(home.getMContext()).getNextStartedActivity();
@@ -138,13 +140,13 @@ public class HomeFragmentTest {
     @Test
     public void customerServiceAsksTheServerForTheChat() {
         HomeFragment home = openHome("13852000005");
-        MainActivity main = home.getMContext();
-        tap(home, home.getViewBinding().navKf);
+        Harness.forgetTaps();
+        home.getViewBinding().navKf.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        assertTrue(loading instanceof NetLoadDialog && loading.isShowing());
         // the answer (corp id and chat url) goes to WeChat, which this machine lacks: the loading just ends
         Harness.waitUntil("the customer-service answer", () -> !loading.isShowing());
-        assertFalse(main.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.game.DeviceBean;
 import com.sydarix.miwanland.databinding.ActivityRoomBinding;
+import com.sydarix.miwanland.event.bus.EventBus;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.main.MainActivity;
@@ -59,6 +60,8 @@ public class RoomActivityTest {
     /** Logs a new user in, opens MainActivity and taps the Home tab's tile of the game type. */
     public static RoomActivity openRoom(String mobile, int gameType) {
         Harness.forgetTaps();
+        EventBus.INSTANCE.sendSocketRemove(); // an earlier test's socket ends with its process
+        Harness.freshBus();
         MainActivity main = Harness.enterMain(mobile);
         HomeFragment home = HomeFragment.Companion.getInstance();
         Harness.waitUntil("the game tiles", () -> home.gameAdapter.getItemCount() > 0);

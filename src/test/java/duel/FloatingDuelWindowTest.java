@@ -1,0 +1,110 @@
+package duel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.databinding.DialogDuelWindowBinding;
+import com.sydarix.miwanland.ui.duel.main.DuelScreens;
+import com.sydarix.miwanland.ui.game.video.TbjActivity;
+import com.sydarix.miwanland.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dialog.TipDialog;
+import gameserver.GameServer;
+
+/**
+ * D9 the live duel window: the pending duel (2000) or the server's duelPop (2001) shows it, the
+ * opener starts (duelStart, 2002, then the duel game), kicks or cancels, a joined player leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingDuelWindowTest {
+
+    @After
+    public void tearDown() {
+        DuelScreens.close();
+    }
+
+    /** A Coin Pusher duel opened by the first player and joined by the second; returns its room. */
+    static String joinedDuel(String openerMobile, String joinerMobile) {
+        DuelScreens.login(joinerMobile);
+        String opener = DuelScreens.login(openerMobile);
+        String room = DuelScreens.openDuel(1, 100, "500");
+        DuelScreens.login(joinerMobile);
+        DuelScreens.joinDuel(room, opener, 1);
+        return room;
+    }
+
+    static DialogDuelWindowBinding shownWindow(MainActivity main) {
+        DialogDuelWindowBinding window = main.floatingView.getBinding();
+        Harness.waitUntil("the duel window", () -> window.getRoot().isShown());
+        return window;
+    }
+
+    @Test
+    public void theOpenerStartsTheDuelGameFromTheWindow() {
+        joinedDuel("13911000901", "13911000902");
+        MainActivity main = DuelScreens.openMain("13911000901");
+        DialogDuelWindowBinding window = shownWindow(main);
+        assertEquals("Player0901", window.duelExpandedName1.getText().toString());
+        assertEquals("Player0902", window.duelExpandedName2.getText().toString());
+        assertEquals("Target: 500 points", window.duelExpandedState.getText().toString());
+        assertTrue(window.duelExpandedBtn2.isShown());
+
+        DuelScreens.tap(window.duelExpandedBtn2);
+        Harness.waitUntil("the duel game", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(TbjActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(2, game.getIntExtra("state", -1));
+        assertEquals("100", game.getStringExtra("tzCoin"));
+        assertEquals("500", game.getStringExtra("tzTaskCoin"));
+        assertFalse(window.getRoot().isShown());
+    }
+
+    @Test
+    public void theOpenerKicksTheJoinedPlayerThenCancels() {
+        GameServer server = Harness.server();
+        joinedDuel("13911000911", "13911000912");
+        String joiner = server.userIdByMobile("13911000912");
+        MainActivity main = DuelScreens.openMain("13911000911");
+        DialogDuelWindowBinding window = shownWindow(main);
+
+        DuelScreens.tap(window.duelExpandedDel);
+        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvLeft);
+        // the server sends the duel again, now waiting for a player
+        Harness.waitUntil("the duel without the player", () -> window.getRoot().isShown() && window.duelExpandedHead2Seat.isShown());
+        assertFalse(window.duelExpandedBtn2.isShown());
+        assertEquals(100, server.coins(joiner));
+
+        DuelScreens.tap(window.duelExpandedBtn1);
+        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
+        Harness.waitUntil("the refund", () -> server.coins(server.userIdByMobile("13911000911")) == 100);
+        Harness.idleFor(500);
+        assertFalse(window.getRoot().isShown());
+    }
+
+    @Test
+    public void aJoinedPlayerSeesTheDuelAndLeavesIt() {
+        GameServer server = Harness.server();
+        String opener = DuelScreens.login("13911000921");
+        String room = DuelScreens.openDuel(1, 100, "");
+        MainActivity main = DuelScreens.openMain("13911000922");
+        DuelScreens.joinDuel(room, opener, 1);
+        DialogDuelWindowBinding window = shownWindow(main);
+        assertTrue(window.duelExpandedTeam.isShown());
+        assertFalse(window.duelExpandedBtn1.isShown());
+
+        DuelScreens.tap(window.duelExpandedTeam);
+        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
+        Harness.waitUntil("the window to close", () -> !window.getRoot().isShown());
+        assertEquals(100, server.coins(server.userIdByMobile("13911000922")));
+    }
+}

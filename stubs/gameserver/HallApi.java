@@ -80,7 +80,7 @@ final class HallApi {
                 q.u.count("spin", 1);
                 q.u.count("wheelCoins", prize);
                 q.u.addCoins(prize, "Lucky wheel");
-                list.add(m("type", 1, "rewardNum", String.valueOf(prize), "rewardInfo", prize + " coins"));
+                list.add(m("type", 1, "rewardNum", String.valueOf(prize), "rewardInfo", " coins"));
             }
             return list;
         });

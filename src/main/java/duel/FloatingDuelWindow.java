@@ -35,6 +35,13 @@ public final class FloatingDuelWindow extends DuelWindowBase<DuelPresenter> impl
     @Nullable
     public DuelHallBean duel;
 
+    /**
+     * The duel a kick was sent for. The server re-sends the duel (duelPop) as the kick leaves it,
+     * and that may arrive before the kick's answer.
+     */
+    @Nullable
+    private DuelHallBean kicked;
+
     public FloatingDuelWindow(@Nullable BaseActivity<?, ?> activity, @Nullable FrameLayout container) {
         super(activity, container);
         if (activity != null && container != null) {
@@ -146,6 +153,7 @@ public final class FloatingDuelWindow extends DuelWindowBase<DuelPresenter> impl
     public void onRoomAction() {
         DuelHallBean bean = duel;
         if (bean != null && page != null) {
+            kicked = bean;
             page.getKickUser(bean.oneUserId, bean.gameType, bean.roomId);
         }
     }
@@ -193,6 +201,11 @@ public final class FloatingDuelWindow extends DuelWindowBase<DuelPresenter> impl
      */
     @Override
     public void onRoomReset() {
+        boolean resent = kicked != null && duel != null && duel != kicked;
+        kicked = null;
+        if (resent) {
+            return;
+        }
         duel = null;
         ready = false;
         hideDuelWindow();

@@ -56,7 +56,7 @@ public class FloatingDuelWindowTest {
         DialogDuelWindowBinding window = shownWindow(main);
         assertEquals("Player0901", window.duelExpandedName1.getText().toString());
         assertEquals("Player0902", window.duelExpandedName2.getText().toString());
-        assertEquals("Target: 500 points", window.duelExpandedState.getText().toString());
+        assertEquals("Score target 500", window.duelExpandedState.getText().toString());
         assertTrue(window.duelExpandedBtn2.isShown());
 
         DuelScreens.tap(window.duelExpandedBtn2);

@@ -345,7 +345,8 @@ public class WebSocketClient {
     shutdownExecutor();
     try {
       if (webSocket != null) {
-        webSocket.cancel();
+        // close, not cancel: cancel discards queued frames, such as the exit leaveRoom just sent.
+        webSocket.close(1000, "close");
       }
     } catch (Exception e) {
       e.printStackTrace();

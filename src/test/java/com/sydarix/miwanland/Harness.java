@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sydarix.miwanland.app.App;
 import com.sydarix.miwanland.event.bus.EventBus;
@@ -40,6 +41,7 @@ import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.ui.home.room.RoomActivity;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,6 +165,11 @@ public final class Harness {
     public static MainActivity enterMain(String mobile) {
         connectBus();
         login(mobile);
+        return reopenMain();
+    }
+
+    /** The launcher's way into MainActivity for the session stored last (as enterMain, without a new login). */
+    public static MainActivity reopenMain() {
         SpUtils.putBoolean("novice_kye_privacy", true);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitUntil("MainActivity", () -> shadowOf(launcher).peekNextStartedActivity() != null);
@@ -272,14 +279,20 @@ public final class Harness {
     }
 
     private static void tapRow(RecyclerView list, int position) {
+        idleFor(1500);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        idleFor(1500);
         if (list.getId() == R.id.home_rv) {
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             idle();
         }
+    }
+
+    /** The text of the app's last message (ToastUtils shows its own view), or null. */
+    public static String message() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** The socket frames the stand-in received with this cmd from this user, oldest first. */

@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,6 +42,8 @@ import app.util.DeepLinkRouter;
  * (the last dialog of a kind, the last message).
  */
 public final class DepositScreens {
+    private static ActivityController<DepositActivity> depositScreen;
+
     private DepositScreens() {
     }
 
@@ -98,9 +101,16 @@ public final class DepositScreens {
     /** Opens the deposit centre on a tab through its link (ddbox deposit?type=), as banners and pages do. */
     public static DepositActivity openDeposit(MainActivity main, int type) {
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/deposit?type=" + type);
-        DepositActivity deposit = (DepositActivity) Harness.startNext(main);
+        depositScreen = Robolectric.buildActivity(DepositActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        DepositActivity deposit = depositScreen.get();
         Harness.waitUntil("the tabs", () -> deposit.getViewBinding().depositTab.getTabCount() > 0);
         return deposit;
+    }
+
+    /** The user leaves the deposit centre opened last for another screen and comes back. */
+    public static void leaveAndReturn() {
+        depositScreen.pause().stop().restart().start().resume();
+        Harness.idle();
     }
 
     /** Taps the coin pack at this row of the coin tab; returns the pay dialog it opens, once it lists the pay methods. */

@@ -110,8 +110,10 @@ public final class UserScreens {
 
     /** Lays a list out on a phone-sized screen and taps one of its rows. */
     public static void clickRow(RecyclerView list, int position) {
-        layout(list);
         Harness.idleFor(1500);
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Harness.idle();
     }

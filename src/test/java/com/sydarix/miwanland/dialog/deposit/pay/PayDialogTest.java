@@ -113,8 +113,7 @@ public class PayDialogTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("pay?order=" + SpUtils.getString("user_key_pay_order")));
         // coming back from the page closes the dialog
-        shadowOf(deposit).callOnResume();
-        Harness.idle();
+        DepositScreens.leaveAndReturn();
         assertFalse(dialog.isShowing());
     }
 

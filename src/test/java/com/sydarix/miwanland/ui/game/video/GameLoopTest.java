@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import app.dialog2.PowerOffDialog;
 import app.dialog2.RegretDialog;
 import app.event.ConferenceSession;
@@ -40,13 +38,7 @@ public class GameLoopTest {
         TakeSeatTest.tapSeat(room, machine, seatView);
         Harness.waitUntil("the game screen", () -> shadowOf(room).peekNextStartedActivity() != null);
         TbjActivity game = (TbjActivity) Harness.startNext(room);
-        try {
-            Harness.waitUntil("the room over the socket", () -> game.getViewBinding().unStartRoot.getVisibility() == View.VISIBLE);
-        } catch (AssertionError e) {
-            List<String> log = Harness.server().socketLog();
-            System.out.println("DBG2 " + App.getConfig().userId + " code " + App.getConfig().getGameCode() + " tag " + App.getConfig().getTagLevel() + " " + log.subList(Math.max(0, log.size() - 4), log.size()));
-            throw e;
-        }
+        Harness.waitUntil("the room over the socket", () -> game.getViewBinding().unStartRoot.getVisibility() == View.VISIBLE);
         return game;
     }
 
@@ -62,10 +54,6 @@ public class GameLoopTest {
         RoomActivityTest.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat", game::isSeated);
         Harness.waitUntil("the start countdown", () -> game.getViewBinding().btnStartTenCoin.isEnabled());
-    }
-
-    static long sent(GameServer server, String cmd) {
-        return server.socketLog().stream().filter(f -> f.contains("\"cmd\":\"" + cmd + "\"")).count();
     }
 
     @Test
@@ -95,7 +83,7 @@ public class GameLoopTest {
         assertFalse(game.isSeated());
         RoomActivityTest.tap(result.getBinding().tvBtn);
         assertTrue(game.isFinishing());
-        assertEquals(1, sent(server, "settleEx"));
+        assertEquals(1, Harness.frames("settleEx", userId).size());
         assertEquals(90, server.coins(userId));
     }
 

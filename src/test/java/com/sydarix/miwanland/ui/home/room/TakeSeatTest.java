@@ -112,30 +112,37 @@ public class TakeSeatTest {
     public void unfinishedGameOnAnotherDeviceStopsWithTheResumeTip() throws Exception {
         RoomActivity room = RoomActivityTest.openRoom("13760006104", 1);
         passRealName(room);
-        playElsewhereAndDrop("mac-g1B-4");
-
-        tapSeat(room, 0, R.id.four1_head_root);
-        Harness.waitUntil("the resume tip", () -> room.getString(R.string.game_resume_game_tip).equals(lastMessage()));
-        assertNull(shadowOf(room).peekNextStartedActivity());
+        elsewhere("mac-g1B-4", "startGame");
+        try {
+            tapSeat(room, 0, R.id.four1_head_root);
+            Harness.waitUntil("the resume tip", () -> room.getString(R.string.game_resume_game_tip).equals(lastMessage()));
+            assertNull(shadowOf(room).peekNextStartedActivity());
+        } finally {
+            elsewhere("mac-g1B-4", "settleEx");
+        }
     }
 
-    /** The same player starts a game on another device, whose connection then drops. */
-    private static void playElsewhereAndDrop(String mac) throws InterruptedException {
-        CountDownLatch started = new CountDownLatch(1);
+    /**
+     * The same player on another device: enters the machine's room, sends the commands and, once
+     * the last is answered, the connection drops (a started game keeps its seat).
+     */
+    private static void elsewhere(String mac, String... cmds) throws InterruptedException {
+        CountDownLatch answered = new CountDownLatch(1);
+        String last = "\"cmd\":\"" + cmds[cmds.length - 1] + "\"";
         String url = Harness.server().socketUrl() + "?userId=" + App.getConfig().userId + "&token=" + App.getConfig().token;
         WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket s, okhttp3.Response response) {
                 s.send("{\"cmd\":\"enterRoom\",\"mac\":\"" + mac + "\",\"userSeat\":4}");
-                s.send("{\"cmd\":\"startGame\",\"mac\":\"" + mac + "\",\"daraStatus\":0}");
+                for (String cmd : cmds) s.send("{\"cmd\":\"" + cmd + "\",\"mac\":\"" + mac + "\",\"daraStatus\":0}");
             }
 
             @Override
             public void onMessage(WebSocket s, String text) {
-                if (text.contains("\"startGame\"") && text.contains("\"ret\":1")) started.countDown();
+                if (text.contains(last)) answered.countDown();
             }
         });
-        assertTrue(started.await(10, TimeUnit.SECONDS));
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
         ws.cancel();
     }
 }

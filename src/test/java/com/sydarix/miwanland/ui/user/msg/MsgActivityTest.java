@@ -49,8 +49,8 @@ public class MsgActivityTest {
         MainActivity main = UserScreens.startMain();
         UserScreens.openMeTab(main).getViewBinding().userSetting.performClick();
         settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Harness.waitUntil("the unread badge", () -> settings.getViewBinding().settingMsgTv.getVisibility() == View.VISIBLE);
-        assertEquals("3", settings.getViewBinding().settingMsgTv.getText().toString());
+        Harness.waitUntil("the unread badge", () -> settings.getViewBinding().settingMsgTv.getText().toString().equals("3"));
+        assertEquals(View.VISIBLE, settings.getViewBinding().settingMsgTv.getVisibility());
         Harness.idleFor(1500);
         settings.getViewBinding().settingMsgIv.performClick();
         msgs = Robolectric.buildActivity(MsgActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -118,6 +118,6 @@ public class MsgActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(1, item(1, 0).receiveFlag);
         assertEquals(150, server.coins(userId));
-        assertFalse(dot(1));
+        Harness.waitUntil("the welfare dot to go", () -> !dot(1));
     }
 }

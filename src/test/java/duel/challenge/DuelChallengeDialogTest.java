@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.app.App;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.duel.main.DuelFragment;
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.TipDialog;
 import challenge.confirm.ChallengeConfirmDialog;
-
-import com.sydarix.miwanland.Harness;
 
 /** D4 a challenge from the Duel tab: pick the game and tier, confirm, play in challenge state. */
 @RunWith(RobolectricTestRunner.class)

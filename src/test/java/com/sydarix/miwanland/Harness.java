@@ -64,6 +64,7 @@ import login.LoginPresenter;
 public final class Harness {
 
     private static GameServer server;
+    private static EventBusService busService;
 
     private Harness() {
     }
@@ -84,7 +85,8 @@ public final class Harness {
         server();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, EventBusService.class);
-        IBinder binder = Robolectric.setupService(EventBusService.class).onBind(intent);
+        busService = Robolectric.setupService(EventBusService.class);
+        IBinder binder = busService.onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, EventBusService.class), binder);
         EventBus.INSTANCE.bind(app);
@@ -226,19 +228,41 @@ public final class Harness {
     }
 
     /**
+     * Ends what an earlier test's app left running in this JVM, as the end of its process would:
+     * its bus service (listeners and game socket) and EventBus's hold on it, so the next login
+     * connects its own socket.
+     */
+    public static void endPreviousProcess() {
+        if (busService != null) {
+            busService.onDestroy();
+            busService = null;
+        }
+        try {
+            for (String name : new String[] {"service", "connected"}) {
+                Field f = EventBus.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(EventBus.INSTANCE, name.equals("service") ? null : Boolean.FALSE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Plays a new user into a game screen as the app does: Home tab tile, the machine room, a tap
      * on the first free seat, real-name entry when the app asks for it, then the game screen the
      * Home tab starts. With chargeIds the user first buys those items (e.g. for a VIP level).
      */
     public static Activity enterGame(String mobile, int gameType, String... chargeIds) {
         forgetTaps();
+        endPreviousProcess();
         MainActivity main = enterMain(mobile);
         for (String id : chargeIds) topUp(id);
         HomeFragment home = HomeFragment.Companion.getInstance();
         waitUntil("the game tiles", () -> home.gameAdapter.getItemCount() > 0);
         int tile = 0;
         for (int i = 0; i < home.gameAdapter.getItemCount(); i++) if (home.gameAdapter.getItem(i).gameType == gameType) tile = i;
-        tapRow(home.getViewBinding().homeRv, tile);
+        tapItem(home.getViewBinding().homeRv, tile, 0);
         RoomActivity room = (RoomActivity) startNext(main);
         RoomGamePanel panel = room.getModule(room.getViewBinding().roomTab.getCurrentTab());
         waitUntil("the machines", () -> panel.mGameAdapter.getItemCount() > 0);
@@ -251,13 +275,12 @@ public final class Harness {
             for (int h : heads) {
                 int index = panel.mGameAdapter.resolveHeadIndex(h, d.roomUserNum);
                 if (seat == null && index > 0 && android.text.TextUtils.isEmpty(d.getUserId(index))) {
-                    tapRow(panel.binding.gameRv, row);
+                    tapItem(panel.binding.gameRv, row, h);
                     seat = panel.binding.gameRv.findViewHolderForAdapterPosition(row).itemView.findViewById(h);
                 }
             }
         }
         if (seat == null) throw new AssertionError("no free seat for game type " + gameType);
-        seat.performClick();
         waitUntil("the game or real-name entry", () -> shadowOf(main).peekNextStartedActivity() != null
                 || ShadowDialog.getLatestDialog() instanceof RealNameDialog);
         if (shadowOf(main).peekNextStartedActivity() == null) {
@@ -278,15 +301,33 @@ public final class Harness {
         return game;
     }
 
-    private static void tapRow(RecyclerView list, int position) {
+    /** A user's tap on a view, past the app's repeat-tap guard. */
+    public static void tap(View view) {
+        idleFor(1500);
+        view.performClick();
+        idle();
+    }
+
+    /** Lays a list out on a large screen and taps a row (viewId 0) or a view inside it. */
+    public static void tapItem(RecyclerView list, int position, int viewId) {
         idleFor(1500);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        if (list.getId() == R.id.home_rv) {
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
-            idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            list.layout(0, 0, 1080, 4000);
         }
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    /** The last dialog of this type the app has shown (showing or not), or null. */
+    public static <T> T dialog(Class<T> type) {
+        T found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d)) found = type.cast(d);
+        return found;
     }
 
     /** The text of the app's last message (ToastUtils shows its own view), or null. */

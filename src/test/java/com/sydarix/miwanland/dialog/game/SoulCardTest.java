@@ -92,7 +92,7 @@ public class SoulCardTest {
         assertEquals("+100", ((TextView) shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
         assertEquals(coins + 100, server.coins(userId));
 
-        // the set is spent: another tap sends nothing
+        // the set is spent
         Harness.idle();
         event.getViewBinding().rbMeCard.performClick();
         Harness.waitUntil("the spent cards", () -> "0".equals(((BaseQuickAdapter<SoulCardBean, ?>) list(0).getAdapter()).getItem(0).soulNum));

@@ -83,12 +83,12 @@ public final class UserScreens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Taps the Me tab and waits for the user's coins to show. */
+    /** Taps the Me tab and waits for the user's info to show. */
     public static UserFragment openMeTab(MainActivity main) {
         main.findViewById(R.id.main_user).performClick();
         Harness.idle();
         UserFragment me = UserFragment.Companion.getOrCreate();
-        Harness.waitUntil("the user info", () -> me.getViewBinding().coinTv.getText().length() > 0);
+        Harness.waitUntil("the user info", () -> me.getViewBinding().userId.getText().toString().startsWith("ID: "));
         return me;
     }
 

@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.dialog.deposit.pay.PayDialog;
+import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.launcher.LauncherActivity;
@@ -44,7 +45,7 @@ public class WebActivityTest {
     private static WebActivity openStatement(String mobile) {
         MainActivity main = Harness.enterMain(mobile);
         HomeFragment home = HomeFragment.Companion.getInstance();
-        Harness.waitUntil("the user info", () -> home.statementUrl != null);
+        Harness.waitUntil("the user info", () -> home.getStatementUrl() != null);
         Harness.forgetTaps();
         home.getViewBinding().homeStatement.performClick();
         Harness.idle();
@@ -117,6 +118,9 @@ public class WebActivityTest {
 
     @Test
     public void pageCommandsRefreshLoginShareUpdateAndPay() {
+        // a verified user, so that paying goes straight to the pay methods
+        Harness.login("13855000003");
+        HttpManager.getApi().saveRealName("Li Lei", "11010519491231002X").toBlocking().first();
         WebActivity page = openStatement("13855000003");
         String url = loaded(page);
 

@@ -3,20 +3,23 @@ package com.sydarix.miwanland.ui.duel.main;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.bean.base.BaseResponse;
+import com.sydarix.miwanland.bean.user.KFBean;
 import com.sydarix.miwanland.event.bus.EventBus;
+import com.sydarix.miwanland.http.HttpManager;
+import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.launcher.LauncherContract;
 import com.sydarix.miwanland.ui.launcher.LauncherPresenter;
-import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.main.MainActivity;
 import com.sydarix.miwanland.ui.task.main.TaskFragment;
 import com.sydarix.miwanland.ui.user.main.UserFragment;
-import com.sydarix.miwanland.bean.user.KFBean;
-import com.sydarix.miwanland.http.HttpManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +33,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.sydarix.miwanland.app.App;
-import com.sydarix.miwanland.bean.base.BaseResponse;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -51,7 +51,7 @@ public class GameLoopTest {
 
     /** Starts the game from the seat and waits until the start countdown frees the controls. */
     public static void start(TbjActivity game) {
-        RoomActivityTest.tap(game.getViewBinding().unStartRoot);
+        Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat", game::isSeated);
         Harness.waitUntil("the start countdown", () -> game.getViewBinding().btnStartTenCoin.isEnabled());
     }
@@ -70,18 +70,18 @@ public class GameLoopTest {
         start(game);
         assertEquals(View.VISIBLE, b.btnStartRoot.getVisibility());
         assertEquals("100", b.coinTv.getText().toString());
-        RoomActivityTest.tap(b.btnStartTenCoin);
+        Harness.tap(b.btnStartTenCoin);
         Harness.waitUntil("the bet's answer", () -> "90".equals(b.coinTv.getText().toString()));
         assertEquals(90, server.coins(userId));
 
-        RoomActivityTest.tap(b.ivBack);
+        Harness.tap(b.ivBack);
         PowerOffDialog leave = (PowerOffDialog) ShadowDialog.getLatestDialog();
-        RoomActivityTest.tap(leave.getBinding().tvExit);
+        Harness.tap(leave.getBinding().tvExit);
         Harness.waitUntil("the result", () -> ShadowDialog.getLatestDialog() instanceof RegretDialog);
         RegretDialog result = (RegretDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, result.getMode());
         assertFalse(game.isSeated());
-        RoomActivityTest.tap(result.getBinding().tvBtn);
+        Harness.tap(result.getBinding().tvBtn);
         assertTrue(game.isFinishing());
         assertEquals(1, Harness.frames("settleEx", userId).size());
         assertEquals(90, server.coins(userId));

@@ -42,26 +42,26 @@ public class TbjActivityTest {
         GameLoopTest.start(game);
         assertEquals("x10", b.btnStartTenNum.getText().toString());
 
-        RoomActivityTest.tap(b.btnStartTenSetting);
+        Harness.tap(b.btnStartTenSetting);
         VeltaNorDialog wheel = (VeltaNorDialog) ShadowDialog.getLatestDialog();
-        RoomActivityTest.tap(wheel.getBinding().tvConfirm);
+        Harness.tap(wheel.getBinding().tvConfirm);
         assertEquals("x1", b.btnStartTenNum.getText().toString());
-        RoomActivityTest.tap(b.btnStartTenCoin);
+        Harness.tap(b.btnStartTenCoin);
         Harness.waitUntil("the push's answer", () -> "99".equals(b.coinTv.getText().toString()));
         JSONObject push = Harness.frames("powder", userId).get(0);
         assertEquals("1", push.getString("coin"));
         assertEquals(2, push.getIntValue("type"));
         assertEquals(99, server.coins(userId));
 
-        RoomActivityTest.tap(b.taskCoinRoot);
+        Harness.tap(b.taskCoinRoot);
         Harness.idleFor(2000);
         Harness.waitUntil("the task ladder", () -> game.mGameTaskAdapter.getItemCount() == 3);
         List<TaskCoinBean> tasks = game.mGameTaskAdapter.getItems();
         assertEquals("1", tasks.get(0).taskFinishNum);
         assertEquals("1", tasks.get(2).taskFinishNum);
 
-        RoomActivityTest.tap(b.btnStartAutoIv);
-        assertEquals(game.getString(R.string.game_auto_vip), TakeSeatTest.lastMessage());
+        Harness.tap(b.btnStartAutoIv);
+        assertEquals(game.getString(R.string.game_auto_vip), Harness.message());
         assertTrue(!b.btnStartAuto.isAutoRunning());
     }
 
@@ -72,9 +72,8 @@ public class TbjActivityTest {
         GameLoopTest.start(game);
         assertEquals("50", game.getScore());
 
-        RoomActivityTest.tap(game.getViewBinding().btnStartTenCoin);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof GameDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Harness.tap(game.getViewBinding().btnStartTenCoin);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GameDialog && d.isShowing()));
         Harness.idleFor(1000);
         assertEquals(0, Harness.frames("powder", userId).size());
     }
@@ -89,16 +88,16 @@ public class TbjActivityTest {
         ActivityGameTbjBinding b = game.getViewBinding();
         GameLoopTest.start(game);
 
-        RoomActivityTest.tap(b.btnStartAutoIv);
+        Harness.tap(b.btnStartAutoIv);
         Harness.waitUntil("the auto coin choice", () -> ShadowDialog.getLatestDialog() instanceof AutoCoinDialog);
         AutoCoinDialog auto = (AutoCoinDialog) ShadowDialog.getLatestDialog();
-        RoomActivityTest.tap(auto.getBinding().confirmView);
+        Harness.tap(auto.getBinding().confirmView);
         assertTrue(b.btnStartAuto.isAutoRunning());
         assertEquals(game.getString(R.string.game_cancel), b.btnStartAuto.getText().toString());
         Harness.waitUntil("two pushes", () -> Harness.frames("powder", userId).size() >= 2);
         assertEquals("2", Harness.frames("powder", userId).get(0).getString("coin"));
 
-        RoomActivityTest.tap(b.btnStartAutoIv);
+        Harness.tap(b.btnStartAutoIv);
         assertTrue(!b.btnStartAuto.isAutoRunning());
         assertEquals(game.getString(R.string.game_auto), b.btnStartAuto.getText().toString());
     }
@@ -115,13 +114,13 @@ public class TbjActivityTest {
         assertEquals(View.GONE, b.gameDcRoot.getVisibility());
         GameLoopTest.start(game);
 
-        RoomActivityTest.tap(b.btnStartTenCoin);
+        Harness.tap(b.btnStartTenCoin);
         Harness.waitUntil("the push", () -> Harness.frames("powder", userId).size() == 1);
         assertEquals(1, Harness.frames("powder", userId).get(0).getIntValue("type"));
 
-        RoomActivityTest.tap(b.ivBack);
+        Harness.tap(b.ivBack);
         PowerOffDialog leave = (PowerOffDialog) ShadowDialog.getLatestDialog();
-        RoomActivityTest.tap(leave.getBinding().tvExit);
+        Harness.tap(leave.getBinding().tvExit);
         assertEquals(0, Harness.frames("settleEx", userId).size());
         Harness.idleFor(5000);
         Harness.waitUntil("the result", () -> ShadowDialog.getLatestDialog() instanceof RegretDialog);

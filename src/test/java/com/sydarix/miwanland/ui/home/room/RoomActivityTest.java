@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -36,27 +33,6 @@ import gameserver.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 
-    public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 4000);
-    }
-
-    /** Taps a row of the list (or a view inside it), past the fast-click guard. */
-    public static void tapRow(RecyclerView list, int position, int viewId) {
-        layout(list);
-        Harness.idleFor(1500);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        Harness.idle();
-    }
-
-    public static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
-    }
-
     /** Logs a new user in, opens MainActivity and taps the Home tab's tile of the game type. */
     public static RoomActivity openRoom(String mobile, int gameType) {
         Harness.forgetTaps();
@@ -69,7 +45,7 @@ public class RoomActivityTest {
         for (int i = 0; i < home.gameAdapter.getItemCount(); i++) {
             if (home.gameAdapter.getItem(i).gameType == gameType) position = i;
         }
-        tapRow(home.getViewBinding().homeRv, position, 0);
+        Harness.tapItem(home.getViewBinding().homeRv, position, 0);
         RoomActivity room = (RoomActivity) Harness.startNext(main);
         Harness.waitUntil("the machines", () -> current(room).mGameAdapter.getItemCount() > 0);
         return room;
@@ -117,14 +93,14 @@ public class RoomActivityTest {
         assertTrue(b.roomMsgTv.getVisibility() == View.VISIBLE && "2".equals(b.roomMsgTv.getText().toString()));
         assertEquals(View.GONE, b.navDuelTv.getVisibility());
 
-        tap(b.roomCoinRoot);
+        Harness.tap(b.roomCoinRoot);
         assertEquals(DepositActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-        tap(b.roomMsgIv);
+        Harness.tap(b.roomMsgIv);
         assertEquals(MsgActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-        tap(b.navKf);
+        Harness.tap(b.navKf);
         Harness.idleFor(500);
         assertNull(ShadowToast.getLatestToast());
-        tap(b.roomBack);
+        Harness.tap(b.roomBack);
         assertTrue(room.isFinishing());
     }
 
@@ -132,7 +108,7 @@ public class RoomActivityTest {
     public void coinTabAndPusherKindChooseTheMachines() {
         RoomActivity room = openRoom("13760006002", 1);
         RoomGamePanel panel = current(room);
-        tapRow(panel.getBinding().tabRv, 2, 0);
+        Harness.tapItem(panel.getBinding().tabRv, 2, 0);
         Harness.waitUntil("the 50-coin machines", () -> machineCoins(panel).equals(List.of("1:50")));
         assertEquals(2, panel.mTabAdapter.getSelectedPosition());
 
@@ -167,10 +143,10 @@ public class RoomActivityTest {
         Harness.waitUntil("the unread count", () -> "2".equals(b.roomMsgTv.getText().toString()));
         server.sendMessage(server.userIdByMobile("13760006004"), "Notice", "Machines serviced tonight", 0);
 
-        tap(b.navSeat);
+        Harness.tap(b.navSeat);
         Harness.idleFor(1000);
         assertEquals("2", b.roomMsgTv.getText().toString());
-        tap(b.navRefresh);
+        Harness.tap(b.navRefresh);
         Harness.waitUntil("the new unread count", () -> "3".equals(b.roomMsgTv.getText().toString()));
     }
 }

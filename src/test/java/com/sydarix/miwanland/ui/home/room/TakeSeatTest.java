@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -20,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.hall.RoomGamePanel;
 import gameserver.GameServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,7 +35,7 @@ import realname.RealNameDialog;
 public class TakeSeatTest {
 
     public static void tapSeat(RoomActivity room, int machine, int seatView) {
-        RoomActivityTest.tapRow(RoomActivityTest.current(room).getBinding().gameRv, machine, seatView);
+        Harness.tapItem(RoomActivityTest.current(room).getBinding().gameRv, machine, seatView);
     }
 
     /** Fills the real-name form the first seat tap of a new player opens, and closes its tip. */
@@ -49,15 +46,10 @@ public class TakeSeatTest {
         assertEquals(View.VISIBLE, dialog.getBinding().enterRoot.getVisibility());
         dialog.getBinding().enterName.setText("Li Lei");
         dialog.getBinding().enterCard.setText("11010519491231002X");
-        RoomActivityTest.tap(dialog.getBinding().enterSubmit);
+        Harness.tap(dialog.getBinding().enterSubmit);
         Harness.waitUntil("the verified tip", () -> dialog.getBinding().tipRoot.getVisibility() == View.VISIBLE);
-        RoomActivityTest.tap(dialog.getBinding().tipGotIt);
+        Harness.tap(dialog.getBinding().tipGotIt);
         assertTrue(!dialog.isShowing());
-    }
-
-    public static String lastMessage() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     @Test
@@ -86,7 +78,7 @@ public class TakeSeatTest {
         try {
             RoomActivity room = RoomActivityTest.openRoom("13760006102", 1);
             tapSeat(room, 1, R.id.four3_head_root);
-            assertEquals(room.getString(R.string.game_under_maintenance), lastMessage());
+            assertEquals(room.getString(R.string.game_under_maintenance), Harness.message());
             assertFalse(ShadowDialog.getLatestDialog() instanceof RealNameDialog);
         } finally {
             server.setMachineOnline("mac-g1B-3", true);
@@ -101,7 +93,7 @@ public class TakeSeatTest {
         server.setMachineOnline("mac-g1A-3", false);
         try {
             tapSeat(room, 0, R.id.four3_head_root);
-            Harness.waitUntil("the refusal", () -> "The machine is offline, try another one".equals(lastMessage()));
+            Harness.waitUntil("the refusal", () -> "The machine is offline, try another one".equals(Harness.message()));
             assertNull(shadowOf(room).peekNextStartedActivity());
         } finally {
             server.setMachineOnline("mac-g1A-3", true);
@@ -115,7 +107,7 @@ public class TakeSeatTest {
         elsewhere("mac-g1B-4", "startGame");
         try {
             tapSeat(room, 0, R.id.four1_head_root);
-            Harness.waitUntil("the resume tip", () -> room.getString(R.string.game_resume_game_tip).equals(lastMessage()));
+            Harness.waitUntil("the resume tip", () -> room.getString(R.string.game_resume_game_tip).equals(Harness.message()));
             assertNull(shadowOf(room).peekNextStartedActivity());
         } finally {
             elsewhere("mac-g1B-4", "settleEx");

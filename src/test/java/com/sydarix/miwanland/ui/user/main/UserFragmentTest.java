@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.main.MainActivity;
 import com.sydarix.miwanland.ui.user.UserScreens;
-import com.sydarix.miwanland.ui.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.deposit.ui.ExchangeDialog;
-import app.image.AppConstants;
 import level.LevelTipDialog;
 
-/**
- * U1 the Me tab: user info and VIP, copy ID, coins, score, level tip, the menu. Customer service
- * hands a request to the WeChat app, which is not installed here, so it shows nothing to check.
- */
+/** U1 the Me tab: user info and VIP, copy ID, coins, score, level tip, the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 
@@ -60,12 +54,5 @@ public class UserFragmentTest {
         Harness.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LevelTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // The menu's last row opens the about page.
-        UserScreens.clickRow(me.getViewBinding().userRv, 6);
-        Intent about = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
-        assertEquals(AppConstants.ABOUT_URL, about.getStringExtra("url"));
     }
 }

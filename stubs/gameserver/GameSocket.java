@@ -228,7 +228,9 @@ final class GameSocket {
                 reply(cmd, 2, 1, "Start the game first");
                 return;
             }
+            // The coin pusher (types 1, 9, 10) sends how many coins to push, each at the seat's price.
             if (coin <= 0) coin = seat.coin;
+            else if (seat.gameType == 1 || seat.gameType == 9 || seat.gameType == 10) coin *= seat.coin;
             if (cmd.equals("daraPowder")) {
                 if (remain < coin) {
                     reply(cmd, 2, 2, "Not enough challenge coins");

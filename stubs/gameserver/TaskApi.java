@@ -136,7 +136,8 @@ final class TaskApi {
                 if (!t.get("receiveFlag").equals(1)) throw new Fail("The task is not finished yet");
                 claim(q.u, t.get("id") + ":" + Store.day(0));
                 q.u.addCoins(Long.parseLong((String) t.get("taskScore")), "Game task reward");
-                return m("coinNum", t.get("taskScore"), "score", "0", "scoreNum", "0", "rewardType", 1, "type", 1);
+                // The game screens show "score" as the amount claimed.
+                return m("coinNum", t.get("taskScore"), "score", t.get("taskScore"), "scoreNum", "0", "rewardType", 1, "type", 1);
             }
             throw new Fail("Task not found");
         });

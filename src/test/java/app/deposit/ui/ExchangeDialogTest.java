@@ -3,7 +3,6 @@ package app.deposit.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -24,24 +23,17 @@ import app.gamecoin.GameCoin2Dialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeDialogTest {
 
-    static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
-    }
-
     @Test
     public void exchangesWonScoreForCoins() {
         BblActivity game = (BblActivity) Harness.enterGame("13770011001", 2, "c203");
         String me = App.getConfig().userId;
-        tap(game.getViewBinding().unStartRoot);
+        Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat is mine", () -> game.getViewBinding().tvOffMachine.isSelected());
         // Two bets of 1000: the stand-in's multipliers never give nothing twice in a row.
         for (int bet = 1; bet <= 2; bet++) {
-            tap(game.getViewBinding().ivAddCoin);
+            Harness.tap(game.getViewBinding().ivAddCoin);
             GameCoin2Dialog coins = (GameCoin2Dialog) ShadowDialog.getLatestDialog();
-            Harness.idleFor(1500);
-            GameCoin2Dialog.onItemClick(coins, coins.getAdapter(), null, 2);
+            Harness.tapItem(coins.getBinding().recyclerView, 2, 0);
             int bets = bet;
             Harness.waitUntil("the bet", () -> Harness.frames("powder", me).size() == bets);
         }
@@ -49,14 +41,14 @@ public class ExchangeDialogTest {
         long score = Harness.server().score(me);
         long coins = Harness.server().coins(me);
 
-        tap(game.getViewBinding().coinStarRoot);
+        Harness.tap(game.getViewBinding().coinStarRoot);
         Harness.waitUntil("the exchange dialog", () -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ExchangeDialog exchange = (ExchangeDialog) ShadowDialog.getLatestDialog();
         // VIP2 converts 90 points to a coin.
         assertEquals(String.valueOf(score / 90), exchange.getBinding().etCoin.getText().toString());
         exchange.getBinding().etCoin.setText("5");
-        tap(exchange.getBinding().tvExchange);
+        Harness.tap(exchange.getBinding().tvExchange);
         Harness.waitUntil("the tip", () -> ShadowDialog.getLatestDialog() instanceof GxTipDialog);
         assertEquals("+5", ((GxTipDialog) ShadowDialog.getLatestDialog()).getBinding().dataText.getText().toString());
         assertFalse(exchange.isShowing());
@@ -68,13 +60,13 @@ public class ExchangeDialogTest {
     public void withoutScoreNothingIsExchanged() {
         TtqActivity game = (TtqActivity) Harness.enterGame("13770011002", 3);
         String me = App.getConfig().userId;
-        tap(game.getViewBinding().coinStarRoot);
+        Harness.tap(game.getViewBinding().coinStarRoot);
         Harness.waitUntil("the exchange dialog", () -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ExchangeDialog exchange = (ExchangeDialog) ShadowDialog.getLatestDialog();
         assertEquals("0", exchange.getBinding().etCoin.getText().toString());
         exchange.getBinding().etCoin.setText("1");
-        tap(exchange.getBinding().tvExchange);
+        Harness.tap(exchange.getBinding().tvExchange);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deposit_ex_error), Harness.message());
         assertEquals(100, Harness.server().coins(me));
     }

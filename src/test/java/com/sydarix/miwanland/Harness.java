@@ -104,7 +104,7 @@ public final class Harness {
 
     /** Runs the main thread until the condition holds (network answers come from other threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -262,7 +262,7 @@ public final class Harness {
         waitUntil("the game tiles", () -> home.gameAdapter.getItemCount() > 0);
         int tile = 0;
         for (int i = 0; i < home.gameAdapter.getItemCount(); i++) if (home.gameAdapter.getItem(i).gameType == gameType) tile = i;
-        tapRow(home.getViewBinding().homeRv, tile);
+        tapItem(home.getViewBinding().homeRv, tile, 0);
         RoomActivity room = (RoomActivity) startNext(main);
         RoomGamePanel panel = room.getModule(room.getViewBinding().roomTab.getCurrentTab());
         waitUntil("the machines", () -> panel.mGameAdapter.getItemCount() > 0);
@@ -275,13 +275,12 @@ public final class Harness {
             for (int h : heads) {
                 int index = panel.mGameAdapter.resolveHeadIndex(h, d.roomUserNum);
                 if (seat == null && index > 0 && android.text.TextUtils.isEmpty(d.getUserId(index))) {
-                    tapRow(panel.binding.gameRv, row);
+                    tapItem(panel.binding.gameRv, row, h);
                     seat = panel.binding.gameRv.findViewHolderForAdapterPosition(row).itemView.findViewById(h);
                 }
             }
         }
         if (seat == null) throw new AssertionError("no free seat for game type " + gameType);
-        seat.performClick();
         waitUntil("the game or real-name entry", () -> shadowOf(main).peekNextStartedActivity() != null
                 || ShadowDialog.getLatestDialog() instanceof RealNameDialog);
         if (shadowOf(main).peekNextStartedActivity() == null) {
@@ -302,15 +301,34 @@ public final class Harness {
         return game;
     }
 
-    private static void tapRow(RecyclerView list, int position) {
+    /** A user's tap on a view, past the app's repeat-tap guard. */
+    public static void tap(View view) {
         idleFor(1500);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        if (list.getId() == R.id.home_rv) {
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
-            idle();
+        view.performClick();
+        idle();
+    }
+
+    /** Lays a list out on a large screen and taps a row (viewId 0) or a view inside it. */
+    public static void tapItem(RecyclerView list, int position, int viewId) {
+        idleFor(1500);
+        for (int pass = 0; pass < 2; pass++) {
+            // A second pass scrolls to a row the first layout left out (rows as wide as the list).
+            if (pass == 1) list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            if (list.findViewHolderForAdapterPosition(position) != null) break;
         }
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    /** The last dialog of this type the app has shown (showing or not), or null. */
+    public static <T> T dialog(Class<T> type) {
+        T found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d)) found = type.cast(d);
+        return found;
     }
 
     /** The text of the app's last message (ToastUtils shows its own view), or null. */

@@ -3,7 +3,6 @@ package com.sydarix.miwanland.ui.game.reward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sydarix.miwanland.Harness;
@@ -22,22 +21,16 @@ import app.gamecoin.GameCoin2Dialog;
 @RunWith(RobolectricTestRunner.class)
 public class BblActivityTest {
 
-    static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
-    }
-
     @Test
     public void playsAutoLaunchMultipleAndCoinBet() {
         BblActivity game = (BblActivity) Harness.enterGame("13770002001", 2, "c203");
         String me = App.getConfig().userId;
-        tap(game.getViewBinding().unStartRoot);
+        Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat is mine", () -> game.getViewBinding().tvOffMachine.isSelected());
 
-        tap(game.getViewBinding().ivAuto);
-        tap(game.getViewBinding().ivAdd);
-        tap(game.getViewBinding().ivDel);
+        Harness.tap(game.getViewBinding().ivAuto);
+        Harness.tap(game.getViewBinding().ivAdd);
+        Harness.tap(game.getViewBinding().ivDel);
         Harness.waitUntil("the frames", () -> Harness.frames("multiple", me).size() == 2);
         List<JSONObject> auto = Harness.frames("autoLaunch", me);
         assertEquals(1, auto.size());
@@ -45,12 +38,11 @@ public class BblActivityTest {
         assertEquals(1, (int) Harness.frames("multiple", me).get(0).getInteger("valueKey"));
         assertEquals(0, (int) Harness.frames("multiple", me).get(1).getInteger("valueKey"));
 
-        tap(game.getViewBinding().ivAddCoin);
+        Harness.tap(game.getViewBinding().ivAddCoin);
         GameCoin2Dialog coins = (GameCoin2Dialog) ShadowDialog.getLatestDialog();
         assertEquals(3, coins.getAdapter().getItemCount());
         long before = Harness.server().coins(me);
-        Harness.idleFor(1500);
-        GameCoin2Dialog.onItemClick(coins, coins.getAdapter(), null, 0);
+        Harness.tapItem(coins.getBinding().recyclerView, 0, 0);
         Harness.waitUntil("the bet", () -> Harness.server().coins(me) < before);
         assertEquals("10", Harness.frames("powder", me).get(0).getString("coin"));
         assertEquals(before - 10, Harness.server().coins(me));

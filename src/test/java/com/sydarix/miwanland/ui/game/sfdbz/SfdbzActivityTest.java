@@ -2,7 +2,6 @@ package com.sydarix.miwanland.ui.game.sfdbz;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.app.App;
@@ -18,32 +17,25 @@ import app.gamecoin.GameCoin2Dialog;
 @RunWith(RobolectricTestRunner.class)
 public class SfdbzActivityTest {
 
-    static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
-    }
-
     @Test
     public void rulePickAutoLaunchAndMultiple() {
         SfdbzActivity game = (SfdbzActivity) Harness.enterGame("13770005001", 5, "c203");
         String me = App.getConfig().userId;
-        tap(game.getViewBinding().unStartRoot);
+        Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat is mine", () -> game.getViewBinding().tvOffMachine.isSelected());
 
-        tap(game.getViewBinding().ivAddCoin);
+        Harness.tap(game.getViewBinding().ivAddCoin);
         GameCoin2Dialog rules = (GameCoin2Dialog) ShadowDialog.getLatestDialog();
         assertEquals(3, rules.getAdapter().getItemCount());
         long before = Harness.server().coins(me);
-        Harness.idleFor(1500);
-        GameCoin2Dialog.onItemClick(rules, rules.getAdapter(), null, 1);
+        Harness.tapItem(rules.getBinding().recyclerView, 1, 0);
         Harness.waitUntil("the bet", () -> Harness.server().coins(me) == before - 100);
         assertEquals("100", Harness.frames("powder", me).get(0).getString("coin"));
         Harness.waitUntil("the coins shown", () -> String.valueOf(before - 100)
                 .equals(game.getViewBinding().coinTv.getText().toString()));
 
-        tap(game.getViewBinding().ivAuto);
-        tap(game.getViewBinding().ivAdd);
+        Harness.tap(game.getViewBinding().ivAuto);
+        Harness.tap(game.getViewBinding().ivAdd);
         Harness.waitUntil("the frames", () -> Harness.frames("autoLaunch", me).size() == 1
                 && Harness.frames("multiple", me).size() == 1);
         assertEquals(1, (int) Harness.frames("multiple", me).get(0).getInteger("valueKey"));

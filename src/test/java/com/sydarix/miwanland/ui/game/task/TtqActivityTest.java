@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.app.App;
@@ -22,40 +21,33 @@ import app.gamecoin.GameCoin2Dialog;
 @RunWith(RobolectricTestRunner.class)
 public class TtqActivityTest {
 
-    static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
-    }
-
     @Test
     public void playsMultipleBetsAndSettles() {
         TtqActivity game = (TtqActivity) Harness.enterGame("13770003001", 3);
         String me = App.getConfig().userId;
-        tap(game.getViewBinding().unStartRoot);
+        Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat is mine", () -> game.isSeatSelected());
 
-        tap(game.getViewBinding().ivAuto);
+        Harness.tap(game.getViewBinding().ivAuto);
         Harness.waitUntil("the multiple frame", () -> Harness.frames("multiple", me).size() == 1);
         assertFalse(Harness.frames("multiple", me).get(0).containsKey("valueKey"));
 
-        tap(game.getViewBinding().tvAddCoin);
+        Harness.tap(game.getViewBinding().tvAddCoin);
         GameCoin2Dialog coins = (GameCoin2Dialog) ShadowDialog.getLatestDialog();
         assertEquals("10", coins.getAdapter().getItem(0).coin);
-        Harness.idleFor(1500);
-        GameCoin2Dialog.onItemClick(coins, coins.getAdapter(), null, 2);
+        Harness.tapItem(coins.getBinding().recyclerView, 2, 0);
         Harness.waitUntil("the bet", () -> Harness.frames("powder", me).size() == 1);
         assertEquals("15", Harness.frames("powder", me).get(0).getString("coin"));
 
-        tap(game.getViewBinding().ivBack);
+        Harness.tap(game.getViewBinding().ivBack);
         PowerOffDialog leave = (PowerOffDialog) ShadowDialog.getLatestDialog();
         assertTrue(leave.isShowing());
-        tap(leave.getBinding().tvExit);
+        Harness.tap(leave.getBinding().tvExit);
         Harness.waitUntil("the result", () -> ShadowDialog.getLatestDialog() instanceof RegretDialog);
         assertEquals(2, (int) Harness.frames("settleEx", me).get(0).getInteger("downType"));
         assertFalse(game.isSeatSelected());
         RegretDialog result = (RegretDialog) ShadowDialog.getLatestDialog();
-        tap(result.getBinding().tvBtn);
+        Harness.tap(result.getBinding().tvBtn);
         assertTrue(game.isFinishing());
     }
 }

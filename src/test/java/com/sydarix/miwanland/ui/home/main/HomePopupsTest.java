@@ -1,0 +1,102 @@
+package com.sydarix.miwanland.ui.home.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.http.HttpManager;
+import com.sydarix.miwanland.ui.game.video.TbjActivity;
+import com.sydarix.miwanland.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.briretor.NewUserDepositDialog;
+import app.deposit.CardDailyDialog;
+import device.DeviceDialog;
+import realname.RealNameDialog;
+import teenager.TeenageModeDialog;
+
+/** H6 the popups the Home tab opens once a user has logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePopupsTest {
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        return null;
+    }
+
+    private static <T extends Dialog> T waitFor(Class<T> type) {
+        Harness.waitUntil(type.getSimpleName(), () -> shown(type) != null);
+        Harness.idleFor(1000);
+        return shown(type);
+    }
+
+    @Test
+    public void aNewUserIsOfferedTheFirstTopUp() {
+        Harness.enterMain("13853000001");
+        NewUserDepositDialog offer = waitFor(NewUserDepositDialog.class);
+        assertEquals(1, offer.adapter.getItemCount());
+        assertEquals("First top-up", offer.adapter.getItem(0).tabTypeDesc);
+        assertNull(shown(CardDailyDialog.class));
+    }
+
+    @Test
+    public void aUserWhoHasPaidIsOfferedTheDailyCards() {
+        Harness.login("13853000002");
+        Harness.topUp("c201");
+        Harness.enterMain("13853000002");
+        assertTrue(waitFor(CardDailyDialog.class).isShowing());
+        assertNull(shown(NewUserDepositDialog.class));
+    }
+
+    @Test
+    public void teenagerModeAsksForItsPasswordInsteadOfOffers() {
+        Harness.login("13853000003");
+        HttpManager.getApi().getTeenager("1234", 1).toBlocking().first();
+        Harness.enterMain("13853000003");
+        TeenageModeDialog teen = waitFor(TeenageModeDialog.class);
+        assertTrue(teen.getBinding().tvState.isSelected());
+        assertNull(shown(NewUserDepositDialog.class));
+    }
+
+    @Test
+    public void aRequiredRealNameIsAskedForInsteadOfOffers() {
+        Harness.server().setForceRealName(true);
+        try {
+            Harness.enterMain("13853000004");
+            RealNameDialog realName = waitFor(RealNameDialog.class);
+            assertEquals(View.VISIBLE, realName.getBinding().enterRoot.getVisibility());
+            assertNull(shown(NewUserDepositDialog.class));
+        } finally {
+            Harness.server().setForceRealName(false);
+        }
+    }
+
+    @Test
+    public void anUnfinishedGameIsOfferedToResume() {
+        TbjActivity first = (TbjActivity) Harness.enterGame("13853000005", 1);
+        Harness.waitUntil("the room over the socket", () -> first.getViewBinding().unStartRoot.getVisibility() == View.VISIBLE);
+        Harness.forgetTaps();
+        first.getViewBinding().unStartRoot.performClick();
+        Harness.waitUntil("the seat", first::isSeated);
+        MainActivity main = Harness.reopenMain();
+        DeviceDialog resume = waitFor(DeviceDialog.class);
+        Harness.forgetTaps();
+        resume.getBinding().tvResume.performClick();
+        Harness.waitUntil("the game screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(TbjActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(first.getIntent().getIntExtra("seat", -1), game.getIntExtra("seat", -2));
+    }
+}

@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import resource.ResourceUtils;
+import app.account.LocaleUtils;
 
 /**
  * Holder for a challenge card. currentIndex is the position of the next entry in the success list
@@ -51,7 +51,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
         RefreshView timeView = (RefreshView) view.findViewById(R.id.aws_time);
         ImageLoader.loadWithPlaceholder(headView, dto.userImage, R.drawable.ic_head, R.drawable.ic_head);
         nameView.setContent(dto.userName);
-        coinView.setContent(ResourceUtils.formatString(R.string.game_coin, dto.dareReward));
+        coinView.setContent(LocaleUtils.getStringFormatted(R.string.game_coin, dto.dareReward));
         timeView.setContent(dto.mTime);
     }
 
@@ -73,7 +73,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
         if (successList != null && !successList.isEmpty()) {
             try {
                 this.binding.awsSwitcherRoot.setVisibility(0);
-                this.binding.awsSwitcher.prepare();
+                this.binding.awsSwitcher.chainAnimationListeners();
                 View it = this.binding.awsSwitcher.getNextView();
                 Intrinsics.checkNotNullExpressionValue(it, "getNextView(...)");
                 // A recycled holder may carry an index from a longer list.

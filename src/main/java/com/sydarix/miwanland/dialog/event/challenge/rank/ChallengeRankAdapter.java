@@ -41,23 +41,23 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
         // holders keep the previous row's state.
         if (position != 0) {
             if (position == 1) {
-                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l2);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l2);
                 // A value of 4 is INVISIBLE, which keeps the number's space so the row layout does
                 // not shift between medal rows and plain rows.
-                holder.getBinding().rankTv.setVisibility(4);
+                holder.getBinding().tvRank.setVisibility(4);
             } else if (position != 2) {
-                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l4);
-                holder.getBinding().rankTv.setVisibility(0);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l4);
+                holder.getBinding().tvRank.setVisibility(0);
             } else {
-                ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l3);
-                holder.getBinding().rankTv.setVisibility(4);
+                ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l3);
+                holder.getBinding().tvRank.setVisibility(4);
             }
         } else {
-            ImageLoader.load(holder.getBinding().rankIv, R.drawable.event_l1);
-            holder.getBinding().rankTv.setVisibility(4);
+            ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l1);
+            holder.getBinding().tvRank.setVisibility(4);
         }
 
-        RefreshView rankView = holder.getBinding().rankTv;
+        RefreshView rankView = holder.getBinding().tvRank;
         // The rank is one-based and zero-padded below 10, so position 4 shows "05" and position 11
         // shows "12".
         int rank = position + 1;
@@ -71,10 +71,10 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
             rankText = format;
         }
         rankView.setContent(rankText);
-        ImageLoader.loadWithPlaceholder(holder.getBinding().headIv, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
-        holder.getBinding().nameTv.setContent(item.nickName);
-        ImageLoader.load(holder.getBinding().vipIv, R.drawable.home_vip);
-        RefreshView levelView = holder.getBinding().levelTv;
+        ImageLoader.loadWithPlaceholder(holder.getBinding().civHead, item.userPic, R.drawable.ic_head, R.drawable.ic_head);
+        holder.getBinding().tvName.setContent(item.nickName);
+        ImageLoader.load(holder.getBinding().ivLevel, R.drawable.home_vip);
+        RefreshView levelView = holder.getBinding().tvLevel;
         int rankId = item.rankId;
         String levelText;
         // The level label is padded the same way, so rankId 7 gives "Lv07" and rankId 12 gives
@@ -85,24 +85,24 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
             levelText = "Lv0" + rankId;
         }
         levelView.setContent(levelText);
-        ImageLoader.load(holder.getBinding().goldIv, R.drawable.ic_gold);
+        ImageLoader.load(holder.getBinding().ivCoin, R.drawable.ic_gold);
         CharSequence rewardName = item.rewardName;
         // With no reward name, only the amount is shown, as "+50"; with a name it becomes
         // "Gold+50".
         if (rewardName != null && rewardName.length() != 0) {
-            holder.getBinding().rewardTv.setContent(item.rewardName + "+" + item.rankReward);
+            holder.getBinding().tvCoin.setContent(item.rewardName + "+" + item.rankReward);
         } else {
-            holder.getBinding().rewardTv.setContent("+" + item.rankReward);
+            holder.getBinding().tvCoin.setContent("+" + item.rankReward);
         }
-        ImageLoader.load(holder.getBinding().rewardIv, R.drawable.event_l6);
-        holder.getBinding().scoreTv.setContent(item.dareScore);
-        holder.getBinding().addressTv.setContent(item.address);
+        ImageLoader.load(holder.getBinding().ivWin, R.drawable.event_l6);
+        holder.getBinding().tvWin.setContent(item.dareScore);
+        holder.getBinding().tvAddress.setContent(item.address);
         // The badge follows a flag that is global to the app and read on every bind, so a change
         // only appears as rows rebind.
-        if (App.Companion.getInstance().badgeFlag == 1) {
-            holder.getBinding().tagIv.setVisibility(0);
+        if (App.Companion.getConfig().vipTag == 1) {
+            holder.getBinding().levelRoot.setVisibility(0);
         } else {
-            holder.getBinding().tagIv.setVisibility(4);
+            holder.getBinding().levelRoot.setVisibility(4);
         }
 
     }

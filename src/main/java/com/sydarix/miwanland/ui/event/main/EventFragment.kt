@@ -21,32 +21,32 @@ import menu.MenuItemImpl
 class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
     lateinit var mChallengeModule: ChallengeModule
 
-    override fun onLazyLoad() {}
+    override fun initData() {}
 
     override fun initView() {
-        StatusBarUtils.setStatusBarPadding(mContext, getBinding().eventZw)
+        StatusBarUtils.setStatusBarPadding(mContext, viewBinding.eventZw)
         // This runs before mChallengeModule is assigned, so clear must stay true here: the || then
         // skips reading the lateinit property, which would otherwise throw.
         updateHeader(0, true)
         val views: ArrayList<View> = ArrayList()
         val tabs: ArrayList<MenuItemImpl> = ArrayList<MenuItemImpl>()
-        mChallengeModule = ChallengeModule(mContext, getBinding().eventViewPager)
+        mChallengeModule = ChallengeModule(mContext, viewBinding.eventViewPager)
         views.add(mChallengeModule.getBinding().root)
         tabs.add(MenuItemImpl(0, getResString(R.string.event_challenge)))
         // The pager holds one page, so index 0 is always the challenge module.
-        getBinding().eventViewPager.setAdapter(InnerPagerAdapter(views, tabs))
-        getBinding().eventRg.visibility = View.GONE
-        getBinding().eventRg.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.eventViewPager.setAdapter(InnerPagerAdapter(views, tabs))
+        viewBinding.eventRg.visibility = View.GONE
+        viewBinding.eventRg.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.event_challenge) {
-                getBinding().eventViewPager.setCurrentItem(0, true)
+                viewBinding.eventViewPager.setCurrentItem(0, true)
             } else if (checkedId == R.id.event_level) {
-                getBinding().eventViewPager.setCurrentItem(1, true)
+                viewBinding.eventViewPager.setCurrentItem(1, true)
             }
         }
         // A pull-to-refresh reloads only the page currently shown; only page 0 has data to reload.
-        getBinding().rootAlias.setOnRefreshListener { refreshLayout: RefreshLayout ->
-            refreshChallenge(getBinding().eventViewPager.currentItem)
-            getBinding().rootAlias.finishRefresh()
+        viewBinding.rootAlias.setOnRefreshListener { refreshLayout: RefreshLayout ->
+            refreshChallenge(viewBinding.eventViewPager.currentItem)
+            viewBinding.rootAlias.finishRefresh()
         }
     }
 
@@ -56,18 +56,18 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
         }
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun onFragmentHidden() {
+        super.onFragmentHidden()
         // Hide and show are forwarded only while the challenge page is current, so the module sees
         // matching pairs only for that page.
-        if (getBinding().eventViewPager.currentItem == 0) {
+        if (viewBinding.eventViewPager.currentItem == 0) {
             mChallengeModule.onPageHidden()
         }
     }
 
-    override fun onShown() {
-        super.onShown()
-        if (getBinding().eventViewPager.currentItem == 0) {
+    override fun onFragmentShown() {
+        super.onFragmentShown()
+        if (viewBinding.eventViewPager.currentItem == 0) {
             mChallengeModule.onPageShown()
         }
     }
@@ -77,14 +77,14 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
-        if (getBinding().rootAlias.isEnableRefresh() != enabled) {
-            getBinding().rootAlias.setEnableRefresh(enabled)
+        if (viewBinding.rootAlias.isEnableRefresh() != enabled) {
+            viewBinding.rootAlias.setEnableRefresh(enabled)
         }
     }
 
     fun updateHeader(pageIndex: Int, clear: Boolean) {
-        ImageLoader.loadResource(getBinding().eventBg, R.drawable.bg_event_challenge)
-        ImageLoader.loadResource(getBinding().eventBg2, R.drawable.event_bg3)
+        ImageLoader.loadResource(viewBinding.eventBg, R.drawable.bg_event_challenge)
+        ImageLoader.loadResource(viewBinding.eventBg2, R.drawable.event_bg3)
         // The module is only consulted when not forced; it may not exist yet on the first call.
         setRefreshEnabled(clear || mChallengeModule.isRefreshEnabled())
     }
@@ -97,8 +97,8 @@ class EventFragment : BaseMainFragment<Presenter<*>, FragmentEventBinding>() {
 
     // Only reads the current page for a valid index; nothing is switched here.
     fun onTabSelected(index: Int) {
-        if (index >= 0 && index <= 1 && getBinding() != null) {
-            getBinding().eventViewPager.currentItem
+        if (index >= 0 && index <= 1 && viewBinding != null) {
+            viewBinding.eventViewPager.currentItem
         }
     }
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.ImageLoader;
-import resource.ResourceUtils;
+import app.account.LocaleUtils;
 
 /**
  * Reward table rows listed by level, with an optional footnote shown under the top rows.
@@ -36,7 +36,7 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
     }
 
     private final String getLocalizedString(int resId) {
-        String string = ResourceUtils.getString(resId);
+        String string = LocaleUtils.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -62,12 +62,12 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
         // The footnote appears only on positions 0 to 7 and only when it is non-empty. Otherwise
         // it is GONE, so the row collapses.
         if (!TextUtils.isEmpty(this.footnote) && position <= 7) {
-            holder.getBinding().xzTip.setVisibility(0);
-            holder.getBinding().xzTip.setContent(this.footnote);
+            holder.getBinding().tvXzTip.setVisibility(0);
+            holder.getBinding().tvXzTip.setContent(this.footnote);
         } else {
-            holder.getBinding().xzTip.setVisibility(8);
+            holder.getBinding().tvXzTip.setVisibility(8);
         }
-        RefreshView rankView = holder.getBinding().rank;
+        RefreshView rankView = holder.getBinding().tvRank;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // item.rank is passed as the only format argument, so event_level_num is expected to hold
         // one placeholder.
@@ -76,8 +76,8 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
         String format = String.format(string, Arrays.copyOf(new Object[]{rank}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         rankView.setContent(format);
-        holder.getBinding().coin.setContent(item.rankCoin);
-        ImageLoader.load(holder.getBinding().goldIcon, R.drawable.ic_gold);
+        holder.getBinding().tvCoin.setContent(item.rankCoin);
+        ImageLoader.load(holder.getBinding().ivGold, R.drawable.ic_gold);
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.ImageLoader;
-import resource.ResourceUtils;
+import app.account.LocaleUtils;
 
 /**
  * Challenge cards, each with a rotating ticker of recent winners. The ticker is advanced by a
@@ -46,7 +46,7 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
 
     @NotNull
     public final String getFormattedString(int stringResId, @Nullable String param) {
-        String string = ResourceUtils.formatString(stringResId, param);
+        String string = LocaleUtils.getStringFormatted(stringResId, param);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -56,7 +56,7 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
         }
     }
 
-    override fun initPresenter() {
+    override fun initView() {
         presenter = ChallengeRankPresenter()
         presenter.attachView(this)
     }
@@ -69,13 +69,13 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
         // The presenter is released on every dismiss, so loads issued after this cannot reach the
         // view.
         super.dismiss()
-        releasePresenter()
+        release()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val window = checkNotNull(getWindow())
-        setPaddingRes(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp)
+        setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp)
         val layoutParams = window.attributes
         // Height is 70% of the screen height, truncated: a 2000 px screen gives a 1400 px sheet,
         // anchored to the bottom at full width.
@@ -83,7 +83,7 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.gravity = Gravity.BOTTOM
         window.attributes = layoutParams
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.backIcon.setOnClickListener { dismiss() }
         val list = ArrayList<View>()
         val list2 = ArrayList<MenuItemImpl>()
         currentAdapter = createRankPage(list, list2, 1, R.string.event_week_current)
@@ -102,14 +102,14 @@ class ChallengeRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<ChallengeRa
                         // Checking a radio triggers the group listener, which calls
                         // setCurrentItem. The guard skips that when the radio already matches the
                         // page.
-                        if (!binding.currentRadio.isChecked) {
-                            binding.currentRadio.isChecked = true
+                        if (!binding.currentPeriodButton.isChecked) {
+                            binding.currentPeriodButton.isChecked = true
                         }
                     }
 
                     1 -> {
-                        if (!binding.lastRadio.isChecked) {
-                            binding.lastRadio.isChecked = true
+                        if (!binding.lastPeriodButton.isChecked) {
+                            binding.lastPeriodButton.isChecked = true
                         }
                     }
                 }

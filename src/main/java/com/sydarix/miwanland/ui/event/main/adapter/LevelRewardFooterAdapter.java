@@ -18,7 +18,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ResourceUtils;
+import app.account.LocaleUtils;
 
 /**
  * Single footer row shown under one reward list. The rewardType picks which rule text and which
@@ -46,20 +46,20 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
     @Override
     public void onBindViewHolder(@NotNull LevelRewardFooterViewHolder LevelRewardFooterViewHolder, @Nullable EventLevelInfoBean eventLevelInfoBean) {
         if (eventLevelInfoBean != null) {
-            LevelRewardFooterViewHolder.getBinding().content.setText(getResString(R.string.event_rule_content));
+            LevelRewardFooterViewHolder.getBinding().rewardFooterContent.setText(getResString(R.string.event_rule_content));
             switch (rewardType) {
                 case 1:
                     // Only the season footer shows the tip row with mCoinTip. The month and week
                     // footers hide both title and tip.
-                    LevelRewardFooterViewHolder.getBinding().tip.setVisibility(View.VISIBLE);
-                    LevelRewardFooterViewHolder.getBinding().time.setText(getResString(R.string.event_rule));
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setVisibility(View.VISIBLE);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTime.setText(getResString(R.string.event_rule));
                     // The title is hidden when mFzTip is null or empty. Otherwise it shows mMcTip
                     // followed by mFzTip.
                     if (eventLevelInfoBean.mFzTip == null || eventLevelInfoBean.mFzTip.length() == 0) {
-                        LevelRewardFooterViewHolder.getBinding().title.setVisibility(View.GONE);
+                        LevelRewardFooterViewHolder.getBinding().rewardFooterTitle.setVisibility(View.GONE);
                     } else {
-                        LevelRewardFooterViewHolder.getBinding().title.setVisibility(View.VISIBLE);
-                        RefreshView refreshView = LevelRewardFooterViewHolder.getBinding().title;
+                        LevelRewardFooterViewHolder.getBinding().rewardFooterTitle.setVisibility(View.VISIBLE);
+                        RefreshView refreshView = LevelRewardFooterViewHolder.getBinding().rewardFooterTitle;
                         // The count passed on is the length of mFzTip alone, not of the joined
                         // text. For example, mMcTip "ab" and mFzTip "xyz" give 3 together with
                         // "abxyz".
@@ -71,17 +71,17 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
                         String format = String.format("%1s%2s", Arrays.copyOf(objArr, objArr.length));
                         refreshView.setColoredText(length, color_FCCF44, format);
                     }
-                    LevelRewardFooterViewHolder.getBinding().tip.setText(eventLevelInfoBean.mCoinTip);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setText(eventLevelInfoBean.mCoinTip);
                     return;
                 case 2:
-                    LevelRewardFooterViewHolder.getBinding().title.setVisibility(View.GONE);
-                    LevelRewardFooterViewHolder.getBinding().tip.setVisibility(View.GONE);
-                    LevelRewardFooterViewHolder.getBinding().time.setText(getResString(R.string.event_rule_month));
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTitle.setVisibility(View.GONE);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setVisibility(View.GONE);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTime.setText(getResString(R.string.event_rule_month));
                     return;
                 case 3:
-                    LevelRewardFooterViewHolder.getBinding().title.setVisibility(View.GONE);
-                    LevelRewardFooterViewHolder.getBinding().tip.setVisibility(View.GONE);
-                    LevelRewardFooterViewHolder.getBinding().time.setText(getResString(R.string.event_rule_week));
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTitle.setVisibility(View.GONE);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setVisibility(View.GONE);
+                    LevelRewardFooterViewHolder.getBinding().rewardFooterTime.setText(getResString(R.string.event_rule_week));
                     return;
                 default:
                     return;
@@ -103,7 +103,7 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
     }
 
     private final String getResString(int i) {
-        String string = ResourceUtils.getString(i);
+        String string = LocaleUtils.getString(i);
         return string;
     }
 }

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 import app.mvp.BaseMainPage;
 import app.mvp.BasePresenter;
 
-import tab.EventPresenter;
+import menu.ItemListener;
 import menu.MenuItemImpl;
 
 /**
@@ -68,13 +68,13 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
     @Override
     @NotNull
     public ModuleEventLevelBinding createBinding(@Nullable ViewGroup parent) {
-        ModuleEventLevelBinding binding = ModuleEventLevelBinding.inflate(LayoutInflater.from(context), parent, false);
+        ModuleEventLevelBinding binding = ModuleEventLevelBinding.inflate(LayoutInflater.from(mainActivity), parent, false);
         return binding;
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onViewCreated() {
+        super.onViewCreated();
         ImageLoader.load(getBinding().title, R.drawable.event_title);
         setupPager();
     }
@@ -208,7 +208,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
     public final void setupPager() {
         ArrayList<View> arrayList = new ArrayList<>();
         ArrayList<MenuItemImpl> arrayList2 = new ArrayList<>();
-        LayoutInflater from = LayoutInflater.from(this.context);
+        LayoutInflater from = LayoutInflater.from(this.mainActivity);
         // The level page must be added before the reward page. The order of these two calls fixes
         // pager positions 0 and 1, which onPageSelected and onLevelTabChecked rely on.
         setRankLevelBinding(inflateRankLevelPage(from, arrayList, arrayList2, 0, R.string.event_rank_level));
@@ -261,7 +261,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * local to this page and go only to its own tab layout.
      */
     public final ModuleEventRankLevelBinding inflateRankLevelPage(LayoutInflater layoutInflater, ArrayList<View> dataList, ArrayList<MenuItemImpl> titleList, int tabIndex, int titleTextRes) {
-        ModuleEventRankLevelBinding inflate = ModuleEventRankLevelBinding.inflate(LayoutInflater.from(this.context), getBinding().viewPager, false);
+        ModuleEventRankLevelBinding inflate = ModuleEventRankLevelBinding.inflate(LayoutInflater.from(this.mainActivity), getBinding().viewPager, false);
         ArrayList<View> arrayList = new ArrayList<>();
         ArrayList<MenuItemImpl> arrayList2 = new ArrayList<>();
         // Adapter type and tab index are the same number: 1 season, 2 month, 3 week. The call
@@ -283,18 +283,18 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
         inflate.tabLayout.setupTabs(inflate.viewPager, arrayList2, arrayList);
         // A limit of 2 keeps all three inner lists alive.
         inflate.viewPager.setOffscreenPageLimit(2);
-        inflate.tabLayout.setOnTabSelectListener(new EventPresenter() {
+        inflate.tabLayout.setOnTabSelectListener(new ItemListener() {
             @Override
-            public void onTabReselected(int position) {
+            public void onItemSelected(int position) {
             }
 
             @Override
-            public void onTabSelected(int position) {
+            public void onItemRemoved(int position) {
                 onRankTabSelected(position);
             }
         });
         dataList.add(inflate.getRoot());
-        titleList.add(new MenuItemImpl(tabIndex, getTabTitle(titleTextRes)));
+        titleList.add(new MenuItemImpl(tabIndex, getString2(titleTextRes)));
         return inflate;
     }
 
@@ -306,7 +306,7 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      * createRewardRv.
      */
     public final ModuleEventRankRewardBinding inflateRewardPage(LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int index, int titleRes) {
-        ModuleEventRankRewardBinding inflate = ModuleEventRankRewardBinding.inflate(LayoutInflater.from(this.context), getBinding().viewPager, false);
+        ModuleEventRankRewardBinding inflate = ModuleEventRankRewardBinding.inflate(LayoutInflater.from(this.mainActivity), getBinding().viewPager, false);
         ArrayList<View> arrayList3 = new ArrayList<>();
         ArrayList<MenuItemImpl> arrayList4 = new ArrayList<>();
         // The footer type matches the inner tab index: 1 season, 2 month, 3 week.
@@ -323,18 +323,18 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
         MyViewPager myViewPager3 = inflate.viewPager;
         setRewardWeekAdapter(createRewardRv(rewardWeekFooterAdapter, myViewPager3, layoutInflater, arrayList3, arrayList4, 3, R.string.event_reward_week));
         inflate.tabLayout.setupTabs(inflate.viewPager, arrayList4, arrayList3);
-        inflate.tabLayout.setOnTabSelectListener(new EventPresenter() {
+        inflate.tabLayout.setOnTabSelectListener(new ItemListener() {
             @Override
-            public void onTabReselected(int position) {
+            public void onItemSelected(int position) {
             }
 
             @Override
-            public void onTabSelected(int position) {
+            public void onItemRemoved(int position) {
                 onRewardTabSelected(position);
             }
         });
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new MenuItemImpl(index, getTabTitle(titleRes)));
+        arrayList2.add(new MenuItemImpl(index, getString2(titleRes)));
         return inflate;
     }
 
@@ -346,11 +346,11 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      */
     public final ModuleEventRankLevelRvBinding createRankLevelRv(LevelAdapter levelAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
         ModuleEventRankLevelRvBinding inflate = ModuleEventRankLevelRvBinding.inflate(layoutInflater, viewPager, false);
-        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.context));
+        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
         inflate.itemList.setAdapter(levelAdapter);
-        inflate.itemName.setText(getTabTitle(i3));
+        inflate.itemName.setText(getString2(i3));
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new MenuItemImpl(i, getTabTitle(i2)));
+        arrayList2.add(new MenuItemImpl(i, getString2(i2)));
         return inflate;
     }
 
@@ -361,13 +361,13 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
      */
     public final LevelRewardAdapter createRewardRv(LevelRewardFooterAdapter levelRewardFooterAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2) {
         ModuleEventRankRewardRvBinding inflate = ModuleEventRankRewardRvBinding.inflate(layoutInflater, viewPager, false);
-        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.context));
+        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
         LevelRewardAdapter levelRewardAdapter = new LevelRewardAdapter();
         // reward list followed by the footer adapter
         QuickAdapterHelper helper = new QuickAdapterHelper.Builder(levelRewardAdapter).build().addAfterAdapter(levelRewardFooterAdapter);
         inflate.itemList.setAdapter(helper.getAdapter());
         arrayList.add(inflate.getRoot());
-        arrayList2.add(new MenuItemImpl(i, getTabTitle(i2)));
+        arrayList2.add(new MenuItemImpl(i, getString2(i2)));
         return levelRewardAdapter;
     }
 

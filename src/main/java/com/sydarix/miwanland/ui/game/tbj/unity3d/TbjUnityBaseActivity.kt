@@ -12,7 +12,7 @@ import admin.AdminDialog
 import app.ui.autocoin.AutoCoinDialog
 import app.mvp.BasePresenter
 import app.veltanor.VeltaNorDialog
-import deposit.DepositDialog
+import deposit.GameDialog
 import telbenex.TelbeNexDialog
 import app.deposit.ui.ExchangeDialog
 import app.dialog2.PowerOffDialog
@@ -101,7 +101,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     var rulePopup: RepairDialog? = null
 
-    var optionDialog: DepositDialog? = null
+    var optionDialog: GameDialog? = null
     var remainCoin: String = ""
     var score: String = "0"
     var extraCoin: String? = "0"
@@ -117,7 +117,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     @Synchronized
     private fun showDareResult(b: UserGameBaseBean) {
         waitDialog?.dismiss()
-        viewBinding.watchTimerView.setMax(20)
+        viewBinding.unExitRoot.setMax(20)
         if (dareDialog == null) {
             dareDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(choice: Int, dialog: RegretDialog) {
@@ -224,7 +224,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         resetAutoButton()
         if (waitDialog == null) {
             waitDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
-                override fun onConfirm(dialog: PowerOffDialog) {
+                override fun onExit(dialog: PowerOffDialog) {
                     if (checkNetworkAndConnection()) {
                         scheduleAction(2)
                     }
@@ -274,12 +274,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (startDialog == null) {
             startDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
 
-                override fun onStart(dialog: StopTimerDialog) {
+                override fun onExit(dialog: StopTimerDialog) {
                     startGameFromDialog()
                     dialog.dismiss()
                 }
 
-                override fun onResume(dialog: StopTimerDialog) {
+                override fun onCancel(dialog: StopTimerDialog) {
                     resumeTimer()
                     dialog.dismiss()
                 }
@@ -304,40 +304,40 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * second call without a new timeLeft starts from 0.
      */
     private fun updateTimerView() {
-        if (viewBinding.gameTimerView.isTiming()) {
+        if (viewBinding.eagView.isSelectedState()) {
             return
         }
-        when (viewBinding.gameTimerView.state) {
+        when (viewBinding.eagView.state) {
             0 -> {
-                viewBinding.layoutExitTime.visibility = View.VISIBLE
-                viewBinding.tvExitTime.setContent(getString2(R.string.game_exit_time))
-                viewBinding.tvExitTime.setTextColorRes(R.color.color_FFFFFF)
-                viewBinding.ivRemainCoin.visibility = View.GONE
-                viewBinding.tvRemainCoin.visibility = View.GONE
-                viewBinding.ivDuelScore.visibility = View.GONE
-                viewBinding.tvDuelScore.visibility = View.GONE
-                viewBinding.gameTimerView.setMax(90)
+                viewBinding.exitRoot.visibility = View.VISIBLE
+                viewBinding.exitTip.setContent(getString2(R.string.game_exit_time))
+                viewBinding.exitTip.setTextColorRes(R.color.color_FFFFFF)
+                viewBinding.exitCoinTip.visibility = View.GONE
+                viewBinding.exitCoin.visibility = View.GONE
+                viewBinding.exitTaskTip.visibility = View.GONE
+                viewBinding.exitTaskCoinRoot.visibility = View.GONE
+                viewBinding.eagView.setMax(90)
             }
             2 -> {
-                viewBinding.layoutExitTime.visibility = View.VISIBLE
-                viewBinding.tvExitTime.setContent(getString2(R.string.game_exit_tz_time))
-                viewBinding.tvExitTime.setTextColorRes(R.color.color_FFCA49)
-                viewBinding.ivRemainCoin.visibility = View.VISIBLE
-                viewBinding.tvRemainCoin.visibility = View.VISIBLE
-                viewBinding.ivDuelScore.visibility = View.VISIBLE
-                viewBinding.tvDuelScore.visibility = View.VISIBLE
-                viewBinding.gameTimerView.setMax(timeLeft)
+                viewBinding.exitRoot.visibility = View.VISIBLE
+                viewBinding.exitTip.setContent(getString2(R.string.game_exit_tz_time))
+                viewBinding.exitTip.setTextColorRes(R.color.color_FFCA49)
+                viewBinding.exitCoinTip.visibility = View.VISIBLE
+                viewBinding.exitCoin.visibility = View.VISIBLE
+                viewBinding.exitTaskTip.visibility = View.VISIBLE
+                viewBinding.exitTaskCoinRoot.visibility = View.VISIBLE
+                viewBinding.eagView.setMax(timeLeft)
             }
             else -> {
-                viewBinding.layoutExitTime.visibility = View.INVISIBLE
-                viewBinding.gameTimerView.setMax(timeLeft)
+                viewBinding.exitRoot.visibility = View.INVISIBLE
+                viewBinding.eagView.setMax(timeLeft)
             }
         }
         timeLeft = 0
         // Timing is reset before startTiming so the countdown begins from the new maximum.
         setTimerPaused(true)
-        viewBinding.gameTimerView.setExitSelected(true)
-        viewBinding.gameTimerView.startTiming()
+        viewBinding.eagView.setExitSelected(true)
+        viewBinding.eagView.startTimer()
     }
 
     /**
@@ -350,7 +350,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
             return
         }
         pendingFlag = 0
-        if (viewBinding.gameTimerView.state == 0) {
+        if (viewBinding.eagView.state == 0) {
             onPlayStatusChanged("")
         } else {
             onPlayStatusChanged(remainCoin)
@@ -366,12 +366,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * Only acts while timing. It returns the timer to state 0 and hides the exit countdown.
      */
     private fun resetTimerState() {
-        if (viewBinding.gameTimerView.isTiming()) {
-            viewBinding.gameTimerView.setState(0)
+        if (viewBinding.eagView.isSelectedState()) {
+            viewBinding.eagView.setState(0)
             setTimerPaused(false)
-            viewBinding.layoutExitTime.visibility = View.INVISIBLE
-            viewBinding.gameTimerView.setExitSelected(false)
-            viewBinding.gameTimerView.stopTiming()
+            viewBinding.exitRoot.visibility = View.INVISIBLE
+            viewBinding.eagView.setExitSelected(false)
+            viewBinding.eagView.stopTimer()
         }
     }
 
@@ -385,9 +385,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     private fun hideProgressBar() {
         // 0 is View.VISIBLE, so the timer is stopped only when it is currently shown.
-        if (0 == viewBinding.watchTimerView.visibility) {
-            viewBinding.watchTimerView.visibility = View.INVISIBLE
-            viewBinding.watchTimerView.stop()
+        if (0 == viewBinding.unExitRoot.visibility) {
+            viewBinding.unExitRoot.visibility = View.INVISIBLE
+            viewBinding.unExitRoot.stopTimer()
         }
     }
 
@@ -402,12 +402,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         // Without a settle delay, the action runs at once. Otherwise a countdown of 10 is shown
         // and the action fires 5000 ms later on the main thread through layoutExitTime.
         if (!App.config.isLiveGameType()) {
-            waitDialog?.showSettling()
+            waitDialog?.showPowerOff()
             onDelayedAction(i1)
             return
         }
         waitDialog?.showCountdown(10)
-        viewBinding.layoutExitTime.postDelayed({
+        viewBinding.exitRoot.postDelayed({
             onDelayedAction(i1)
         }, 5000)
     }
@@ -420,19 +420,19 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     /** 设置余额和累计显示的具体数值 */
     fun setSummaryValues(s: String?, s1: String?) {
-        viewBinding.tvCoin.setContent(s)
-        viewBinding.tvTotalScore.setContent(s1)
+        viewBinding.coinTv.setContent(s)
+        viewBinding.coinStarTv.setContent(s1)
     }
 
     fun isAutoModeSelected(): Boolean {
-        return viewBinding.btnOffMachine.isSelected
+        return viewBinding.tvOffMachine.isSelected
     }
 
     fun showRewardValues(bean: DeviceTbjRewardBean) {
-        viewBinding.tvReward5.setContent(bean.mReward5)
-        viewBinding.tvReward6.setContent(bean.mReward6)
-        viewBinding.tvReward7.setContent(bean.mReward7)
-        viewBinding.tvReward8.setContent(bean.mReward8)
+        viewBinding.onlineJp1Score.setContent(bean.mReward5)
+        viewBinding.onlineJp2Score.setContent(bean.mReward6)
+        viewBinding.onlineJp3Score.setContent(bean.mReward7)
+        viewBinding.onlineAllScore.setContent(bean.mReward8)
     }
 
     /** 设置剩余币数并同步展示文本 */
@@ -440,8 +440,8 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         // A null or empty value is stored as "0", and both remaining-coin labels show the same
         // value.
         remainCoin = if (null == s || s.length == 0) "0" else s
-        viewBinding.tvRemainCoin.setContent(remainCoin)
-        viewBinding.tvRemainCoinSide.setContent(remainCoin)
+        viewBinding.exitCoin.setContent(remainCoin)
+        viewBinding.duelRemainCoin.setContent(remainCoin)
     }
 
     open fun onAutoChanged(z: Boolean) {}
@@ -481,7 +481,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
     /** 显示投币数量文本 */
     fun showVoteNum(s: String) {
-        viewBinding.tvVoteNum.setFormat(R.string.game_vote_num, s)
+        viewBinding.btnStartTenNum.setFormatRes(R.string.game_vote_num, s)
     }
 
     @Synchronized
@@ -505,7 +505,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 NumberUtils.divide(score.toString(), this.score, 2),
                 2
             )
-            this.coinInputDialog!!.showAmount(amount)
+            this.coinInputDialog!!.showForCoin(NumberUtils.toDouble(amount, 0.0).toInt())
         }
     }
 
@@ -519,7 +519,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 }
             })
         }
-        exchangeDialog?.refreshAmount()
+        exchangeDialog?.showIfNeeded()
     }
 
     open fun onAutoStart() {
@@ -530,7 +530,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (tipDialog == null) {
             tipDialog = RankDialog(0, this)
         }
-        tipDialog?.showRank()
+        tipDialog?.refreshRank()
     }
 
     open fun onExtraButtonClick() {
@@ -541,7 +541,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (rulePopup == null) {
             rulePopup = RepairDialog(this)
         }
-        rulePopup?.showRepair()
+        rulePopup?.showDialog()
     }
 
     @Synchronized
@@ -610,12 +610,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     open fun showGameDialog(i1: Int) {
         if (optionDialog == null) {
             val s = App.config.gameName
-            optionDialog = DepositDialog(this, 0, "游戏", s)
+            optionDialog = GameDialog(this, 0, "游戏", s)
             optionDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
                 onDialogDismissed()
             })
         }
-        optionDialog?.showType(i1)
+        optionDialog?.showWithType(i1)
     }
 
     open fun onTaskCoinReceived(i1: Int, bean: TaskCoinBean) {}
@@ -636,20 +636,20 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     fun setGifPlaying(z: Boolean) {
         // The GIF is driven only while ivOnline is VISIBLE, which setupDeviceInfo sets for game
         // type 10 only. Glide errors are printed and swallowed.
-        if (viewBinding.ivOnline.getVisibility() != 0) {
+        if (viewBinding.onlineAnim.getVisibility() != 0) {
             return
         }
         try {
             if (z) {
-                if (viewBinding.ivOnline.getDrawable() != null && viewBinding.ivOnline.getDrawable() is GifDrawable) {
-                    (viewBinding.ivOnline.getDrawable() as GifDrawable).start()
+                if (viewBinding.onlineAnim.getDrawable() != null && viewBinding.onlineAnim.getDrawable() is GifDrawable) {
+                    (viewBinding.onlineAnim.getDrawable() as GifDrawable).start()
                 } else {
-                    ImageLoader.loadGifResource(viewBinding.ivOnline, R.drawable.gm_online)
+                    ImageLoader.loadGifResource(viewBinding.onlineAnim, R.drawable.gm_online)
                 }
             } else {
-                if (viewBinding.ivOnline.getDrawable() != null && viewBinding.ivOnline.getDrawable() is GifDrawable
+                if (viewBinding.onlineAnim.getDrawable() != null && viewBinding.onlineAnim.getDrawable() is GifDrawable
                 ) {
-                    (viewBinding.ivOnline.getDrawable() as GifDrawable).stop()
+                    (viewBinding.onlineAnim.getDrawable() as GifDrawable).stop()
                 }
             }
         } catch (e: Exception) {
@@ -667,11 +667,11 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         )
         // In timer state 1 the balance checked is remainCoin. In every other state it is the text
         // shown in tvCoin.
-        return if ((viewBinding.gameTimerView.state == 1)) {
+        return if ((viewBinding.eagView.state == 1)) {
             NumberUtils.isGreaterOrEqual(if (!TextUtils.isEmpty(remainCoin)) remainCoin else "0", coin)
         } else {
             NumberUtils.isGreaterOrEqual(
-                if (!TextUtils.isEmpty(viewBinding.tvCoin.textNull)) viewBinding.tvCoin.textNull else "0",
+                if (!TextUtils.isEmpty(viewBinding.coinTv.textNull)) viewBinding.coinTv.textNull else "0",
                 coin
             )
         }
@@ -689,9 +689,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * initData clears that mark.
      */
     fun showMatchBanner() {
-        if (!viewBinding.startCountdownView.isSelected && viewBinding.startCountdownView.visibility == View.GONE) {
-            viewBinding.startCountdownView.visibility = View.VISIBLE
-            viewBinding.startCountdownView.start()
+        if (!viewBinding.tvStart.isSelected && viewBinding.tvStart.visibility == View.GONE) {
+            viewBinding.tvStart.visibility = View.VISIBLE
+            viewBinding.tvStart.startCountdown()
         }
     }
 
@@ -700,11 +700,11 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      */
     fun setTimerPaused(z: Boolean) {
         if (z) {
-            viewBinding.gameTimerView.resetTiming()
+            viewBinding.eagView.resetCurrent()
             return
         }
-        if (viewBinding.gameTimerView.state == 0) {
-            viewBinding.gameTimerView.resetTiming()
+        if (viewBinding.eagView.state == 0) {
+            viewBinding.eagView.resetCurrent()
         }
     }
 
@@ -758,7 +758,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                     App.config.gameMac
                 )
             ) {
-                viewBinding.gameTimerView.finishTiming()
+                viewBinding.eagView.stopTimer()
                 showDareResult(bean)
             } else {
                 showMessage(getString(R.string.game_stop_tip1))
@@ -776,11 +776,11 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      */
     fun updateAutoButton(i1: Int, i2: Int, i3: Int) {
         if (i1 == 0) {
-            viewBinding.autoView.setLabel(getString(R.string.game_auto))
-            viewBinding.autoView.stop()
+            viewBinding.btnStartAuto.setLabel(R.string.game_auto)
+            viewBinding.btnStartAuto.stop()
         } else {
-            viewBinding.autoView.setLabel(getString(R.string.game_cancel))
-            viewBinding.autoView.start(i2, i3)
+            viewBinding.btnStartAuto.setLabel(R.string.game_cancel)
+            viewBinding.btnStartAuto.start(i2, i3)
         }
     }
 
@@ -792,17 +792,17 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      */
     fun onTimerStop() {
         resetAutoButton()
-        if (viewBinding.gameTimerView.isTiming() && viewBinding.gameTimerView.state == 0) {
-            viewBinding.gameTimerView.setCurrent(25)
+        if (viewBinding.eagView.isSelectedState() && viewBinding.eagView.state == 0) {
+            viewBinding.eagView.setCurrent(25)
             showStartDialog()
-        } else if (viewBinding.gameTimerView.isTiming() && AppUtils.isNetworkAvailable() && EventBus.isSocketOpen()) {
-            if (viewBinding.gameTimerView.state != 0) {
-                viewBinding.gameTimerView.setMax(20)
+        } else if (viewBinding.eagView.isSelectedState() && AppUtils.isNetworkAvailable() && EventBus.isSocketOpen()) {
+            if (viewBinding.eagView.state != 0) {
+                viewBinding.eagView.setMax(20)
             }
             startGameWithDelay()
         } else {
-            if (viewBinding.gameTimerView.state != 0) {
-                viewBinding.gameTimerView.setMax(20)
+            if (viewBinding.eagView.state != 0) {
+                viewBinding.eagView.setMax(20)
             }
             setTimerPaused(true)
         }
@@ -813,10 +813,10 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * if initData never ran.
      */
     override fun onDestroy() {
-        viewBinding.gameVideoView.release()
-        viewBinding.marqueeView.destroy()
-        viewBinding.watchTimerView.release()
-        viewBinding.gameTimerView.release()
+        viewBinding.nivWifi.release()
+        viewBinding.gittIdTime.release()
+        viewBinding.unExitRoot.release()
+        viewBinding.eagView.release()
         mHelper.release()
         waitDialog?.release()
         dareDialog?.release()
@@ -833,7 +833,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         rechargeDialog?.release()
         vipDialog?.release()
         coinInputDialog?.release()
-        viewBinding.scoreAnimView.release()
+        viewBinding.flyView.release()
         resultDialog?.release()
         soulChoiceDialog?.release()
         super.onDestroy()
@@ -841,7 +841,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     override fun onPause() {
         super.onPause()
-        viewBinding.gameVideoView.pause()
+        viewBinding.nivWifi.pause()
         resetAutoButton()
         // Auto betting is stopped, and every dialog is closed here except the result, dare, start
         // and wait dialogs, which finish() handles.
@@ -859,45 +859,45 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         coinInputDialog?.takeIf { it.isShowing }?.dismiss()
         soulChoiceDialog?.takeIf { it.isShowing }?.dismiss()
         setGifPlaying(false)
-        viewBinding.animView.stop()
+        viewBinding.animRoot.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.gameVideoView.resume()
+        viewBinding.nivWifi.resume()
         setGifPlaying(true)
     }
 
     /** 批量设置游戏按钮可用状态 */
     fun setButtonsEnabled(z: Boolean) {
-        viewBinding.autoView.isEnabled = z
-        viewBinding.btnAuto.isEnabled = z
-        viewBinding.btnVeltaNor.isEnabled = z
-        viewBinding.btnBet.isEnabled = z
+        viewBinding.btnStartAuto.isEnabled = z
+        viewBinding.btnStartAutoIv.isEnabled = z
+        viewBinding.btnStartTenSetting.isEnabled = z
+        viewBinding.btnStartTenCoin.isEnabled = z
     }
 
     override fun initData() {
         StatusBarHelper.fitStatusBar(this, viewBinding.zwView)
         // Created first because the notify sound methods and onDestroy use mHelper.
         mHelper = SoundPlayer(this, R.raw.bgm_key, R.raw.bgm_start, R.raw.bgm_score)
-        viewBinding.gameTimerView.init()
-        viewBinding.loadingView.start()
-        viewBinding.loadingView.setOnLoadingTipHintListener {
+        viewBinding.eagView.enableToggleOnClick()
+        viewBinding.loadingTipView.startLoading()
+        viewBinding.loadingTipView.setOnLoadingTipHintListener {
             if (viewBinding != null) {
-                viewBinding.gameTimerView.showTip()
+                viewBinding.eagView.requestHideDuelVs()
             }
         }
 
         // Timer state is read only after init(). State 2 switches to the duel layout and hides the
         // rank and task coin views.
-        if (viewBinding.gameTimerView.state == 2) {
-            ImageLoader.loadResource(viewBinding.ivBackground, R.drawable.duel_bgv)
-            viewBinding.layoutRank.visibility = View.INVISIBLE
-            viewBinding.btnTaskCoin.visibility = View.INVISIBLE
-            viewBinding.layoutTaskCoin.visibility = View.INVISIBLE
-            viewBinding.layoutDuel.visibility = View.VISIBLE
+        if (viewBinding.eagView.state == 2) {
+            ImageLoader.loadResource(viewBinding.duelBg, R.drawable.duel_bgv)
+            viewBinding.gameBtnRoot.visibility = View.INVISIBLE
+            viewBinding.taskCoinRoot.visibility = View.INVISIBLE
+            viewBinding.taskMainRoot.visibility = View.INVISIBLE
+            viewBinding.duelRemainRoot.visibility = View.VISIBLE
         } else {
-            viewBinding.layoutDuel.visibility = View.GONE
+            viewBinding.duelRemainRoot.visibility = View.GONE
         }
         viewBinding.rvGameBtn.layoutManager = LinearLayoutManager(this)
         this.mGameBtnAdapter = GameBtnAdapter(2,this)
@@ -907,27 +907,27 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         viewBinding.rvEnterMsg.adapter = mGameEnterMsgAdapter
         mGameEnterMsgAdapter.onAttachedToRecyclerView(viewBinding.rvEnterMsg)
         viewBinding.rvEnterMsg.visibility = View.INVISIBLE
-        viewBinding.btnOffMachine.visibility = View.INVISIBLE
-        viewBinding.btnOffMachine.isSelected = false
+        viewBinding.tvOffMachine.visibility = View.INVISIBLE
+        viewBinding.tvOffMachine.isSelected = false
 
-        viewBinding.layoutPlayControls.visibility = View.INVISIBLE
-        viewBinding.layoutPlayExtra.setVisibility(View.GONE)
-        viewBinding.tvOthersPlaying.visibility = View.INVISIBLE
-        viewBinding.watchTimerView.visibility = View.INVISIBLE
-        viewBinding.btnStartPlay.visibility = View.INVISIBLE
-        viewBinding.layoutExitTime.visibility = View.INVISIBLE
-        viewBinding.gameTimerView.setExitSelected(false)
-        viewBinding.ivCardOther.visibility = View.INVISIBLE
-        viewBinding.btnAdmin.visibility = if (App.config.isManagerUser()) View.VISIBLE else View.GONE
-        viewBinding.btnAdmin.setOnClickListener { _: View? ->
+        viewBinding.btnStartRoot.visibility = View.INVISIBLE
+        viewBinding.coinStarCurrentRoot.setVisibility(View.GONE)
+        viewBinding.unStartNoRoot.visibility = View.INVISIBLE
+        viewBinding.unExitRoot.visibility = View.INVISIBLE
+        viewBinding.unStartRoot.visibility = View.INVISIBLE
+        viewBinding.exitRoot.visibility = View.INVISIBLE
+        viewBinding.eagView.setExitSelected(false)
+        viewBinding.tvNoLook.visibility = View.INVISIBLE
+        viewBinding.adminIv.visibility = if (App.config.isManagerUser()) View.VISIBLE else View.GONE
+        viewBinding.adminIv.setOnClickListener { _: View? ->
             if (!AppUtils.isFastClick()) {
                 AdminDialog(this, 0).show()
             }
         }
-        this.viewBinding.btnExpandMenu.isSelected = false
-        viewBinding.btnExpandMenu.setOnClickListener { _: View? ->
+        this.viewBinding.gameBtnAw.isSelected = false
+        viewBinding.gameBtnAw.setOnClickListener { _: View? ->
             if (!AppUtils.isFastClick()) {
-                setChatExpanded(!viewBinding.btnExpandMenu.isSelected)
+                setChatExpanded(!viewBinding.gameBtnAw.isSelected)
             }
         }
         // Item types map to dialogs or hooks. Types 5 and 18 also require this user to hold the
@@ -968,17 +968,17 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
             }
             onTaskCoinReceived(i1, item)
         }
-        viewBinding.btnTaskCoin.setOnClickListener { v: View? ->
+        viewBinding.taskCoinRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 onTaskCoinClick()
             }
         }
-        viewBinding.btnRecharge.setOnClickListener { v: View? ->
+        viewBinding.coinStarRootFrame.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 showRechargeDialog()
             }
         }
-        viewBinding.btnExit.setOnClickListener { v: View? ->
+        viewBinding.duelVsNumRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 if (isAutoModeSelected()) {
                     showWaitDialog(0, 1)
@@ -988,12 +988,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 }
             }
         }
-        viewBinding.btnBack.setOnClickListener { v: View? ->
+        viewBinding.ivBack.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 onBackPressedOrExit()
             }
         }
-        viewBinding.btnOffMachine.setOnClickListener { v: View? ->
+        viewBinding.tvOffMachine.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 onBackPressedOrExit()
             }
@@ -1002,9 +1002,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         onBackPressedDispatcher.addCallback {
             onBackPressedOrExit()
         }
-        viewBinding.watchTimerView.setStopTimerListener(this::onProgressStop)
-        viewBinding.gameTimerView.setStopTimerListener(this::onTimerStop)
-        viewBinding.btnStartPlay.setOnClickListener { v: View? ->
+        viewBinding.unExitRoot.setStopTimerListener(this::onProgressStop)
+        viewBinding.eagView.setStopTimerListener(this::onTimerStop)
+        viewBinding.unStartRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 notifyBeginAction()
                 onPlayStatusChanged(remainCoin)
@@ -1014,22 +1014,22 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         setBannerSelected(false)
         // Three-step countdown. When it ends, the game buttons are enabled, so they stay disabled
         // from initData until then.
-        viewBinding.startCountdownView.setup(true, 3, "%s", "")
-        viewBinding.startCountdownView.visibility = View.GONE
-        viewBinding.startCountdownView.setStopTimerListener {
+        viewBinding.tvStart.initCountdown(true, 3, "%s", "")
+        viewBinding.tvStart.visibility = View.GONE
+        viewBinding.tvStart.setStopTimerListener {
             setButtonsEnabled(true)
             setBannerSelected(true)
-            viewBinding.startCountdownView.visibility = View.GONE
+            viewBinding.tvStart.visibility = View.GONE
             if (this.isAutoModeSelected()) {
                 showMessageRes(R.string.game_start_suc)
             }
         }
-        viewBinding.btnAuto.setOnClickListener { v: View? ->
+        viewBinding.btnStartAutoIv.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 notifyBeginAction()
-                if (viewBinding.autoView.isRunning()) {
+                if (viewBinding.btnStartAuto.isRunning()) {
                     resetAutoButton()
-                } else if (viewBinding.btnVeltaNor.isEnabled && viewBinding.btnBet.isEnabled) {
+                } else if (viewBinding.btnStartTenSetting.isEnabled && viewBinding.btnStartTenCoin.isEnabled) {
                     // Auto mode needs VIP level 2 or higher, or a vipType other than 0.
                     if (App.getInstance().rankId < 2 && App.config.vipTag == 0) {
                         showMessage(getString(R.string.game_auto_vip))
@@ -1041,7 +1041,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 }
             }
         }
-        viewBinding.autoView.setOnGameAtListener(object : GameAtView.GameAtListener {
+        viewBinding.btnStartAuto.setOnGameAtListener(object : GameAtView.GameAtListener {
             override fun onStart(value: Int) {}
 
             override fun onTick(value: Int) {
@@ -1055,21 +1055,21 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 resetAutoButton()
             }
         })
-        viewBinding.btnVeltaNor.setOnClickListener { v: View? ->
+        viewBinding.btnStartTenSetting.setOnClickListener { v: View? ->
             if (AppUtils.isFastClickWithin(500)) {
                 return@setOnClickListener
             }
             notifyBeginAction()
             showExchangeDialog()
         }
-        viewBinding.btnBet.setOnClickListener { v: View? ->
+        viewBinding.btnStartTenCoin.setOnClickListener { v: View? ->
             if (AppUtils.isFastClick()) {
                 return@setOnClickListener
             }
             notifyBeginAction()
             // Manual betting is refused while the auto countdown is running, unless autoEnabled is
             // set.
-            if (!autoEnabled && viewBinding.autoView.isRunning()) {
+            if (!autoEnabled && viewBinding.btnStartAuto.isRunning()) {
                 showMessageRes(R.string.game_please_cancel_coin)
             } else if (App.config.gameType != 10) {
                 onBetSelected(multiplier)
@@ -1079,61 +1079,61 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 // getBetDelay(multiplier), so with the default multiplier of 10 it comes back
                 // after 3000 ms. The binding is checked again because the callback can run after
                 // the view is torn down.
-                viewBinding.btnBet.postDelayed({
+                viewBinding.btnStartTenCoin.postDelayed({
                     if (viewBinding != null) {
-                        viewBinding.btnBet.isEnabled = true
+                        viewBinding.btnStartTenCoin.isEnabled = true
                     }
                 }, getBetDelay(multiplier))
             }
         }
-        viewBinding.btnExtra.setOnClickListener { v: View? ->
+        viewBinding.btnStartWiper.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 notifyBeginAction()
                 onExtraButtonClick()
             }
         }
-        viewBinding.btnDeposit.setOnClickListener { v: View? ->
+        viewBinding.coinRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 showDefaultDialog()
             }
         }
-        viewBinding.btnExchange.setOnClickListener { v: View? ->
+        viewBinding.coinStarRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
                 showGameRuleDialog()
             }
         }
         setSoundSelected(true)
-        viewBinding.btnSideToggle.setOnClickListener { v: View? ->
+        viewBinding.coinStarAw.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
-                setSoundSelected(!viewBinding.btnSideToggle.isSelected)
+                setSoundSelected(!viewBinding.coinStarAw.isSelected)
             }
         }
     }
 
     fun setBannerSelected(z: Boolean) {
-        viewBinding.startCountdownView.isSelected = z
+        viewBinding.tvStart.isSelected = z
     }
 
     fun setSoundSelected(z: Boolean) {
-        viewBinding.btnSideToggle.setSelected(z)
+        viewBinding.coinStarAw.setSelected(z)
         if (z) {
             ImageLoader.loadResource(
-                viewBinding.btnSideToggle,
+                viewBinding.coinStarAw,
                 R.drawable.gm_aw_wr
             )
-            viewBinding.btnExchange.visibility = View.VISIBLE
+            viewBinding.coinStarRoot.visibility = View.VISIBLE
         } else {
             ImageLoader.loadResource(
-                viewBinding.btnSideToggle,
+                viewBinding.coinStarAw,
                 R.drawable.gm_aw_wl
             )
-            viewBinding.btnExchange.visibility = View.GONE
+            viewBinding.coinStarRoot.visibility = View.GONE
         }
     }
 
     fun restartProgress() {
-        if (0 == viewBinding.watchTimerView.visibility) {
-            viewBinding.watchTimerView.restart()
+        if (0 == viewBinding.unExitRoot.visibility) {
+            viewBinding.unExitRoot.resetToMax()
         }
     }
 
@@ -1142,9 +1142,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         if (TextUtils.isEmpty(s)) {
             return
         }
-        viewBinding.tvScore.setContent(s)
+        viewBinding.coinStarCurrentTv.setContent(s)
         if (!s1.isNullOrEmpty() && !TextUtils.equals("0",s1)) {
-            viewBinding.scoreAnimView.showScore("+" + s1)
+            viewBinding.flyView.showText("+" + s1)
         }
     }
 
@@ -1153,12 +1153,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * card timing.
      */
     fun showProgressBar(i1: Int) {
-        if (0 != viewBinding.watchTimerView.visibility) {
-            viewBinding.watchTimerView.visibility = View.VISIBLE
-            viewBinding.watchTimerView.start()
+        if (0 != viewBinding.unExitRoot.visibility) {
+            viewBinding.unExitRoot.visibility = View.VISIBLE
+            viewBinding.unExitRoot.startTimer()
         }
         if (i1 != 0) {
-            viewBinding.watchTimerView.startCardTiming()
+            viewBinding.unExitRoot.clampCurrent()
         }
     }
 
@@ -1166,33 +1166,33 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         // The device score becomes the per-coin value used by canAffordBet and the coin dialogs.
         // The remaining-coin labels show whatever remainCoin holds at this point.
         score = item.score
-        viewBinding.gameTimerView.reset()
-        viewBinding.gameTimerView.bindViews(null, viewBinding.timerLabelView, viewBinding.timerValueView)
-        viewBinding.tvRemainCoin.setContent(remainCoin)
-        viewBinding.tvRemainCoinSide.setContent(remainCoin)
-        viewBinding.tvInfo.setContent(s)
-        viewBinding.tvScore.setContent(if (s1.isNullOrEmpty()) "0" else s1)
-        if (viewBinding.gameTimerView.state == 2) {
-            viewBinding.tvGameName.setTitleText(item.gameName)
+        viewBinding.eagView.limitColumns()
+        viewBinding.eagView.binding(null, viewBinding.exitTime, viewBinding.duelVsView)
+        viewBinding.exitCoin.setContent(remainCoin)
+        viewBinding.duelRemainCoin.setContent(remainCoin)
+        viewBinding.exitTaskCoin.setContent(s)
+        viewBinding.coinStarCurrentTv.setContent(if (s1.isNullOrEmpty()) "0" else s1)
+        if (viewBinding.eagView.state == 2) {
+            viewBinding.tvName.setDuelRoomPrefix(item.gameName)
         } else {
-            viewBinding.tvGameName.setContent(
+            viewBinding.tvName.setContent(
                 item.gameName + "_" + item.getSeat(i1) + "P"
             )
         }
-        viewBinding.tvCoinNum.setFormat(R.string.game_coin_num, score)
-        viewBinding.tvCoinNumSide.setFormat(R.string.game_coin_num, score)
+        viewBinding.unStartCoin.setFormatRes(R.string.game_coin_num, score)
+        viewBinding.unStartNoCoin.setFormatRes(R.string.game_coin_num, score)
         // The label starts at 10, the initial value of multiplier.
         showVoteNum("10")
-        viewBinding.btnOffMachine.setFormat(R.string.game_off_machine_seat, item.getSeat(i1))
-        viewBinding.tvBonus.visibility = View.GONE
+        viewBinding.tvOffMachine.setFormatRes(R.string.game_off_machine_seat, item.getSeat(i1))
+        viewBinding.gameDcNum.visibility = View.GONE
         if (App.config.gameType == 10) {
-            viewBinding.ivNormalTag.visibility = View.GONE
-            viewBinding.tvNormalTag.visibility = View.GONE
-            viewBinding.ivOnline.visibility = View.VISIBLE
-            viewBinding.tvOnline.visibility = View.VISIBLE
+            viewBinding.gameDcIv.visibility = View.GONE
+            viewBinding.gameDcTv.visibility = View.GONE
+            viewBinding.onlineAnim.visibility = View.VISIBLE
+            viewBinding.onlineRoot.visibility = View.VISIBLE
         } else {
-            viewBinding.ivOnline.visibility = View.GONE
-            viewBinding.tvOnline.visibility = View.GONE
+            viewBinding.onlineAnim.visibility = View.GONE
+            viewBinding.onlineRoot.visibility = View.GONE
         }
     }
 
@@ -1202,9 +1202,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
      * case, and isAutoModeSelected and checkAllowed rely on that.
      */
     fun updatePlayerInfo(bean: UserGameBaseBean) {
-        viewBinding.gameTimerView.setAvatars(bean.playInfo)
+        viewBinding.eagView.setAvatars(bean.playInfo)
         viewBinding.viewerHeadView.setViewerHead(bean)
-        mGameEnterMsgAdapter.addRoomMsg(bean.mRoomInfo)
+        mGameEnterMsgAdapter.refreshList(bean.mRoomInfo)
         val rewordList = bean.rewordList
         if (rewordList != null) {
             val rewardMap = rewordList.rewardMap
@@ -1216,15 +1216,15 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         // The shared play user id is cleared to an empty string when the seat is free.
         App.config.setPlayUserId(if (playUser == null) "" else playUser.userId)
         if (playUser == null) {
-            viewBinding.tvOthersPlaying.setVisibility(View.INVISIBLE)
-            viewBinding.btnStartPlay.setVisibility(View.VISIBLE)
-            viewBinding.btnOffMachine.isSelected = false
-            viewBinding.ivCardOther.setVisibility(View.INVISIBLE)
+            viewBinding.unStartNoRoot.setVisibility(View.INVISIBLE)
+            viewBinding.unStartRoot.setVisibility(View.VISIBLE)
+            viewBinding.tvOffMachine.isSelected = false
+            viewBinding.tvNoLook.setVisibility(View.INVISIBLE)
 
-            viewBinding.layoutPlayControls.setVisibility(View.INVISIBLE)
-            viewBinding.btnBet.visibility = View.INVISIBLE
-            viewBinding.btnExtra.visibility = View.INVISIBLE
-            viewBinding.layoutPlayExtra.setVisibility(View.GONE)
+            viewBinding.btnStartRoot.setVisibility(View.INVISIBLE)
+            viewBinding.btnStartTenCoin.visibility = View.INVISIBLE
+            viewBinding.btnStartWiper.visibility = View.INVISIBLE
+            viewBinding.coinStarCurrentRoot.setVisibility(View.GONE)
 
             showProgressBar(0)
             resetTimerState()
@@ -1234,31 +1234,31 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 App.config.userId
             )
         ) {
-            viewBinding.tvOthersPlaying.setVisibility(View.VISIBLE)
-            viewBinding.btnStartPlay.setVisibility(View.INVISIBLE)
-            viewBinding.btnOffMachine.isSelected = false
-            viewBinding.ivCardOther.setVisibility(
+            viewBinding.unStartNoRoot.setVisibility(View.VISIBLE)
+            viewBinding.unStartRoot.setVisibility(View.INVISIBLE)
+            viewBinding.tvOffMachine.isSelected = false
+            viewBinding.tvNoLook.setVisibility(
                 if (playUser.cardIdOther == 0
                 ) View.INVISIBLE else View.VISIBLE
             )
-            viewBinding.layoutPlayControls.setVisibility(View.INVISIBLE)
-            viewBinding.btnBet.visibility = View.INVISIBLE
-            viewBinding.btnExtra.visibility = View.INVISIBLE
-            viewBinding.layoutPlayExtra.setVisibility(View.GONE)
+            viewBinding.btnStartRoot.setVisibility(View.INVISIBLE)
+            viewBinding.btnStartTenCoin.visibility = View.INVISIBLE
+            viewBinding.btnStartWiper.visibility = View.INVISIBLE
+            viewBinding.coinStarCurrentRoot.setVisibility(View.GONE)
             showProgressBar(playUser.cardIdOther)
             resetTimerState()
         } else {
-            viewBinding.tvOthersPlaying.setVisibility(View.INVISIBLE)
-            viewBinding.btnStartPlay.setVisibility(View.INVISIBLE)
-            viewBinding.btnOffMachine.isSelected = true
-            viewBinding.ivCardOther.setVisibility(
+            viewBinding.unStartNoRoot.setVisibility(View.INVISIBLE)
+            viewBinding.unStartRoot.setVisibility(View.INVISIBLE)
+            viewBinding.tvOffMachine.isSelected = true
+            viewBinding.tvNoLook.setVisibility(
                 if (playUser.cardIdOther != 0
                 ) View.VISIBLE else View.INVISIBLE
             )
-            viewBinding.layoutPlayControls.setVisibility(View.VISIBLE)
-            viewBinding.btnBet.visibility = View.VISIBLE
-            viewBinding.btnExtra.visibility = View.VISIBLE
-            viewBinding.layoutPlayExtra.setVisibility(View.VISIBLE)
+            viewBinding.btnStartRoot.setVisibility(View.VISIBLE)
+            viewBinding.btnStartTenCoin.visibility = View.VISIBLE
+            viewBinding.btnStartWiper.visibility = View.VISIBLE
+            viewBinding.coinStarCurrentRoot.setVisibility(View.VISIBLE)
             hideProgressBar()
             updateTimerView()
             showMatchBanner()
@@ -1273,35 +1273,35 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     fun setChatExpanded(z: Boolean) {
-        viewBinding.btnExpandMenu.setSelected(z)
+        viewBinding.gameBtnAw.setSelected(z)
         ImageLoader.loadResource(
-            viewBinding.btnExpandMenu,
+            viewBinding.gameBtnAw,
             if (z) R.drawable.gm_aw_wt else R.drawable.gm_aw_wb
         )
         // When expanded, the list scrolls to its last button so the added items are in view.
         if (z) {
-            mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(true))
+            mGameBtnAdapter.submitList(mGameBtnAdapter.buildButtons(true))
             val layoutManager = viewBinding.rvGameBtn.getLayoutManager()
             layoutManager?.scrollToPosition(mGameBtnAdapter.getItemCount() - 1)
         } else {
-            mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(false))
+            mGameBtnAdapter.submitList(mGameBtnAdapter.buildButtons(false))
         }
     }
 
     open fun refreshChatList() {
-        mGameBtnAdapter.submitList(mGameBtnAdapter.getBtnList(false))
+        mGameBtnAdapter.submitList(mGameBtnAdapter.buildButtons(false))
     }
 
     fun showCardBonus(coinBean: GameCardBean) {
         // A "+1" is shown only when lotteryNum is 9 and recoveryNum is positive. It hides after
         // 1000 ms, and it is not re-triggered while still visible.
         if(coinBean.lotteryNum == 9 && coinBean.recoveryNum > 0  ){
-            if(viewBinding.tvBonus.visibility != View.VISIBLE){
-                viewBinding.tvBonus.visibility = View.VISIBLE
-                viewBinding.tvBonus.setContent( "+1")
-                viewBinding.tvBonus.postDelayed({
+            if(viewBinding.gameDcNum.visibility != View.VISIBLE){
+                viewBinding.gameDcNum.visibility = View.VISIBLE
+                viewBinding.gameDcNum.setContent( "+1")
+                viewBinding.gameDcNum.postDelayed({
                     if (viewBinding != null) {
-                        viewBinding.tvBonus.visibility = View.GONE
+                        viewBinding.gameDcNum.visibility = View.GONE
                     }
                 }, 1000)
             }

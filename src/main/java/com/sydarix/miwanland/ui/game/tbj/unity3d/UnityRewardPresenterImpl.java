@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.mvp.BasePresenter;
-import util.NumberUtilsKt;
+import app.util.NumberUtils;
 
 /**
  * Same flows as the task reward presenter, plus deposit card, coin ladder, token and sorted task
@@ -242,7 +242,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
 
    /**
     * The key names macStr, token and playerId are what the receiver of passTokenJson sees, so
-    * renaming them changes the payload. playerId goes through NumberUtilsKt.toInt with 0 as the
+    * renaming them changes the payload. playerId goes through NumberUtils.toInt with 0 as the
     * second argument, so it is written as a JSON number, not a string.
     */
    @Override
@@ -250,7 +250,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
       JSONObject json = new JSONObject();
       json.put("macStr", App.Companion.getConfig().getGameMac());
       json.put("token", App.Companion.getConfig().token);
-      json.put("playerId", NumberUtilsKt.toInt(App.Companion.getConfig().userId, 0));
+      json.put("playerId", NumberUtils.toInt(App.Companion.getConfig().userId, 0));
       UnityRewardView view = this.view;
       String tokenJson = json.toString();
       view.passTokenJson(tokenJson);

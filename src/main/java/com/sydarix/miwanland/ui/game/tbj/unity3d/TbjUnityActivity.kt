@@ -50,7 +50,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
                 // space.
                 if (!TextUtils.isEmpty(duelInfo) && !TextUtils.equals("0", duelInfo)) {
                     bus.duelVsNum.visibility = View.VISIBLE
-                    bus.duelVsNum.setDuelRoomNum(duelInfo)
+                    bus.duelVsNum.setRoomNum(duelInfo)
                 } else {
                     bus.duelVsNum.visibility = View.INVISIBLE
                 }
@@ -58,11 +58,11 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             }
 
             1002 -> {
-                updateUserBase(event.payload as UserGameBaseBean)
+                handleGameResponse(event.payload as UserGameBaseBean)
             }
 
             1003 -> {
-                handleGameResponse(event.payload as UserGameBaseBean)
+                checkDeviceMac(event.payload as UserGameBaseBean)
             }
 
             1004 -> {
@@ -132,19 +132,19 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             }
             1018 ->{
                 val model = event.payload as GameScoreBean
-                showSummaryValues(model.score, model.aclScore)
+                showScore(model.score, model.aclScore)
             }
             1019 ->{
                 val model = event.payload as GameScoreBean
-                showSummaryValues(model.score, model.aclScore)
+                showScore(model.score, model.aclScore)
                 setSummaryValues(model.coin, model.totalScore)
-                prepareCountdown(false)
+                setTimerPaused(false)
             }
             1020 ->{
                 // State 1 gets a toast for missing coins; every other state gets the default
                 // dialog.
                 if ((viewBinding as ActivityGameTbjUnityBinding).eagView.state == 1) {
-                    showToast(R.string.game_insufficient_coins_tz)
+                    showMessageRes(R.string.game_insufficient_coins_tz)
                 } else {
                     showDefaultDialog()
                 }
@@ -156,7 +156,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
             1023 ->{
                 // The socket is closed before finishing; the isFinishing check keeps finish() from
                 // running twice.
-                EventBus.closeSocket()
+                EventBus.sendSocketRemove()
                 if (!isFinishing) {
                     finish()
                 }
@@ -168,7 +168,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
                 }
             }
             1026 ->{
-                stopAutoShoot()
+                resetAutoButton()
             }
         }
     }
@@ -177,7 +177,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
      * Always returns an empty string; the value carries no data.
      */
     fun resetTaskList(): String {
-        (viewBinding as ActivityGameTbjUnityBinding).loadingTipView.hide()
+        (viewBinding as ActivityGameTbjUnityBinding).loadingTipView.dismissStatic()
         return ""
     }
 
@@ -197,7 +197,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         presenter.loadScore()
     }
 
-    override fun initPresenter() {
+    override fun initView() {
         presenter = UnityRewardPresenterImpl()
         presenter.attachView(this)
     }
@@ -225,24 +225,24 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         eventBusHelper?.register()
 
         val quickShotCount = getIntent().getIntExtra("quick", 0)
-        setPendingFlag(quickShotCount)
+        pendingFlag = quickShotCount
         val timerCount = getIntent().getIntExtra("tzTime", 0)
         // tzTime is given in minutes and stored in seconds, so a tzTime of 3 sets 180.
-        setTimeLeft(timerCount * 60)
+        timeLeft = timerCount * 60
 
         // In any state but 0 the time left is never zero: a missing or zero tzTime falls back to
         // 10.
-        if ((viewBinding as ActivityGameTbjUnityBinding).eagView.state != 0 && getTimeLeft() == 0) {
-            setTimeLeft(10)
+        if ((viewBinding as ActivityGameTbjUnityBinding).eagView.state != 0 && timeLeft == 0) {
+            timeLeft = 10
         }
 
         val tzCoin = getIntent().getStringExtra("tzCoin")
-        setRemainCoin(
+        remainCoin = (
             if ((viewBinding as ActivityGameTbjUnityBinding).eagView.state == 0 || tzCoin == null || tzCoin.isEmpty()) {
                 ""
             } else {
                 tzCoin
-            },
+            }
         )
         val tzTaskCoin = getIntent().getStringExtra("tzTaskCoin")
         val currentScore = getIntent().getStringExtra("currentScore")
@@ -268,80 +268,80 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         userInfo = tokenJson
     }
 
-    override fun resetTimer() {
-        presenter.refreshScore()
+    override fun onDialogDismissed() {
+        presenter.loadGameScore()
     }
 
     override fun onAutoChanged(isAuto: Boolean) {
         presenter.loadDrataNia(isAuto)
     }
 
-    override fun refreshTaskState() {
-        presenter.refreshTaskState()
+    override fun onBindHook() {
+        presenter.loadTaskRed()
     }
 
-    override fun requestScore() {
-        EventBus.send(MessageBuilder.scoreRequest())
+    override fun onExtraButtonClick() {
+        EventBus.sendSocketEvent(MessageBuilder.buildOperation())
     }
 
-    override fun onGunLevelSelected(level: Int) {
-        hideGunPanel()
-        EventBus.send(MessageBuilder.gunLevel(level))
+    override fun onDelayedAction(level: Int) {
+        clearPendingFlag()
+        EventBus.sendSocketEvent(MessageBuilder.buildSettleEx(level))
     }
 
-    override fun onUnityData(data: String?) {
+    override fun onPlayStatusChanged(data: String?) {
         // The Unity state is reset for every call, but data is uploaded only once the game is
         // ready.
-        resetUnityState()
-        if (isGameReady()) {
-            presenter.uploadUnityData(data)
+        restartProgress()
+        if (checkNetworkAndConnection()) {
+            presenter.loadScoreByCode(data)
         }
     }
 
-    override fun onShoot(coin: Int) {
+    override fun onBetSelected(coin: Int) {
         val state = (viewBinding as ActivityGameTbjUnityBinding).eagView.state
         if (state == 1) {
-            if (hasEnoughCoin(coin)) {
+            if (canAffordBet(coin)) {
                 // The type code is 1 for a live game type (10, 11) and 2 otherwise.
-                EventBus.send(MessageBuilder.challengeShoot(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
+                EventBus.sendSocketEvent(MessageBuilder.buildDaraPowder(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
             } else {
-                stopAutoShoot()
-                showToast(R.string.game_insufficient_coins_tz)
+                resetAutoButton()
+                showMessageRes(R.string.game_insufficient_coins_tz)
             }
         } else {
             // The countdown is reset before the coin check, so even a refused shot resets it.
-            prepareCountdown(false)
-            if (hasEnoughCoin(coin)) {
-                EventBus.send(MessageBuilder.shoot(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
+            setTimerPaused(false)
+            if (canAffordBet(coin)) {
+                EventBus.sendSocketEvent(MessageBuilder.buildPowderWithType(coin.toString(), if (App.config.isLiveGameType()) 1 else 2))
             } else {
-                stopAutoShoot()
+                resetAutoButton()
                 showDefaultDialog()
             }
         }
     }
 
-    override fun onTaskClick() {
+    override fun onTaskCoinClick() {
         // A visible task popup is closed and the task state refreshed; otherwise task coins are
         // loaded to fill it.
-        if (getTaskPopup().getContentView().visibility == View.VISIBLE) {
-            getTaskPopup().setShowing(false)
-            refreshTaskState()
+        if (mGameTaskAdapter.recyclerView.visibility == View.VISIBLE) {
+            mGameTaskAdapter.playAnimation(false)
+            onBindHook()
         } else {
-            presenter.loadTaskCoins()
+            presenter.loadTaskCoinLadder()
         }
     }
 
-    override fun claimTaskCoin(position: Int, bean: TaskCoinBean) {
+    override fun onTaskCoinReceived(position: Int, bean: TaskCoinBean) {
         presenter.getTaskCoinClaim(position, bean.id)
     }
 
-    override fun requestGameInfo() {
-        presenter.requestGameInfo()
+    override fun onExtraActionHook() {
+        presenter.loadDepositCard()
     }
 
     override fun onPause() {
         super.onPause()
-        EventBus.pauseSocket()
+        EventBus.reset()
     }
 
     override fun showScoreInUnity(data: ScoreBean) {
@@ -349,7 +349,7 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         val coin = NumberUtils.toInt(data.gameCoin, 0)
         // An unparsable gameCoin counts as 0. With gameCoin "5" and a different target the input
         // dialog opens; "1", or a value equal to the target, gives the default dialog.
-        if (coin >= 2 && !NumberUtils.isSameNumber(data.gameCoin, getTargetCoin())) {
+        if (coin >= 2 && !NumberUtils.isSameNumber(data.gameCoin, score)) {
             showCoinInputDialog(coin)
         } else {
             showDefaultDialog()
@@ -358,18 +358,18 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
 
     override fun showScore(bean: ScoreBean) {
         setSummaryValues(bean.gameCoin, bean.gameScore)
-        (viewBinding as ActivityGameTbjUnityBinding).gameTimeView.setTime(1, bean.sysTime)
+        (viewBinding as ActivityGameTbjUnityBinding).gittIdTime.setTime(1, bean.sysTime)
     }
 
-    override fun onGameResult(bean: ScoreBean, message: String?) {
+    override fun showScoreWithCode(bean: ScoreBean, message: String?) {
         showScore(bean)
-        EventBus.send(MessageBuilder.resultMessage(message, (viewBinding as ActivityGameTbjUnityBinding).eagView.state))
+        EventBus.sendSocketEvent(MessageBuilder.buildStartGame(message, (viewBinding as ActivityGameTbjUnityBinding).eagView.state))
     }
 
-    override fun onDrataNia(show: Boolean, bean: CardBean?) {
+    override fun showDrataNia(show: Boolean, bean: CardBean?) {
         // The card view is updated even when show is false; only the dialog or toast depends on
         // it.
-        getDrataNiaView().setCard(bean)
+        mGameBtnAdapter.updateCardItem(bean)
         if (!show) {
             return
         }
@@ -378,40 +378,40 @@ class TbjUnityActivity: TbjUnityBaseActivity<UnityRewardPresenterImpl, ActivityG
         if (bean != null && !TextUtils.isEmpty(bean.dxCardNum) && !TextUtils.equals("0", bean.dxCardNum)) {
             DrataNiaDialog(this).showCard(bean.dxCardId, bean.dxCardNum)
         } else {
-            showToast(R.string.game_exclusive_empty)
+            showMessageRes(R.string.game_exclusive_empty)
         }
     }
 
-    override fun setTaskRedVisible(visible: Boolean) {
-        (viewBinding as ActivityGameTbjUnityBinding).ivTaskRed.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    override fun showTaskRed(visible: Boolean) {
+        (viewBinding as ActivityGameTbjUnityBinding).taskCoinRed.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun showCoinReward(coin: String) {
-        GxTipDialog(this).showCoin(14, coin, null)
+    override fun showLuckReward(coin: String) {
+        GxTipDialog(this).showTip(14, coin, null)
     }
 
-    override fun showGifAnim(bean: GifShowBean?) {}
+    override fun showGifShow(bean: GifShowBean?) {}
 
     override fun showTaskCoins(list: List<TaskCoinBean>) {
-        getTaskPopup().submitList(list)
-        getTaskPopup().setShowing(true)
+        mGameTaskAdapter.submitList(list)
+        mGameTaskAdapter.playAnimation(true)
     }
 
-    override fun onTaskReceived(position: Int, bean: TaskReceiveBean) {
-        getTaskPopup().removeTask(position)
+    override fun showTaskCoinClaim(position: Int, bean: TaskReceiveBean) {
+        mGameTaskAdapter.markReceived(position)
         // A rewardType of 0 passes 1; any other rewardType passes 0.
-        GxTipDialog(this).showReward(false, 12, if (bean.rewardType == 0) 1 else 0, bean.score, null)
+        GxTipDialog(this).showTipWithIndex(false, 12, if (bean.rewardType == 0) 1 else 0, bean.score, null)
     }
 
-    override fun setAutoState(enabled: Boolean) {
-        updateAutoState(enabled)
+    override fun showDepositCard(enabled: Boolean) {
+        showSoulCard(enabled)
     }
 
     /**
      * Every runnable waits a fixed 2000 ms, posted on the root layout.
      */
-    override fun runDelayed(runnable: Runnable) {
-        (viewBinding as ActivityGameTbjUnityBinding).rootLayout.postDelayed(runnable, 2000L)
+    override fun runWhenReady(runnable: Runnable) {
+        (viewBinding as ActivityGameTbjUnityBinding).rootView.postDelayed(runnable, 2000L)
     }
 
 }

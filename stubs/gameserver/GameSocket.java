@@ -323,7 +323,7 @@ final class GameSocket {
                 seat.cardIdOther = cardIdOther;
                 for (Conn c : conns) {
                     if (c.seat != null && c.seat.group.equals(seat.group)) {
-                        c.send(m("cmd", "userCard", "ret", 0, "cardIdOther", cardIdOther, "dxCardNum", String.valueOf(u.cards), "dxCardId", "dx"));
+                        c.send(m("cmd", "userCard", "ret", 0, "cardIdOther", cardIdOther, "dxCardNum", String.valueOf(u.cards), "dxCardId", "1"));
                     }
                 }
             }

@@ -151,7 +151,7 @@ final class HallApi {
         });
         g.auth("app/user/v1/user/card", q -> {
             Seat s = st.seatOf(q.u.id);
-            return m("dxCardNum", String.valueOf(q.u.cards), "dxCardId", "dx", "cardIdOther", s == null ? 0 : s.cardIdOther, "ret", 0);
+            return m("dxCardNum", String.valueOf(q.u.cards), "dxCardId", "1", "cardIdOther", s == null ? 0 : s.cardIdOther, "ret", 0);
         });
         g.auth("game/user/v1/ladder/coin", q -> m());
         g.auth("app/activity/v1/user/game/gift/show", q -> m("dayBuyImageUrl", st.img("gift")));

@@ -135,9 +135,9 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
     }
 
     /**
-     * Returns a new list on each call. Style 1 always has rank, setting, tutorial and repair, plus
-     * soul when unlocked. Style 2 has soul when unlocked and rank, and the other three only when
-     * showExtras is true. Any other style gives an empty list.
+     * Returns a new list on each call. Style 1 always has rank, setting, task, card, tutorial and
+     * repair, plus soul when unlocked. Style 2 has soul when unlocked and rank, and the other five
+     * only when showExtras is true. Any other style gives an empty list.
      */
     @NotNull
     public final List<GameBtnBean> buildButtons(boolean showExtras) {
@@ -148,8 +148,8 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
             if (this.isSoulUnlocked()) {
                 arrayList.add(new GameBtnBean(1, 1, 4, R.drawable.gm_btn1_soul, this.activity.getString2(R.string.game_soul)));
             }
-
-
+            arrayList.add(new GameBtnBean(1, 1, 1, R.drawable.gm_btn1_task, this.activity.getString2(R.string.game_task)));
+            arrayList.add(new GameBtnBean(1, 1, 5, R.drawable.gm_btn1_card, this.activity.getString2(R.string.game_exclusive_card), this.cardId, this.cardNum));
             // The tutorial link is RULE_URL with the game id appended, so game id 9 adds "9" to
             // the end.
             final StringBuilder sb = new StringBuilder();
@@ -164,7 +164,8 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
             }
             arrayList.add(new GameBtnBean(1, 2, 2, R.drawable.gm_btn2_rank, this.activity.getString2(R.string.game_rank1)));
             if (showExtras) {
-
+                arrayList.add(new GameBtnBean(1, 2, 1, R.drawable.gm_btn2_task, this.activity.getString2(R.string.game_task)));
+                arrayList.add(new GameBtnBean(1, 2, 5, R.drawable.gm_btn2_card, this.activity.getString2(R.string.game_exclusive_card), this.cardId, this.cardNum));
                 arrayList.add(new GameBtnBean(1, 2, 3, R.drawable.gm_btn2_setting, this.activity.getString2(R.string.game_setting)));
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(AppConstants.RULE_URL);

@@ -229,7 +229,7 @@ public final class DuelScreens {
             send("cmd", "startGame", "daraStatus", 0);
             await("startGame");
             for (int i = 0; score && i < 5; i++) {
-                send("cmd", "powder", "coin", 10);
+                send("cmd", "powder", "coin", 1);
                 if (!"0".equals(await("reward").get("aclScore").getAsString())) break;
             }
             send("cmd", "settleEx");

@@ -1,0 +1,57 @@
+package task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.R;
+import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.ui.game.video.TbjActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import deposit.GameDialog;
+
+/** GI11 the coin pusher's task dialog: an unfinished top-up task opens the shop, a finished one is claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmDialogTest {
+
+    /** Opens the dialog from the task button and taps the state of today's "Top up once" (4th) task. */
+    static ConfirmDialog tapTopUpTask(TbjActivity game) {
+        if (!game.getViewBinding().gameBtnAw.isSelected()) Harness.tap(game.getViewBinding().gameBtnAw);
+        int at = -1;
+        for (int i = 0; i < game.mGameBtnAdapter.getItemCount(); i++) if (game.mGameBtnAdapter.getItem(i).type == 1) at = i;
+        Harness.tapItem(game.getViewBinding().rvGameBtn, at, 0);
+        ConfirmDialog tasks = Harness.dialog(ConfirmDialog.class);
+        Harness.waitUntil("today's tasks", () -> tasks.mDayAdapter.getItemCount() == 5);
+        RecyclerView today = null;
+        for (int i = 0; i < tasks.getBinding().taskViewPager.getChildCount(); i++) {
+            RecyclerView page = (RecyclerView) tasks.getBinding().taskViewPager.getChildAt(i);
+            if (page.getAdapter() == tasks.mDayAdapter) today = page;
+        }
+        Harness.tapItem(today, 3, R.id.tv_state);
+        return tasks;
+    }
+
+    @Test
+    public void unfinishedTopUpOpensTheShopAndAFinishedOneIsClaimed() {
+        TbjActivity game = (TbjActivity) Harness.enterGame("13770026001", 1);
+        String me = App.getConfig().userId;
+        ConfirmDialog tasks = tapTopUpTask(game);
+        assertFalse(tasks.isShowing());
+        assertTrue(Harness.dialog(GameDialog.class).isShowing());
+
+        Harness.topUp("c301");
+        long coins = Harness.server().coins(me);
+        Harness.dialog(GameDialog.class).dismiss();
+        tapTopUpTask(game);
+        Harness.waitUntil("the claim", () -> Harness.server().coins(me) == coins + 100);
+        Harness.waitUntil("the task marked claimed", () -> tasks.mDayAdapter.getItem(3).taskFlag);
+        assertTrue(tasks.isShowing());
+    }
+}

@@ -90,6 +90,9 @@ public class HomePopupsTest {
         Harness.forgetTaps();
         first.getViewBinding().unStartRoot.performClick();
         Harness.waitUntil("the seat", first::isSeated);
+        // The app is closed mid-game and opened again.
+        Harness.endPreviousProcess();
+        Harness.connectBus();
         MainActivity main = Harness.reopenMain();
         DeviceDialog resume = waitFor(DeviceDialog.class);
         Harness.forgetTaps();

@@ -75,11 +75,9 @@ public class RecordQueryActivityTest {
         assertEquals("Record deleted", UserScreens.lastMessage());
 
         // Last year holds nothing; this year's coins come back, the deleted deposit does not.
-        openTab(1);
-        Harness.idleFor(1500);
         records.getViewBinding().dateTwo.performClick();
+        openTab(1);
         Harness.waitUntil("last year's coin records", () -> rows(1) == 0);
-        Harness.idleFor(1500);
         records.getViewBinding().dateOne.performClick();
         Harness.waitUntil("this year's coin records", () -> rows(1) == 2);
         assertEquals(0, HttpManager.getApi().getUserRecord(year, 1, 1, 10).toBlocking().first().data.size());

@@ -38,7 +38,7 @@ public class DuelOpenDialogTest {
         DuelScreens.verifyRealName();
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().tvDuelOpen);
+        Harness.tap(tab.getViewBinding().tvDuelOpen);
         DuelOpenDialog open = DuelScreens.shown(DuelOpenDialog.class);
         assertEquals(2, open.starAdapter.getItemCount());
         assertEquals("Coin Pusher", open.getBinding().tvGame.getText().toString());
@@ -46,7 +46,7 @@ public class DuelOpenDialogTest {
         assertEquals("180", open.getBinding().tvReward.getText().toString());
         assertEquals(3, open.targetAdapter.getItemCount());
         DuelScreens.tap(open.getBinding().rvTarget, 1, 0);
-        DuelScreens.tap(open.getBinding().tvOpen);
+        Harness.tap(open.getBinding().tvOpen);
 
         Harness.waitUntil("my duel in the list", () -> duelOf(tab, me) != null);
         assertTrue(!open.isShowing());
@@ -58,7 +58,7 @@ public class DuelOpenDialogTest {
     public void anUnverifiedPlayerIsAskedForTheirRealName() {
         MainActivity main = DuelScreens.openMain("13911000202");
         DuelFragment tab = DuelScreens.openDuelTab(main);
-        DuelScreens.tap(tab.getViewBinding().tvDuelOpen);
+        Harness.tap(tab.getViewBinding().tvDuelOpen);
         DuelScreens.shown(RealNameDialog.class);
         assertEquals(100, Harness.server().coins(App.getConfig().userId));
     }
@@ -68,11 +68,11 @@ public class DuelOpenDialogTest {
         MainActivity main = DuelScreens.openMain("13911000203");
         DuelScreens.verifyRealName();
         DuelFragment tab = DuelScreens.openDuelTab(main);
-        DuelScreens.tap(tab.getViewBinding().tvDuelOpen);
+        Harness.tap(tab.getViewBinding().tvDuelOpen);
         DuelOpenDialog open = DuelScreens.shown(DuelOpenDialog.class);
         DuelScreens.tap(open.getBinding().rvStar, 1, 0);
         assertEquals("900", open.getBinding().tvReward.getText().toString());
-        DuelScreens.tap(open.getBinding().tvOpen);
+        Harness.tap(open.getBinding().tvOpen);
 
         DuelScreens.message("Not enough coins");
         assertTrue(open.isShowing());

@@ -59,7 +59,7 @@ public class FloatingDuelWindowTest {
         assertEquals("Score target 500", window.duelExpandedState.getText().toString());
         assertTrue(window.duelExpandedBtn2.isShown());
 
-        DuelScreens.tap(window.duelExpandedBtn2);
+        Harness.tap(window.duelExpandedBtn2);
         Harness.waitUntil("the duel game", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(TbjActivity.class.getName(), game.getComponent().getClassName());
@@ -77,15 +77,15 @@ public class FloatingDuelWindowTest {
         MainActivity main = DuelScreens.openMain("13911000911");
         DialogDuelWindowBinding window = shownWindow(main);
 
-        DuelScreens.tap(window.duelExpandedDel);
-        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvLeft);
+        Harness.tap(window.duelExpandedDel);
+        Harness.tap(DuelScreens.shown(TipDialog.class).getBinding().tvLeft);
         // the server sends the duel again, now waiting for a player
         Harness.waitUntil("the duel without the player", () -> window.getRoot().isShown() && window.duelExpandedHead2Seat.isShown());
         assertFalse(window.duelExpandedBtn2.isShown());
         assertEquals(100, server.coins(joiner));
 
-        DuelScreens.tap(window.duelExpandedBtn1);
-        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
+        Harness.tap(window.duelExpandedBtn1);
+        Harness.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
         Harness.waitUntil("the refund", () -> server.coins(server.userIdByMobile("13911000911")) == 100);
         Harness.idleFor(500);
         assertFalse(window.getRoot().isShown());
@@ -102,8 +102,8 @@ public class FloatingDuelWindowTest {
         assertTrue(window.duelExpandedTeam.isShown());
         assertFalse(window.duelExpandedBtn1.isShown());
 
-        DuelScreens.tap(window.duelExpandedTeam);
-        DuelScreens.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
+        Harness.tap(window.duelExpandedTeam);
+        Harness.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
         Harness.waitUntil("the window to close", () -> !window.getRoot().isShown());
         assertEquals(100, server.coins(server.userIdByMobile("13911000922")));
     }

@@ -81,7 +81,7 @@ public class ExchangeRewardDialogTest {
 
         claim(redeem, todaysCode());
         Harness.waitUntil("the reward", () -> !redeem.isShowing());
-        assertEquals("88", UserScreens.lastMessage());
+        assertEquals("88", Harness.message());
         assertEquals(100 + 100 + 88, server.coins(userId));
 
         // Phone and real name are on the account now: the menu opens the code dialog at once.
@@ -99,17 +99,17 @@ public class ExchangeRewardDialogTest {
 
         claim(dialog, "GL12");
         assertFalse(dialog.getBinding().claimView.isSelected());
-        assertEquals("Enter a valid code", UserScreens.lastMessage());
+        assertEquals("Enter a valid code", Harness.message());
 
         claim(dialog, "GL000000X");
-        Harness.waitUntil("the refusal", () -> "Invalid redeem code".equals(UserScreens.lastMessage()));
+        Harness.waitUntil("the refusal", () -> "Invalid redeem code".equals(Harness.message()));
         assertTrue(dialog.isShowing());
 
         claim(dialog, todaysCode());
         Harness.waitUntil("the reward", () -> !dialog.isShowing());
         ExchangeRewardDialog again = openFromMenu(ExchangeRewardDialog.class);
         claim(again, todaysCode());
-        Harness.waitUntil("the second refusal", () -> "This code has already been used".equals(UserScreens.lastMessage()));
+        Harness.waitUntil("the second refusal", () -> "This code has already been used".equals(Harness.message()));
         assertTrue(again.isShowing());
         assertEquals(100 + 88, server.coins(userId));
     }

@@ -68,7 +68,7 @@ public class LotteryDialogTest {
         Harness.enterMain("13854000002");
         LotteryDialog wheel = openTurntable();
         tap(wheel.getBinding().btnV10);
-        Harness.waitUntil("the refusal", () -> "No spins left today".equals(UserScreens.lastMessage()));
+        Harness.waitUntil("the refusal", () -> "No spins left today".equals(Harness.message()));
         assertFalse(wheel.isSpinning);
         assertTrue(wheel.isShowing());
 

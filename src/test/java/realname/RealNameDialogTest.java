@@ -69,14 +69,14 @@ public class RealNameDialogTest {
         dialog.getBinding().enterCard.setText(ID_NUMBER);
         Harness.idleFor(1500);
         dialog.getBinding().enterSubmit.performClick();
-        assertEquals("Enter your real name", UserScreens.lastMessage());
+        assertEquals("Enter your real name", Harness.message());
 
         dialog.getBinding().enterName.setText("Li Ming");
         dialog.getBinding().enterCard.setText("110105199003072312");
         assertFalse(dialog.getBinding().enterSubmit.isSelected());
         Harness.idleFor(1500);
         dialog.getBinding().enterSubmit.performClick();
-        assertEquals("Enter your ID number", UserScreens.lastMessage());
+        assertEquals("Enter your ID number", Harness.message());
         Harness.idleFor(500);
         assertEquals(View.VISIBLE, dialog.getBinding().enterRoot.getVisibility());
         assertFalse(SpUtils.getBoolean("user_key_real", false));

@@ -1,7 +1,5 @@
 package share;
 
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.lastMessage;
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +69,7 @@ public class ShareDialogTest {
         WebView view = web.getViewBinding().webView;
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(PAGE + Uri.encode(invite)));
         Harness.idle();
-        ShareDialog dialog = shown(ShareDialog.class);
+        ShareDialog dialog = Harness.dialog(ShareDialog.class);
         assertTrue(dialog.isShowing());
         return dialog;
     }
@@ -110,7 +108,7 @@ public class ShareDialogTest {
         dialog.getBinding().tvCopyLink.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Harness.server().webBaseUrl() + "share", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(main.getString(R.string.share_copy_suc), lastMessage());
+        assertEquals(main.getString(R.string.share_copy_suc), Harness.message());
         assertFalse(dialog.isShowing());
     }
 }

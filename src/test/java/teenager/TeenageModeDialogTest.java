@@ -76,7 +76,7 @@ public class TeenageModeDialogTest {
         start();
         TeenageModeDialog dialog = openFromMenu();
         press(dialog, "123");
-        assertEquals("Wrong password", UserScreens.lastMessage());
+        assertEquals("Wrong password", Harness.message());
         Harness.idleFor(500);
         assertFalse(dialog.getBinding().tvState.isSelected());
         dialog.dismiss();

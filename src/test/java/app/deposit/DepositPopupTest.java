@@ -32,9 +32,9 @@ public class DepositPopupTest {
     }
 
     private static PayDialog payDialog() {
-        Harness.waitUntil("the pay methods", () -> DepositScreens.shown(PayDialog.class) != null
-                && DepositScreens.shown(PayDialog.class).getPayAdapter().getItemCount() > 0);
-        return DepositScreens.shown(PayDialog.class);
+        Harness.waitUntil("the pay methods", () -> Harness.dialog(PayDialog.class) != null
+                && Harness.dialog(PayDialog.class).getPayAdapter().getItemCount() > 0);
+        return Harness.dialog(PayDialog.class);
     }
 
     @Test
@@ -42,8 +42,8 @@ public class DepositPopupTest {
         main = DepositScreens.openMain("13900000601", false);
         DepositScreens.verifyRealName();
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/depositActivityDialog?type=4");
-        Harness.waitUntil("the card popup", () -> DepositScreens.shown(CardDailyDialog.class) != null);
-        CardDailyDialog popup = DepositScreens.shown(CardDailyDialog.class);
+        Harness.waitUntil("the card popup", () -> Harness.dialog(CardDailyDialog.class) != null);
+        CardDailyDialog popup = Harness.dialog(CardDailyDialog.class);
         assertTrue(popup.isShowing());
         // tabs: first charge (10), cards (4), daily (11); the link picked the cards
         assertEquals(3, popup.getBinding().tab.getTabCount());
@@ -61,8 +61,8 @@ public class DepositPopupTest {
         main = DepositScreens.openMain("13900000602", false);
         DepositScreens.verifyRealName();
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/newUserDeposit");
-        Harness.waitUntil("the new-user popup", () -> DepositScreens.shown(NewUserDepositDialog.class) != null);
-        NewUserDepositDialog popup = DepositScreens.shown(NewUserDepositDialog.class);
+        Harness.waitUntil("the new-user popup", () -> Harness.dialog(NewUserDepositDialog.class) != null);
+        NewUserDepositDialog popup = Harness.dialog(NewUserDepositDialog.class);
         assertEquals(1, popup.adapter.getItemCount());
         assertEquals("c101", popup.adapter.getItem(0).chargeId);
 
@@ -75,17 +75,17 @@ public class DepositPopupTest {
         Harness.login("13900000603");
         Harness.topUp("c201");
         main = DepositScreens.openMain("13900000603", false);
-        NewUserDepositDialog before = DepositScreens.shown(NewUserDepositDialog.class);
+        NewUserDepositDialog before = Harness.dialog(NewUserDepositDialog.class);
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/newUserDeposit");
-        Harness.waitUntil("the answer", () -> main.getString(R.string.deposit_new_discount_empty).equals(DepositScreens.lastMessage()));
-        assertSame(before, DepositScreens.shown(NewUserDepositDialog.class));
+        Harness.waitUntil("the answer", () -> main.getString(R.string.deposit_new_discount_empty).equals(Harness.message()));
+        assertSame(before, Harness.dialog(NewUserDepositDialog.class));
 
         // the popup on its first-charge tab: nothing to sell there, so it does not open
         int asked = Harness.server().calls("app/activity/v1/user/pop/up/box");
-        CardDailyDialog earlier = DepositScreens.shown(CardDailyDialog.class);
+        CardDailyDialog earlier = Harness.dialog(CardDailyDialog.class);
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/depositActivityDialog?type=10");
         Harness.waitUntil("the popup's data", () -> Harness.server().calls("app/activity/v1/user/pop/up/box") > asked);
         Harness.idleFor(1000);
-        assertSame(earlier, DepositScreens.shown(CardDailyDialog.class));
+        assertSame(earlier, Harness.dialog(CardDailyDialog.class));
     }
 }

@@ -57,7 +57,7 @@ public class DuelAcceptDialogTest {
         assertEquals("Target: 800 points", dialog.getBinding().tvTarget.getText().toString());
         // the stake comes back with 80% on top, as the opener was told
         assertEquals("180", dialog.getBinding().tvReward.getText().toString());
-        DuelScreens.tap(dialog.getBinding().tvAccept);
+        Harness.tap(dialog.getBinding().tvAccept);
 
         Harness.waitUntil("the duel with me in it", () -> row(tab, room) >= 0
                 && me.equals(tab.getDuelAdapter().getItem(row(tab, room)).oneUserId));
@@ -76,7 +76,7 @@ public class DuelAcceptDialogTest {
 
         accept(tab, room);
         DuelAcceptDialog dialog = DuelScreens.shown(DuelAcceptDialog.class);
-        DuelScreens.tap(dialog.getBinding().tvAccept);
+        Harness.tap(dialog.getBinding().tvAccept);
         DuelScreens.message("You cannot join your own duel");
         assertTrue(dialog.isShowing());
         assertEquals(0, Harness.server().coins(App.getConfig().userId));

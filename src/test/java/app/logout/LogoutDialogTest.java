@@ -50,14 +50,14 @@ public class LogoutDialogTest {
 
         Harness.idleFor(1500);
         dialog.getBinding().confirmConfirmText.performClick();
-        assertEquals("Please agree to the deletion notice first", UserScreens.lastMessage());
+        assertEquals("Please agree to the deletion notice first", Harness.message());
         assertTrue(dialog.isShowing());
 
         dialog.getBinding().confirmAgreementImage.performClick();
         Harness.idleFor(1500);
         dialog.getBinding().confirmConfirmText.performClick();
         Harness.waitUntil("the request to be sent", () -> !dialog.isShowing());
-        assertEquals("Deletion request submitted", UserScreens.lastMessage());
+        assertEquals("Deletion request submitted", Harness.message());
         assertFalse(settings.isFinishing());
 
         LogoutDialog again = open();

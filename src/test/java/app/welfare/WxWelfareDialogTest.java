@@ -31,15 +31,15 @@ public class WxWelfareDialogTest {
     public void theWelfareLinkShowsTheServiceAccountOfferAndItsQrCode() {
         main = DepositScreens.openMain("13900000801", false);
         DeepLinkRouter.openLink(main, "ddbox://mall/mall/wxKF");
-        Harness.waitUntil("the welfare dialog", () -> DepositScreens.shown(WxWelfareDialog.class) != null);
-        WxWelfareDialog dialog = DepositScreens.shown(WxWelfareDialog.class);
+        Harness.waitUntil("the welfare dialog", () -> Harness.dialog(WxWelfareDialog.class) != null);
+        WxWelfareDialog dialog = Harness.dialog(WxWelfareDialog.class);
         assertTrue(dialog.isShowing());
         assertEquals("Add our service account to receive 50 coins", dialog.getBinding().tvContent.getText().toString());
 
         // the QR image may still be loading: saving waits for it
         if (dialog.bitmap == null) {
             dialog.getBinding().llSave.performClick();
-            assertEquals(main.getString(R.string.welfare_save_load), DepositScreens.lastMessage());
+            assertEquals(main.getString(R.string.welfare_save_load), Harness.message());
         }
         Harness.waitUntil("the QR code", () -> dialog.bitmap != null);
         assertTrue(dialog.getBinding().ivImage.getDrawable() != null);

@@ -37,18 +37,18 @@ public class DuelChallengeDialogTest {
         DuelScreens.verifyRealName();
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().tvChallengeOpen);
+        Harness.tap(tab.getViewBinding().tvChallengeOpen);
         DuelChallengeDialog pick = DuelScreens.shown(DuelChallengeDialog.class);
         assertEquals(8, pick.adapter.getItemCount());
         assertEquals("100-coin room", pick.getBinding().oneCoinTv.getText().toString());
         assertEquals("500-coin room", pick.getBinding().threeCoinTv.getText().toString());
-        DuelScreens.tap(pick.getBinding().tvNow);
+        Harness.tap(pick.getBinding().tvNow);
 
         ChallengeConfirmDialog confirm = DuelScreens.shown(ChallengeConfirmDialog.class);
         assertFalse(pick.isShowing());
         assertEquals("100 coins", confirm.getBinding().oneCoinText.getText().toString());
         assertEquals("Reach 300 within 5 min to win 500", confirm.getBinding().rule2Text.getText().toString());
-        DuelScreens.tap(confirm.getBinding().startText);
+        Harness.tap(confirm.getBinding().startText);
 
         Harness.waitUntil("the game screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent game = shadowOf(main).getNextStartedActivity();
@@ -66,12 +66,12 @@ public class DuelChallengeDialogTest {
         DuelScreens.openDuel(1, 100, "");
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().tvChallengeOpen);
+        Harness.tap(tab.getViewBinding().tvChallengeOpen);
         DuelChallengeDialog pick = DuelScreens.shown(DuelChallengeDialog.class);
-        DuelScreens.tap(pick.getBinding().tvNow);
+        Harness.tap(pick.getBinding().tvNow);
         TipDialog tip = DuelScreens.shown(TipDialog.class);
         assertEquals("A challenge needs at least 100 coins", tip.getBinding().tvTitle.getText().toString());
-        DuelScreens.tap(tip.getBinding().tvRight);
+        Harness.tap(tip.getBinding().tvRight);
         assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, Harness.server().coins(App.getConfig().userId));
     }

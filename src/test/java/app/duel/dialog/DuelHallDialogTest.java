@@ -36,7 +36,7 @@ public class DuelHallDialogTest {
         for (int i = 0; i < home.gameAdapter.getItemCount(); i++) if (home.gameAdapter.getItem(i).gameType == 1) tile = i;
         DuelScreens.tap(home.getViewBinding().homeRv, tile, 0);
         RoomActivity room = (RoomActivity) Harness.startNext(main);
-        DuelScreens.tap(room.getViewBinding().navDuel);
+        Harness.tap(room.getViewBinding().navDuel);
         return DuelScreens.shown(DuelHallDialog.class);
     }
 
@@ -55,9 +55,9 @@ public class DuelHallDialogTest {
         assertEquals(9, hall.tabAdapter.getItemCount());
         Harness.waitUntil("the open duel", () -> row(hall, other) >= 0);
 
-        DuelScreens.tap(hall.getBinding().tvDuelOpen);
+        Harness.tap(hall.getBinding().tvDuelOpen);
         DuelOpenDialog open = DuelScreens.shown(DuelOpenDialog.class);
-        DuelScreens.tap(open.getBinding().tvOpen);
+        Harness.tap(open.getBinding().tvOpen);
         Harness.waitUntil("the hall to close", () -> !hall.isShowing());
         assertFalse(open.isShowing());
         assertEquals(0, Harness.server().coins(App.getConfig().userId));
@@ -74,7 +74,7 @@ public class DuelHallDialogTest {
 
         DuelScreens.tap(hall.getBinding().rv, row(hall, other), R.id.tv_accept);
         DuelAcceptDialog accept = DuelScreens.shown(DuelAcceptDialog.class);
-        DuelScreens.tap(accept.getBinding().tvAccept);
+        Harness.tap(accept.getBinding().tvAccept);
         Harness.waitUntil("the hall to close", () -> !hall.isShowing());
         assertEquals(0, Harness.server().coins(App.getConfig().userId));
     }

@@ -28,7 +28,7 @@ public class DuelRecordDialog2Test {
         MainActivity main = DuelScreens.openMain("13911000601");
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().danDtRecord);
+        Harness.tap(tab.getViewBinding().danDtRecord);
         DuelRecordDialog2 records = DuelScreens.shown(DuelRecordDialog2.class);
         // "all" and one tab per game
         assertEquals(9, records.getBinding().tabList.getAdapter().getItemCount());
@@ -49,7 +49,7 @@ public class DuelRecordDialog2Test {
         MainActivity main = DuelScreens.openMain("13911000612");
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().danDtRecord);
+        Harness.tap(tab.getViewBinding().danDtRecord);
         DuelRecordDialog2 records = DuelScreens.shown(DuelRecordDialog2.class);
         Harness.waitUntil("the record", () -> records.getBinding().recordList.getAdapter().getItemCount() == 1);
         DuelScreens.tap(records.getBinding().tabList, 2, 0);

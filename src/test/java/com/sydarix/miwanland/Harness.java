@@ -331,6 +331,12 @@ public final class Harness {
         return found;
     }
 
+    /** The first dialog of this type that is showing now, or null. */
+    public static <T extends android.app.Dialog> T showing(Class<T> type) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        return null;
+    }
+
     /** The text of the app's last message (ToastUtils shows its own view), or null. */
     public static String message() {
         if (ShadowToast.getLatestToast() == null) return null;

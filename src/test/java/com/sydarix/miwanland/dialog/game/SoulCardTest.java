@@ -86,8 +86,8 @@ public class SoulCardTest {
         Harness.waitUntil("the exchanges", () -> list(1).getAdapter().getItemCount() == 2);
         long coins = server.coins(userId);
         DepositScreens.clickRow(list(1), 0, 0);
-        Harness.waitUntil("the exchange tip", () -> DepositScreens.shown(GxTipDialog.class) != null);
-        assertEquals("+100", ((TextView) DepositScreens.shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
+        Harness.waitUntil("the exchange tip", () -> Harness.dialog(GxTipDialog.class) != null);
+        assertEquals("+100", ((TextView) Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
         assertEquals(coins + 100, server.coins(userId));
 
         // the set is spent
@@ -101,8 +101,8 @@ public class SoulCardTest {
         main = DepositScreens.openMain("13900000702", false);
         openEvent(2);
         assertTrue(page instanceof SzxsjSoulCardActivity);
-        Harness.waitUntil("the card tip", () -> DepositScreens.shown(TipDialog.class) != null);
-        TipDialog tip = DepositScreens.shown(TipDialog.class);
+        Harness.waitUntil("the card tip", () -> Harness.dialog(TipDialog.class) != null);
+        TipDialog tip = Harness.dialog(TipDialog.class);
         assertEquals(main.getString(R.string.game_card_goto), tip.getBinding().tvRight.getText().toString());
         tip.getBinding().tvRight.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();

@@ -1,7 +1,5 @@
 package com.sydarix.miwanland.ui.deposit;
 
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.lastMessage;
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -93,7 +91,7 @@ public class DepositActivityTest {
         Harness.waitUntil("the exchange rate", () -> "100:1".contentEquals(deposit.getExBinding().exRate.getText()));
         Harness.idleFor(1500);
         deposit.getExBinding().exBtn.performClick();
-        assertEquals(deposit.getString(R.string.deposit_ex_error), lastMessage());
+        assertEquals(deposit.getString(R.string.deposit_ex_error), Harness.message());
 
         // 550 points at 100:1 make 5 coins; a pull to refresh reads them
         server.addScore(userId, 550);
@@ -102,8 +100,8 @@ public class DepositActivityTest {
         Harness.waitUntil("the new points", () -> "5".contentEquals(deposit.getExBinding().exCoin.getText()));
         Harness.idleFor(1500);
         deposit.getExBinding().exBtn.performClick();
-        Harness.waitUntil("the exchange tip", () -> shown(GxTipDialog.class) != null);
-        assertEquals("+5", ((TextView) shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
+        Harness.waitUntil("the exchange tip", () -> Harness.dialog(GxTipDialog.class) != null);
+        assertEquals("+5", ((TextView) Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
         assertEquals(coins + 5, server.coins(userId));
         assertEquals(50, server.score(userId));
     }
@@ -125,8 +123,8 @@ public class DepositActivityTest {
         assertEquals(1, deposit.getCardClaimAdapter().getItemCount());
         long coins = server.coins(userId);
         deposit.getViewBinding().depositCardClaim.performClick();
-        Harness.waitUntil("the card tip", () -> shown(GxTipDialog.class) != null);
-        assertEquals("+60", ((TextView) shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
+        Harness.waitUntil("the card tip", () -> Harness.dialog(GxTipDialog.class) != null);
+        assertEquals("+60", ((TextView) Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
         assertEquals(coins + 60, server.coins(userId));
         Harness.waitUntil("the claimed card to go", () -> deposit.getViewBinding().depositCardRoot.getVisibility() == View.GONE);
         assertTrue(deposit.getCardClaimAdapter().getItemCount() == 0);

@@ -4,20 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sydarix.miwanland.Harness;
-import com.sydarix.miwanland.R;
-import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.dialog.deposit.pay.PayDialog;
 import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.ui.main.MainActivity;
@@ -30,10 +24,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
@@ -84,21 +74,6 @@ public final class DepositScreens {
         Harness.idle();
     }
 
-    /** The dialog of this kind shown last, or null. */
-    public static <T extends Dialog> T shown(Class<T> type) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog d = ShadowDialog.getShownDialogs().get(i);
-            if (type.isInstance(d)) return type.cast(d);
-        }
-        return null;
-    }
-
-    /** The text of the app's last message (ToastUtils shows it in its own view). */
-    public static String lastMessage() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
     /** The user passes real-name verification (what RealNameDialog sends). */
     public static void verifyRealName() {
         HttpManager.getApi().saveRealName("Li Lei", "11010519491231002X").toBlocking().first();
@@ -129,9 +104,9 @@ public final class DepositScreens {
                 clickRow((RecyclerView) pager.getChildAt(i), row, 0);
             }
         }
-        Harness.waitUntil("the pay methods", () -> shown(PayDialog.class) != null
-                && shown(PayDialog.class).getPayAdapter().getItemCount() > 0);
-        return shown(PayDialog.class);
+        Harness.waitUntil("the pay methods", () -> Harness.dialog(PayDialog.class) != null
+                && Harness.dialog(PayDialog.class).getPayAdapter().getItemCount() > 0);
+        return Harness.dialog(PayDialog.class);
     }
 
     /** Picks a pay method (0 Alipay, 1 WeChat Pay, 2 web, 3 fused pay in the stand-in's list) and taps pay. */

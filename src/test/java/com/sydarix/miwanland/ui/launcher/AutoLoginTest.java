@@ -48,7 +48,7 @@ public class AutoLoginTest {
         LauncherActivity launcher = LauncherScreens.start("tdhw").get();
         Harness.waitUntil("the login screen", () -> launcher.findViewById(R.id.launcher_logon_phone).isShown());
 
-        assertEquals(launcher.getString(R.string.launcher_token_error), LauncherScreens.lastMessage());
+        assertEquals(launcher.getString(R.string.launcher_token_error), Harness.message());
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertFalse(App.getConfig().isLoggedIn());
     }

@@ -46,7 +46,7 @@ public class CustomerServiceTest {
         launcher.findViewById(R.id.launcher_kf).performClick();
         Harness.idleFor(1000);
 
-        assertEquals(launcher.getString(R.string.launcher_check_privacy), LauncherScreens.lastMessage());
+        assertEquals(launcher.getString(R.string.launcher_check_privacy), Harness.message());
         assertTrue(sent.isEmpty());
     }
 }

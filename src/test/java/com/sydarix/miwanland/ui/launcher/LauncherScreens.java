@@ -1,6 +1,5 @@
 package com.sydarix.miwanland.ui.launcher;
 
-import android.widget.TextView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -10,7 +9,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -81,9 +79,4 @@ public final class LauncherScreens {
         }
     }
 
-    /** The text of the app's last message (ToastUtils shows its own view). */
-    public static String lastMessage() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 }

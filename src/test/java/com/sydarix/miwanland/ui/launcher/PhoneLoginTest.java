@@ -76,14 +76,14 @@ public class PhoneLoginTest {
         dialog.getBinding().codeEdit.setText("1234");
 
         dialog.getBinding().logonText.performClick();
-        assertEquals(message, LauncherScreens.lastMessage());
+        assertEquals(message, Harness.message());
 
         dialog.getBinding().phoneEdit.setText("12" + LauncherScreens.newMobile().substring(2));
         assertFalse("no code for an invalid number", dialog.getBinding().countDownText.isEnabled());
         int shown = ShadowToast.shownToastCount();
         dialog.getBinding().logonText.performClick();
         assertEquals(shown + 1, ShadowToast.shownToastCount());
-        assertEquals(message, LauncherScreens.lastMessage());
+        assertEquals(message, Harness.message());
         assertFalse(App.getConfig().isLoggedIn());
     }
 
@@ -94,11 +94,11 @@ public class PhoneLoginTest {
 
         dialog.getBinding().codeEdit.setText("12");
         dialog.getBinding().logonText.performClick();
-        assertEquals(launcher.getString(R.string.user_sms_msg), LauncherScreens.lastMessage());
+        assertEquals(launcher.getString(R.string.user_sms_msg), Harness.message());
 
         dialog.getBinding().codeEdit.setText("1234");
         dialog.getBinding().logonText.performClick();
-        assertEquals(launcher.getString(R.string.launcher_check_agreement), LauncherScreens.lastMessage());
+        assertEquals(launcher.getString(R.string.launcher_check_agreement), Harness.message());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class PhoneLoginTest {
         dialog.getBinding().agreementCheckbox.performClick();
         Harness.idleFor(1500);
         dialog.getBinding().logonText.performClick();
-        Harness.waitUntil("the answer", () -> "Wrong verification code".equals(LauncherScreens.lastMessage()));
+        Harness.waitUntil("the answer", () -> "Wrong verification code".equals(Harness.message()));
 
         assertTrue(dialog.isShowing());
         assertFalse(App.getConfig().isLoggedIn());

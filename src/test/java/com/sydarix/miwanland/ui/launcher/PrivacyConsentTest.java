@@ -45,7 +45,7 @@ public class PrivacyConsentTest {
         launcher.findViewById(R.id.privacy_dialog_agree).performClick();
         Harness.idleFor(500);
 
-        assertEquals(launcher.getString(R.string.launcher_check_agreement), LauncherScreens.lastMessage());
+        assertEquals(launcher.getString(R.string.launcher_check_agreement), Harness.message());
         assertFalse(SpUtils.getBoolean("novice_kye_privacy", false));
         assertTrue(launcher.findViewById(R.id.privacy_dialog_root).isShown());
     }

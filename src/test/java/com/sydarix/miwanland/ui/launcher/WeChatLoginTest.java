@@ -125,7 +125,7 @@ public class WeChatLoginTest {
         weChatAnswers(resp);
         Harness.idleFor(500);
 
-        assertEquals("Authorization denied", LauncherScreens.lastMessage());
+        assertEquals("Authorization denied", Harness.message());
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertFalse(App.getConfig().isLoggedIn());
     }

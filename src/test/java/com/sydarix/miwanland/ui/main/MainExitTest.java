@@ -27,7 +27,7 @@ public class MainExitTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         Harness.idle();
 
-        assertEquals(main.getString(R.string.main_exit_app), LauncherScreens.lastMessage());
+        assertEquals(main.getString(R.string.main_exit_app), Harness.message());
         assertFalse(main.isFinishing());
     }
 }

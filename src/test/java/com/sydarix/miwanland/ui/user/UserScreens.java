@@ -2,7 +2,6 @@ package com.sydarix.miwanland.ui.user;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import com.sydarix.miwanland.ui.user.main.UserFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -100,12 +98,6 @@ public final class UserScreens {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
-    }
-
-    /** The text of the app's last message toast (ToastUtils shows its own view). */
-    public static String lastMessage() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** Lays a list out on a phone-sized screen and taps one of its rows. */

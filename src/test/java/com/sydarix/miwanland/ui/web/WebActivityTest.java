@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -23,13 +22,11 @@ import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.launcher.LauncherActivity;
 import com.sydarix.miwanland.ui.main.MainActivity;
-import com.sydarix.miwanland.ui.user.UserScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -70,11 +67,6 @@ public class WebActivityTest {
 
     private static String loaded(WebActivity page) {
         return shadowOf(page.getViewBinding().webView).getLastLoadedUrl();
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
-        return null;
     }
 
     @Test
@@ -131,16 +123,16 @@ public class WebActivityTest {
 
         assertTrue(navigate(page, "ddbox://mall/mall/shareDialog?ixScheme=0&shareTitle=Play&shareDescribe=Come"
                 + "&shareUrl=" + Uri.encode(Harness.server().webBaseUrl() + "share") + "&shareCode=AB12"));
-        assertNotNull(shown(ShareDialog.class));
+        assertNotNull(Harness.showing(ShareDialog.class));
 
         assertTrue(navigate(page, "ddbox://mall/mall/update?ixScheme=0"));
-        Harness.waitUntil("the update answer", () -> page.getString(R.string.main_update).equals(UserScreens.lastMessage()));
+        Harness.waitUntil("the update answer", () -> page.getString(R.string.main_update).equals(Harness.message()));
 
         String card = "{\"chargeId\":\"c201\",\"tabType\":2,\"amount\":\"6\",\"amountScore\":\"600\",\"amountSend\":\"0\","
                 + "\"amountShow\":\"0\",\"tabTypeDesc\":\"Coins\",\"chargeFlag\":true}";
         assertTrue(navigate(page, "ddbox://mall/mall/gamePlay?ixScheme=0&cardInfo="
                 + Uri.encode(Base64.encodeToString(card.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))));
-        Harness.waitUntil("the pay dialog", () -> shown(PayDialog.class) != null);
+        Harness.waitUntil("the pay dialog", () -> Harness.showing(PayDialog.class) != null);
         assertFalse(page.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.sydarix.miwanland.dialog.deposit.pay;
 
 import static com.sydarix.miwanland.ui.deposit.DepositScreens.buyCoins;
 import static com.sydarix.miwanland.ui.deposit.DepositScreens.pay;
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -91,8 +90,8 @@ public class PayDialogTest {
         } catch (AssertionError expected) {
             // no pay methods: the gate stopped the purchase
         }
-        assertTrue(shown(RealNameDialog.class).isShowing());
-        PayDialog dialog = shown(PayDialog.class);
+        assertTrue(Harness.dialog(RealNameDialog.class).isShowing());
+        PayDialog dialog = Harness.dialog(PayDialog.class);
         assertTrue(dialog == null || !dialog.isShowing());
         assertEquals(orders, server.calls(CREATE));
     }
@@ -141,9 +140,9 @@ public class PayDialogTest {
         WebView view = web.getViewBinding().webView;
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
                 link("ddbox://mall/mall/gamePlay?ixScheme=0&cardInfo=" + Uri.encode(cardInfo))));
-        Harness.waitUntil("the pay methods", () -> shown(PayDialog.class) != null
-                && shown(PayDialog.class).getPayAdapter().getItemCount() > 0);
-        PayDialog dialog = shown(PayDialog.class);
+        Harness.waitUntil("the pay methods", () -> Harness.dialog(PayDialog.class) != null
+                && Harness.dialog(PayDialog.class).getPayAdapter().getItemCount() > 0);
+        PayDialog dialog = Harness.dialog(PayDialog.class);
         assertEquals("¥30", dialog.getBinding().payPrice.getText().toString());
         assertEquals("c202", dialog.getSubtitle());
         assertNull(shadowOf(web).getNextStartedActivity());

@@ -44,18 +44,18 @@ public class DuelRankDialogTest {
         MainActivity main = DuelScreens.openMain("13911000503");
         DuelFragment tab = DuelScreens.openDuelTab(main);
 
-        DuelScreens.tap(tab.getViewBinding().danRankDayRoot);
+        Harness.tap(tab.getViewBinding().danRankDayRoot);
         DuelRankDialog day = DuelScreens.shown(DuelRankDialog.class);
         Harness.waitUntil("today's ranking", () -> players(day, 1).contains(players[0]));
         assertFalse(players(day, 1).contains(players[1]));
         assertEquals(0, day.getBinding().rank.getCurrentItem());
-        DuelScreens.tap(day.getBinding().rbYesterday);
+        Harness.tap(day.getBinding().rbYesterday);
         Harness.idleFor(500);
         assertEquals(1, day.getBinding().rank.getCurrentItem());
         assertFalse(players(day, 2).contains(players[0]));
-        DuelScreens.tap(day.getBinding().close);
+        Harness.tap(day.getBinding().close);
 
-        DuelScreens.tap(tab.getViewBinding().danRankSeasonRoot);
+        Harness.tap(tab.getViewBinding().danRankSeasonRoot);
         DuelRankDialog season = DuelScreens.shown(DuelRankDialog.class);
         Harness.waitUntil("the season's ranking", () -> players(season, 3).contains(players[0]));
         assertEquals(2, season.getBinding().rank.getCurrentItem());

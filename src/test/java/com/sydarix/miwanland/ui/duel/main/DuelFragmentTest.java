@@ -3,7 +3,6 @@ package com.sydarix.miwanland.ui.duel.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +24,6 @@ public class DuelFragmentTest {
     @After
     public void tearDown() {
         DuelScreens.close();
-    }
-
-    private static String lastMessage() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     @Test
@@ -74,9 +68,9 @@ public class DuelFragmentTest {
     public void cardCountersExplainTheirCards() {
         MainActivity main = DuelScreens.openMain("13911000111");
         DuelFragment tab = DuelScreens.openDuelTab(main);
-        DuelScreens.tap(tab.getViewBinding().danChallengeRoot);
-        assertEquals(main.getString(R.string.duel_challenge_card_tip), lastMessage());
-        DuelScreens.tap(tab.getViewBinding().danKickRoot);
-        assertEquals(main.getString(R.string.duel_kick_card_tip), lastMessage());
+        Harness.tap(tab.getViewBinding().danChallengeRoot);
+        assertEquals(main.getString(R.string.duel_challenge_card_tip), Harness.message());
+        Harness.tap(tab.getViewBinding().danKickRoot);
+        assertEquals(main.getString(R.string.duel_kick_card_tip), Harness.message());
     }
 }

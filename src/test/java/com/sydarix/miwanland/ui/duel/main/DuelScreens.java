@@ -2,7 +2,6 @@ package com.sydarix.miwanland.ui.duel.main;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,15 +125,7 @@ public final class DuelScreens {
 
     /** Waits for the message the app shows last to be this one. */
     public static void message(String text) {
-        Harness.waitUntil("the message " + text, () -> ShadowToast.getLatestToast() != null && text.equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString()));
-    }
-
-    /** Taps a view after the fast-click window. */
-    public static void tap(View view) {
-        Harness.idleFor(1500);
-        view.performClick();
-        Harness.idle();
+        Harness.waitUntil("the message " + text, () -> text.equals(Harness.message()));
     }
 
     @SuppressWarnings("unchecked")

@@ -17,7 +17,6 @@ import com.sydarix.miwanland.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.briretor.NewUserDepositDialog;
 import app.deposit.CardDailyDialog;
@@ -29,17 +28,10 @@ import teenager.TeenageModeDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
 
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
-        }
-        return null;
-    }
-
     private static <T extends Dialog> T waitFor(Class<T> type) {
-        Harness.waitUntil(type.getSimpleName(), () -> shown(type) != null);
+        Harness.waitUntil(type.getSimpleName(), () -> Harness.showing(type) != null);
         Harness.idleFor(1000);
-        return shown(type);
+        return Harness.showing(type);
     }
 
     @Test
@@ -48,7 +40,7 @@ public class HomePopupsTest {
         NewUserDepositDialog offer = waitFor(NewUserDepositDialog.class);
         assertEquals(1, offer.adapter.getItemCount());
         assertEquals("First top-up", offer.adapter.getItem(0).tabTypeDesc);
-        assertNull(shown(CardDailyDialog.class));
+        assertNull(Harness.showing(CardDailyDialog.class));
     }
 
     @Test
@@ -57,7 +49,7 @@ public class HomePopupsTest {
         Harness.topUp("c201");
         Harness.enterMain("13853000002");
         assertTrue(waitFor(CardDailyDialog.class).isShowing());
-        assertNull(shown(NewUserDepositDialog.class));
+        assertNull(Harness.showing(NewUserDepositDialog.class));
     }
 
     @Test
@@ -67,7 +59,7 @@ public class HomePopupsTest {
         Harness.enterMain("13853000003");
         TeenageModeDialog teen = waitFor(TeenageModeDialog.class);
         assertTrue(teen.getBinding().tvState.isSelected());
-        assertNull(shown(NewUserDepositDialog.class));
+        assertNull(Harness.showing(NewUserDepositDialog.class));
     }
 
     @Test
@@ -77,7 +69,7 @@ public class HomePopupsTest {
             Harness.enterMain("13853000004");
             RealNameDialog realName = waitFor(RealNameDialog.class);
             assertEquals(View.VISIBLE, realName.getBinding().enterRoot.getVisibility());
-            assertNull(shown(NewUserDepositDialog.class));
+            assertNull(Harness.showing(NewUserDepositDialog.class));
         } finally {
             Harness.server().setForceRealName(false);
         }

@@ -71,7 +71,7 @@ public class TaskFragmentTest {
     }
 
     private static String tipAmount() {
-        return ((TextView) DepositScreens.shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString();
+        return ((TextView) Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString();
     }
 
     @Test
@@ -82,7 +82,7 @@ public class TaskFragmentTest {
         assertTrue(tab.mSignAdapter.getItem(today).mStyle);
 
         DepositScreens.clickRow(tab.getViewBinding().taskSignRv, today, 0);
-        Harness.waitUntil("the reward tip", () -> DepositScreens.shown(GxTipDialog.class) != null);
+        Harness.waitUntil("the reward tip", () -> Harness.dialog(GxTipDialog.class) != null);
 
         long gained = server.coins(userId) - before;
         assertTrue(gained > 0);
@@ -99,9 +99,9 @@ public class TaskFragmentTest {
         long after = server.coins(userId);
 
         DepositScreens.clickRow(tab.getViewBinding().taskSignRv, today, 0);
-        assertEquals(main.getString(R.string.task_sign_in_current), DepositScreens.lastMessage());
+        assertEquals(main.getString(R.string.task_sign_in_current), Harness.message());
         DepositScreens.clickRow(tab.getViewBinding().taskSignRv, today == 0 ? 1 : 0, 0);
-        assertEquals(main.getString(R.string.task_sign_in_day), DepositScreens.lastMessage());
+        assertEquals(main.getString(R.string.task_sign_in_day), Harness.message());
         Harness.idleFor(500);
         assertEquals(after, server.coins(userId));
     }
@@ -119,8 +119,8 @@ public class TaskFragmentTest {
 
         // signing in finishes "Sign in today"; the tab reloads when it is shown again
         DepositScreens.clickRow(tab.getViewBinding().taskSignRv, todayIndex(), 0);
-        Harness.waitUntil("the sign-in", () -> DepositScreens.shown(GxTipDialog.class) != null);
-        DepositScreens.shown(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
+        Harness.waitUntil("the sign-in", () -> Harness.dialog(GxTipDialog.class) != null);
+        Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
         main.findViewById(R.id.main_home).performClick();
         main.findViewById(R.id.main_task).performClick();
         Harness.waitUntil("the task finished", () -> task(tab.mDayAdapter, "t1").taskFinish);
@@ -132,7 +132,7 @@ public class TaskFragmentTest {
         assertEquals("+20", tipAmount());
 
         // claimed: a tap does nothing more
-        DepositScreens.shown(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
+        Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
         clickState(day, tab.mDayAdapter, "t1");
         Harness.idleFor(500);
         assertEquals(before + 20, server.coins(userId));

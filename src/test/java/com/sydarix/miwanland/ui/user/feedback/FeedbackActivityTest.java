@@ -63,7 +63,7 @@ public class FeedbackActivityTest {
         Harness.idleFor(1500);
         feedback.getViewBinding().fbSubmit.performClick();
         Harness.waitUntil("the feedback to be sent", feedback::isFinishing);
-        assertEquals("Feedback sent", UserScreens.lastMessage());
+        assertEquals("Feedback sent", Harness.message());
 
         Map<String, Object> sent = sentBy(userId);
         assertEquals("The coin pusher froze after my third coin.", sent.get("title"));
@@ -79,12 +79,12 @@ public class FeedbackActivityTest {
         assertFalse(feedback.getViewBinding().fbSubmit.isSelected());
         Harness.idleFor(1500);
         feedback.getViewBinding().fbSubmit.performClick();
-        assertEquals("Describe the problem", UserScreens.lastMessage());
+        assertEquals("Describe the problem", Harness.message());
 
         feedback.getViewBinding().etContent.setText("It froze after my third coin.");
         Harness.idleFor(1500);
         feedback.getViewBinding().fbSubmit.performClick();
-        assertEquals("Enter a valid phone number", UserScreens.lastMessage());
+        assertEquals("Enter a valid phone number", Harness.message());
         Harness.idleFor(500);
         assertFalse(feedback.isFinishing());
         assertEquals(null, sentBy(userId));

@@ -40,7 +40,7 @@ public class UserFragmentTest {
         me.getViewBinding().userId.performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(userId, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Copied", UserScreens.lastMessage());
+        assertEquals("Copied", Harness.message());
 
         me.getViewBinding().coinRoot.performClick();
         assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

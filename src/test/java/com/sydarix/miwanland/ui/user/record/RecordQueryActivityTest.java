@@ -72,7 +72,7 @@ public class RecordQueryActivityTest {
         Harness.idleFor(1500);
         row.deleteRoot.performClick();
         Harness.waitUntil("the deletion", () -> rows(2) == 0);
-        assertEquals("Record deleted", UserScreens.lastMessage());
+        assertEquals("Record deleted", Harness.message());
 
         // Last year holds nothing; this year's coins come back, the deleted deposit does not.
         records.getViewBinding().dateTwo.performClick();

@@ -140,7 +140,7 @@ public class SettingActivityTest {
         Harness.idleFor(1500);
         name.getViewBinding().tvSave.performClick();
         Harness.idleFor(500);
-        assertEquals("Enter a nickname", UserScreens.lastMessage());
+        assertEquals("Enter a nickname", Harness.message());
         assertFalse(name.isFinishing());
     }
 
@@ -159,7 +159,7 @@ public class SettingActivityTest {
         dialog.getBinding().etPhone.setText("12345");
         Harness.idleFor(1500);
         dialog.getBinding().tvClaim.performClick();
-        assertEquals("Enter a valid phone number", UserScreens.lastMessage());
+        assertEquals("Enter a valid phone number", Harness.message());
 
         dialog.getBinding().etPhone.setText(taken);
         Harness.idleFor(1500);
@@ -168,7 +168,7 @@ public class SettingActivityTest {
         dialog.getBinding().etCode.setText(server.smsCode(taken));
         Harness.idleFor(1500);
         dialog.getBinding().tvClaim.performClick();
-        Harness.waitUntil("the refusal", () -> "This phone number is bound to another account".equals(UserScreens.lastMessage()));
+        Harness.waitUntil("the refusal", () -> "This phone number is bound to another account".equals(Harness.message()));
         assertTrue(dialog.isShowing());
         assertNotNull(server.userIdByMobile(taken));
         assertFalse(userId.equals(server.userIdByMobile(taken)));

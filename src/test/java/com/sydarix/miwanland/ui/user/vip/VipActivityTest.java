@@ -1,7 +1,6 @@
 package com.sydarix.miwanland.ui.user.vip;
 
 import static com.sydarix.miwanland.ui.deposit.DepositScreens.clickRow;
-import static com.sydarix.miwanland.ui.deposit.DepositScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,17 +68,17 @@ public class VipActivityTest {
 
         long before = server.coins(userId);
         clickRow(vip.getViewBinding().recyclerView, row("v-login-1"), R.id.tv_claim);
-        Harness.waitUntil("the reward tip", () -> shown(GxTipDialog.class) != null);
-        assertEquals("+10", ((TextView) shown(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
+        Harness.waitUntil("the reward tip", () -> Harness.dialog(GxTipDialog.class) != null);
+        assertEquals("+10", ((TextView) Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_data)).getText().toString());
         assertEquals(before + 10, server.coins(userId));
         assertEquals(1, login.taskReceive);
-        shown(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
+        Harness.dialog(GxTipDialog.class).findViewById(R.id.tv_confirm).performClick();
 
         // the level row explains the levels; the deposit button opens the deposit centre
         Harness.idleFor(1500);
         vip.getViewBinding().levelLvRoot.performClick();
-        assertNotNull(shown(LevelTipDialog.class));
-        assertTrue(shown(LevelTipDialog.class).isShowing());
+        assertNotNull(Harness.dialog(LevelTipDialog.class));
+        assertTrue(Harness.dialog(LevelTipDialog.class).isShowing());
         Harness.idleFor(1500);
         vip.getViewBinding().levelDeposit.performClick();
         assertEquals(DepositActivity.class.getName(),

@@ -24,6 +24,7 @@ import com.sydarix.miwanland.ui.user.main.UserFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -65,6 +66,8 @@ public final class Harness {
 
     private static GameServer server;
     private static EventBusService busService;
+    /** The screens startNext opened, so that a later test can pause those an earlier one left. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private Harness() {
     }
@@ -129,7 +132,9 @@ public final class Harness {
         try {
             Class<? extends Activity> type =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next).setup();
+            started.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -141,6 +146,20 @@ public final class Harness {
      */
     public static String login(String mobile) {
         GameServer s = server();
+        // Screens an earlier test left open are paused, so their timers stop asking the stand-in,
+        // and answers to that test's requests run first, while nobody is logged in: one that ran
+        // after this login would carry the stand-in's "log in again" and end the new session.
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(started)) {
+            if (screen.get().getApplication() == RuntimeEnvironment.getApplication()) continue;
+            started.remove(screen);
+            try {
+                screen.pause();
+            } catch (RuntimeException ignored) {
+                // already paused or finished in its own test
+            }
+        }
+        long end = System.currentTimeMillis() + 500;
+        waitUntil("earlier answers", () -> System.currentTimeMillis() > end);
         AtomicReference<UserSession> session = new AtomicReference<>();
         LoginPresenter presenter = new LoginPresenter();
         presenter.attachView(new LoginContract.View() {

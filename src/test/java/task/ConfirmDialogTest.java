@@ -21,14 +21,17 @@ import deposit.GameDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {
 
-    /** Opens the dialog from the task button and taps the state of today's "Top up once" (4th) task. */
-    static ConfirmDialog tapTopUpTask(TbjActivity game) {
+    /**
+     * Opens the dialog from the task button and, once today's list shows "Top up once" (4th) as
+     * done or not, taps its state.
+     */
+    static ConfirmDialog tapTopUpTask(TbjActivity game, boolean done) {
         if (!game.getViewBinding().gameBtnAw.isSelected()) Harness.tap(game.getViewBinding().gameBtnAw);
         int at = -1;
         for (int i = 0; i < game.mGameBtnAdapter.getItemCount(); i++) if (game.mGameBtnAdapter.getItem(i).type == 1) at = i;
         Harness.tapItem(game.getViewBinding().rvGameBtn, at, 0);
         ConfirmDialog tasks = Harness.dialog(ConfirmDialog.class);
-        Harness.waitUntil("today's tasks", () -> tasks.mDayAdapter.getItemCount() == 5);
+        Harness.waitUntil("today's tasks", () -> tasks.mDayAdapter.getItemCount() == 5 && tasks.mDayAdapter.getItem(3).taskFinish == done);
         RecyclerView today = null;
         for (int i = 0; i < tasks.getBinding().taskViewPager.getChildCount(); i++) {
             RecyclerView page = (RecyclerView) tasks.getBinding().taskViewPager.getChildAt(i);
@@ -42,14 +45,14 @@ public class ConfirmDialogTest {
     public void unfinishedTopUpOpensTheShopAndAFinishedOneIsClaimed() {
         TbjActivity game = (TbjActivity) Harness.enterGame("13770026001", 1);
         String me = App.getConfig().userId;
-        ConfirmDialog tasks = tapTopUpTask(game);
+        ConfirmDialog tasks = tapTopUpTask(game, false);
         assertFalse(tasks.isShowing());
         assertTrue(Harness.dialog(GameDialog.class).isShowing());
 
         Harness.topUp("c301");
         long coins = Harness.server().coins(me);
         Harness.dialog(GameDialog.class).dismiss();
-        tapTopUpTask(game);
+        tapTopUpTask(game, true);
         Harness.waitUntil("the claim", () -> Harness.server().coins(me) == coins + 100);
         Harness.waitUntil("the task marked claimed", () -> tasks.mDayAdapter.getItem(3).taskFlag);
         assertTrue(tasks.isShowing());

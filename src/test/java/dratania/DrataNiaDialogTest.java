@@ -9,6 +9,7 @@ import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.app.App;
 import com.sydarix.miwanland.http.HttpManager;
+import com.sydarix.miwanland.ui.game.video.GameLoopTest;
 import com.sydarix.miwanland.ui.game.video.TbjActivity;
 
 import org.junit.Test;
@@ -21,13 +22,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class DrataNiaDialogTest {
 
-    static void cardButton(TbjActivity game) {
-        if (!game.getViewBinding().gameBtnAw.isSelected()) Harness.tap(game.getViewBinding().gameBtnAw);
-        int at = -1;
-        for (int i = 0; i < game.mGameBtnAdapter.getItemCount(); i++) if (game.mGameBtnAdapter.getItem(i).type == 5) at = i;
-        Harness.tapItem(game.getViewBinding().rvGameBtn, at, 0);
-    }
-
     @Test
     public void aSeatedPlayerUsesAnExclusiveCard() {
         TbjActivity game = (TbjActivity) Harness.enterGame("13770024001", 1, "c401");
@@ -35,14 +29,14 @@ public class DrataNiaDialogTest {
         Harness.tap(game.getViewBinding().unStartRoot);
         Harness.waitUntil("the seat is mine", game::isSeated);
 
-        cardButton(game);
+        GameLoopTest.tapButton(game, 5);
         Harness.waitUntil("the no-card message", () -> game.getString(R.string.game_exclusive_empty).equals(Harness.message()));
 
         // The week card's daily coins come with an exclusive card.
         AtomicReference<Object> claim = new AtomicReference<>();
         HttpManager.getApi().getCardClaim().subscribe(claim::set, claim::set);
         Harness.waitUntil("the claim", () -> claim.get() != null);
-        cardButton(game);
+        GameLoopTest.tapButton(game, 5);
         Harness.waitUntil("the card dialog", () -> Harness.dialog(DrataNiaDialog.class) != null);
         DrataNiaDialog card = Harness.dialog(DrataNiaDialog.class);
         Harness.tap(card.getBinding().confirmView);

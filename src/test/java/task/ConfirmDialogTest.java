@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.app.App;
+import com.sydarix.miwanland.ui.game.video.GameLoopTest;
 import com.sydarix.miwanland.ui.game.video.TbjActivity;
 
 import org.junit.Test;
@@ -26,10 +27,7 @@ public class ConfirmDialogTest {
      * done or not, taps its state.
      */
     static ConfirmDialog tapTopUpTask(TbjActivity game, boolean done) {
-        if (!game.getViewBinding().gameBtnAw.isSelected()) Harness.tap(game.getViewBinding().gameBtnAw);
-        int at = -1;
-        for (int i = 0; i < game.mGameBtnAdapter.getItemCount(); i++) if (game.mGameBtnAdapter.getItem(i).type == 1) at = i;
-        Harness.tapItem(game.getViewBinding().rvGameBtn, at, 0);
+        GameLoopTest.tapButton(game, 1);
         ConfirmDialog tasks = Harness.dialog(ConfirmDialog.class);
         Harness.waitUntil("today's tasks", () -> tasks.mDayAdapter.getItemCount() == 5 && tasks.mDayAdapter.getItem(3).taskFinish == done);
         RecyclerView today = null;

@@ -19,9 +19,8 @@ public class StopTimerDialogTest {
     /** Lets the 90 s idle timer (a wall-clock Timer) run out within two seconds. */
     static StopTimerDialog idleOut(TbjActivity game) {
         game.getViewBinding().eagView.setCurrent(2);
-        Harness.waitUntil("the stop dialog", () -> Harness.dialog(StopTimerDialog.class) != null
-                && Harness.dialog(StopTimerDialog.class).isShowing());
-        return Harness.dialog(StopTimerDialog.class);
+        Harness.waitUntil("the stop dialog", () -> Harness.showing(StopTimerDialog.class) != null);
+        return Harness.showing(StopTimerDialog.class);
     }
 
     @Test

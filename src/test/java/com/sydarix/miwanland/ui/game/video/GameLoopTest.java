@@ -49,6 +49,14 @@ public class GameLoopTest {
         return sitDown(room, machine, R.id.four2_head_root);
     }
 
+    /** Opens the game's button panel when closed and taps the button of this type (1 tasks, 5 exclusive card). */
+    public static void tapButton(TbjActivity game, int type) {
+        if (!game.getViewBinding().gameBtnAw.isSelected()) Harness.tap(game.getViewBinding().gameBtnAw);
+        int at = -1;
+        for (int i = 0; i < game.mGameBtnAdapter.getItemCount(); i++) if (game.mGameBtnAdapter.getItem(i).type == type) at = i;
+        Harness.tapItem(game.getViewBinding().rvGameBtn, at, 0);
+    }
+
     /** Starts the game from the seat and waits until the start countdown frees the controls. */
     public static void start(TbjActivity game) {
         Harness.tap(game.getViewBinding().unStartRoot);

@@ -1,6 +1,7 @@
 package com.sydarix.miwanland.ui.game.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class TbjActivityTest {
         assertEquals("50", game.getScore());
 
         Harness.tap(game.getViewBinding().btnStartTenCoin);
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GameDialog && d.isShowing()));
+        assertNotNull(Harness.showing(GameDialog.class));
         Harness.idleFor(1000);
         assertEquals(0, Harness.frames("powder", userId).size());
     }

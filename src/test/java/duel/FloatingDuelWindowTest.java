@@ -87,8 +87,8 @@ public class FloatingDuelWindowTest {
         Harness.tap(window.duelExpandedBtn1);
         Harness.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
         Harness.waitUntil("the refund", () -> server.coins(server.userIdByMobile("13911000911")) == 100);
-        Harness.idleFor(500);
-        assertFalse(window.getRoot().isShown());
+        // the stand-in refunds before its answer reaches the app, which then closes the window
+        Harness.waitUntil("the window closed", () -> !window.getRoot().isShown());
     }
 
     @Test

@@ -85,7 +85,7 @@ final class DuelApi {
             List<Object> list = new ArrayList<>();
             for (User u : HallApi.top(st, counter, 50)) {
                 int level = Math.min(10, u.duelWins / 3 + 1);
-                list.add(m("rankLevel", level, "userId", u.id, "id", u.id, "seasonId", "S1", "rankLevelInit", "0",
+                list.add(m("rankLevel", level, "userId", u.id, "nickName", u.nickName, "id", u.id, "seasonId", "S1", "rankLevelInit", "0",
                         "victoryNum", String.valueOf(u.counts.getOrDefault(counter, 0L)), "rankName", "Level " + level,
                         "imageUrl", st.img("rank" + level), "smallImageUrl", st.img("rank" + level), "danLevel", String.valueOf((level + 2) / 3),
                         "seasonVictory", String.valueOf(u.duelWins), "seasonTime", Store.day(30), "totalVictory", String.valueOf(u.duelWins),

@@ -76,6 +76,8 @@ final class Store {
     private void charge(String id, int tab, String amount, String score, String send, int icon, int amountType, int days, String desc) {
         charges.add(m("id", id, "chargeId", id, "tabType", tab, "amount", amount, "amountScore", score, "amountSend", send,
                 "amountShow", "0", "iconType", icon, "amountType", amountType, "dayNum", days, "tabTypeDesc", desc,
+                // The extra coins as a percentage of the item's own coins: the offers show "+50%".
+                "discounts", String.valueOf(Long.parseLong(send) * 100 / Long.parseLong(score)),
                 "remark", days > 0 ? "Then " + (Long.parseLong(score) / 10) + " coins a day for " + days + " days" : desc,
                 "chargeAmount", amount, "status", "1"));
     }

@@ -7,6 +7,7 @@ package com.sydarix.miwanland.bean.duel;
 public class DuelRankBean {
     public int rankLevel = 0;//	段位等级
     public String userId;//	string	个人ID
+    public String nickName;
     public String id;//	string	id
     public String seasonId;//	string	赛季id
     public String rankLevelInit;//	string	段位初始值

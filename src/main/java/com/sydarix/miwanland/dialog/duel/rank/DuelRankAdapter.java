@@ -71,7 +71,7 @@ public final class DuelRankAdapter extends BaseQuickAdapter<DuelRankBean, DuelRa
             ImageLoader.loadUrl(holder.getBinding().ivDan, itemData.imageUrl);
             ImageLoader.loadUrl(holder.getBinding().ivDan1, itemData.imageUrl);
             holder.getBinding().tvDan1.setDisplayText(itemData.rankName);
-            holder.getBinding().tvName.setDisplayText(itemData.todayTime);
+            holder.getBinding().tvName.setDisplayText(itemData.nickName);
 
             ImageLoader.loadResource(holder.getBinding().ivWinNum, R.drawable.duel_star_p);
             ImageLoader.loadResource(holder.getBinding().ivCoin, R.drawable.ic_gold);

@@ -38,6 +38,20 @@ public class DuelRankDialogTest {
         return ids;
     }
 
+    /** The name that the row of this player shows on the page of that rank type. */
+    static String shownName(DuelRankDialog dialog, int rankType, String userId) {
+        for (int i = 0; i < dialog.getBinding().rank.getChildCount(); i++) {
+            RecyclerView list = (RecyclerView) dialog.getBinding().rank.getChildAt(i);
+            DuelRankAdapter page = (DuelRankAdapter) list.getAdapter();
+            if (page.rankType != rankType) continue;
+            int position = players(dialog, rankType).indexOf(userId);
+            DuelRankViewHolder row = page.onCreateViewHolder(list.getContext(), list, 0);
+            page.onBindViewHolder(row, position, page.getItem(position));
+            return row.getBinding().tvName.getText().toString();
+        }
+        return null;
+    }
+
     @Test
     public void todaysWinnerIsRankedForTheDayAndTheSeasonNotYesterday() {
         String[] players = DuelScreens.playDuel("13911000501", "13911000502");
@@ -48,6 +62,8 @@ public class DuelRankDialogTest {
         DuelRankDialog day = DuelScreens.shown(DuelRankDialog.class);
         Harness.waitUntil("today's ranking", () -> players(day, 1).contains(players[0]));
         assertFalse(players(day, 1).contains(players[1]));
+        // the opener logged in with 13911000501
+        assertEquals("Player0501", shownName(day, 1, players[0]));
         assertEquals(0, day.getBinding().rank.getCurrentItem());
         Harness.tap(day.getBinding().rbYesterday);
         Harness.idleFor(500);

@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sydarix.miwanland.Harness;
+import com.sydarix.miwanland.dialog.deposit.first.FirstUserViewHolder;
 import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.ui.game.video.TbjActivity;
 import com.sydarix.miwanland.ui.main.MainActivity;
@@ -40,6 +43,11 @@ public class HomePopupsTest {
         NewUserDepositDialog offer = waitFor(NewUserDepositDialog.class);
         assertEquals(1, offer.adapter.getItemCount());
         assertEquals("First top-up", offer.adapter.getItem(0).tabTypeDesc);
+        // the offer's badge: 300 extra coins on 600
+        RecyclerView list = offer.getBinding().recyclerView;
+        FirstUserViewHolder row = offer.adapter.onCreateViewHolder(list.getContext(), list, 0);
+        offer.adapter.onBindViewHolder(row, 0, offer.adapter.getItem(0));
+        assertEquals("+50%", row.getBinding().tvDiscount.getText().toString());
         assertNull(Harness.showing(CardDailyDialog.class));
     }
 

@@ -69,7 +69,7 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
                         objArr[0] = eventLevelInfoBean.mMcTip;
                         objArr[1] = eventLevelInfoBean.mFzTip;
                         String format = String.format("%1s%2s", Arrays.copyOf(objArr, objArr.length));
-                        refreshView.setColoredText(length, color_FCCF44, format);
+                        refreshView.highlightTailChars(length, color_FCCF44, format);
                     }
                     LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setText(eventLevelInfoBean.mCoinTip);
                     return;

@@ -126,8 +126,11 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                                     removed = true;
                                 }
                             }
-                            if (removed) {
-                                setItems(list);
+                            // The list is swapped on the main thread, where the RecyclerView
+                            // reads it, before the redraw message below.
+                            final Handler main = GameEnterMsgAdapter.this.handler;
+                            if (removed && main != null) {
+                                main.post(() -> setItems(list));
                             }
                         }
 

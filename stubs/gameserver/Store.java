@@ -78,6 +78,8 @@ final class Store {
                 "amountShow", "0", "iconType", icon, "amountType", amountType, "dayNum", days, "tabTypeDesc", desc,
                 // The extra coins as a percentage of the item's own coins: the offers show "+50%".
                 "discounts", String.valueOf(Long.parseLong(send) * 100 / Long.parseLong(score)),
+                // First top-up and daily offers sell once (a day); item() turns them off after that.
+                "tabTypeLimit", tab == 1 || tab == 3 ? "1" : "",
                 "remark", days > 0 ? "Then " + (Long.parseLong(score) / 10) + " coins a day for " + days + " days" : desc,
                 "chargeAmount", amount, "status", "1"));
     }

@@ -46,8 +46,10 @@ public final class EventBusService extends Service {
             }
         }
         
+        // Synchronized: the socket's thread and the main thread both post, and a broadcast may
+        // not begin while another is running (beginBroadcast throws IllegalStateException).
         @Override
-        public void postEvent(@Nullable BusEvent event) throws RemoteException {
+        public synchronized void postEvent(@Nullable BusEvent event) throws RemoteException {
             if (event == null) return;
             // Type 100 receives codes 100–999, type 1000 receives 1000–1999, and type 2000
             // receives 2000 and above. Codes below 100 and other listener types reach no one.

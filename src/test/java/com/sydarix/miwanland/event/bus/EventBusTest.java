@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The bus service hands each code only to listeners of its range: 100-999, 1000-1999, 2000 up. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,51 @@ public class EventBusTest {
         appListener.unregister();
         gameListener.unregister();
         duelListener.unregister();
+    }
+
+    /** The socket's thread and the main thread both post: a post waits for a broadcast under way. */
+    @Test
+    public void aPostDuringAnotherThreadsBroadcastIsDelivered() throws Exception {
+        Harness.connectBus();
+        CountDownLatch inside = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        List<Integer> got = new CopyOnWriteArrayList<>();
+        IEventListener slow = new IEventListener.IEventListenerStub() {
+            @Override
+            public int getEventType() {
+                return 2000;
+            }
+
+            @Override
+            public void onEvent(BusEvent event) {
+                got.add(event.code);
+                if (event.code != 2001) return;
+                inside.countDown();
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        EventBus.INSTANCE.register(context, slow);
+        Thread socket = new Thread(() -> EventBus.INSTANCE.postEvent(2001, "from the socket"));
+        socket.start();
+        inside.await(10, TimeUnit.SECONDS);
+        new Thread(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            release.countDown();
+        }).start();
+
+        EventBus.INSTANCE.postEvent(2002, "from the main thread");
+        socket.join(10000);
+
+        assertEquals(List.of(2001, 2002), got);
+        EventBus.INSTANCE.unregister(context, slow);
     }
 }

@@ -111,6 +111,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                 @Override
                 public void run() {
                     try {
+                        final Handler handler = GameEnterMsgAdapter.this.handler;
                         if (!getItems().isEmpty()) {
                             // Items are removed from the list returned by Y5, which goes to k0
                             // only if at least one item was removed.
@@ -128,15 +129,13 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                             }
                             // The list is swapped on the main thread, where the RecyclerView
                             // reads it, before the redraw message below.
-                            final Handler main = GameEnterMsgAdapter.this.handler;
-                            if (removed && main != null) {
-                                main.post(() -> setItems(list));
+                            if (removed && handler != null) {
+                                handler.post(() -> setItems(list));
                             }
                         }
 
                         // Sent on every tick, even with nothing removed, so the list is redrawn
                         // every 2 s.
-                        final Handler handler = GameEnterMsgAdapter.this.handler;
                         if (handler != null) {
                             handler.sendEmptyMessage(0);
                         }

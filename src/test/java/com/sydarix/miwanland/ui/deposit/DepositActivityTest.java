@@ -121,6 +121,7 @@ public class DepositActivityTest {
 
         Harness.waitUntil("the card to claim", () -> deposit.getViewBinding().depositCardRoot.getVisibility() == View.VISIBLE);
         assertEquals(1, deposit.getCardClaimAdapter().getItemCount());
+        assertTrue(deposit.getCardClaimAdapter().getItem(0).chargeEndTime.matches("Ends \\d{4}\\.\\d{2}\\.\\d{2}"));
         long coins = server.coins(userId);
         deposit.getViewBinding().depositCardClaim.performClick();
         Harness.waitUntil("the card tip", () -> Harness.dialog(GxTipDialog.class) != null);

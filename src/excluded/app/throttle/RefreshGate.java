@@ -19,7 +19,7 @@ public class RefreshGate {
 
             // Boot-relative seconds, so wall-clock changes do not shorten or stretch the gap.
             long nowSec = SystemClock.elapsedRealtime() / 1000L;
-            if (nowSec - lastRefreshTime < 10 * 60) {
+            if (lastRefreshTime != 0 && nowSec - lastRefreshTime < 10 * 60) {
                 return false;
             }
             // Stamped before refreshing, so a refresh that throws still blocks retries; a stamp at

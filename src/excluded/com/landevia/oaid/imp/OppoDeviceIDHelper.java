@@ -55,7 +55,7 @@ public class OppoDeviceIDHelper implements ResultListener {
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
             // Each call binds with a new connection, and that connection unbinds itself once it
             // has reported a result.
-            context.bindService(intent, new ServiceConnection() {
+            boolean bound = context.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     try {
@@ -99,8 +99,14 @@ public class OppoDeviceIDHelper implements ResultListener {
                     }
                 }
             }, Context.BIND_AUTO_CREATE);
+            if (!bound && callback != null) {
+                callback.onResult("");
+            }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onResult("");
+            }
         }
     }
 
@@ -133,7 +139,7 @@ public class OppoDeviceIDHelper implements ResultListener {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**

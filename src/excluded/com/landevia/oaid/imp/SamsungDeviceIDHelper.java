@@ -44,9 +44,15 @@ public class SamsungDeviceIDHelper implements ResultListener {
         try {
             Intent intent = new Intent();
             intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            if (!bound && callback != null) {
+                callback.onResult("");
+            }
         } catch (Throwable t) {
             t.printStackTrace();
+            if (callback != null) {
+                callback.onResult("");
+            }
         }
     }
 
@@ -73,11 +79,16 @@ public class SamsungDeviceIDHelper implements ResultListener {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             try {
-                String id = new OnDialogConfirmListener.Proxy(service).getId();
+                String id = "";
+                try {
+                    id = new OnDialogConfirmListener.Proxy(service).getId();
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
                 if (callback != null) {
                     callback.onResult(id);
                 }
-                // If getId throws, the callback is skipped and this unbind is not reached.
+                // The callback always receives a result before this unbind.
                 context.unbindService(connection);
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -109,7 +109,12 @@ public class ZTEDeviceIDHelper implements ResultListener {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             try {
-                String id = new GoodLuckPresenter.Proxy(service).getId();
+                String id = "";
+                try {
+                    id = new GoodLuckPresenter.Proxy(service).getId();
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
                 if (callback != null) {
                     callback.onResult(id);
                 }

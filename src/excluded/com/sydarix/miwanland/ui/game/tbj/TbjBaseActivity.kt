@@ -412,6 +412,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         webDialog?.release()
         operateDialog?.release()
         helperDialog?.release()
+        scoreDialog?.let { if (it.isShowing) it.dismiss() }
         getBinding().scoreAnimView.release()
         super.onDestroy()
     }

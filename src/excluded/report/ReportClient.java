@@ -20,7 +20,7 @@ import util.ErrorUtils;
  * meaningful answer.
  */
 public class ReportClient implements ReportApi {
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
     public static ReportClient instance;
 
     public RpcClient transport = null;

@@ -25,9 +25,10 @@ public class ReportUploadTask implements Runnable {
         } catch (Throwable e) {
             // Any failure, including a missing service, is stored as a failed result, so the
             // polling loop in upload() stops early instead of waiting out its timeout.
-            ReportClient.setLastResult(new DataReportResult());
-            ReportClient.getLastResult().success = false;
-            ReportClient.getLastResult().resultCode = "static data rpc upload error, " + ErrorUtils.describe(e);
+            DataReportResult failed = new DataReportResult();
+            failed.success = false;
+            failed.resultCode = "static data rpc upload error, " + ErrorUtils.describe(e);
+            ReportClient.setLastResult(failed);
             ErrorUtils.describe(e);
         }
     }

@@ -250,6 +250,7 @@ class CardDailyDialog(mContext: BaseActivity<*,*>) : BaseDialog<DepositPresenter
       lifetimeImage?.visibility = View.GONE
     }else{
       lifetimeImage?.apply{
+        visibility = View.VISIBLE
         ImageLoader.loadUrlWithPlaceholder(this, bean.mLifetimeCard?.imageShowUrl, R.drawable.ic_empty, R.drawable.ic_empty)
       }
     }

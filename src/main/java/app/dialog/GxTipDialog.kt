@@ -111,6 +111,10 @@ class GxTipDialog(mContext: BaseActivity<*, *>) :
         if (!isShowing) {
             show()
         }
+        if (this.type != 9) {
+            binding.dataText.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
+        }
         // Types not listed here leave the views showing the previous tip. Type 7 writes titleText,
         // not tipText. Types 2, 8 and 10 render identically.
         when (this.type) {
@@ -179,8 +183,8 @@ class GxTipDialog(mContext: BaseActivity<*, *>) :
      * 应用卡片领取配置，无数据时全部隐藏
      */
     private fun applyNewGameCardConfig(info: CardClaimInfo?) {
-        // Only the type 9 path changes the visibility of dataText and iconImage. Other types never
-        // set them back to VISIBLE.
+        // Only the type 9 path can hide dataText and iconImage. applyTip sets them back to VISIBLE
+        // for other types.
         if (null == info) {
             binding.dataText.visibility = View.GONE
             binding.iconImage.visibility = View.GONE

@@ -68,8 +68,9 @@ public final class TipConfirmDialog extends BaseDialog<BasePresenter<?>, DialogO
 
     /**
      * The listener must be stored before the first show(). onCreate reads it once to choose
-     * tvGood's handler. A listener set later only changes what onConfirmClick calls. It cannot
-     * turn a cancel button into a confirm button.
+     * tvGood's handler. A listener set later only changes what onConfirmClick calls, and with no
+     * listener a confirm button closes the dialog. It cannot turn a cancel button into a confirm
+     * button.
      */
     public final void httpShow(@Nullable HttpCallback confirmClickListener) {
         this.confirmListener = confirmClickListener;
@@ -125,7 +126,13 @@ public final class TipConfirmDialog extends BaseDialog<BasePresenter<?>, DialogO
                     break;
             }
             if (confirmListener != null) {
-                this.getBinding().tvGood.setOnClickListener((l) -> onConfirmClick(this, l));
+                this.getBinding().tvGood.setOnClickListener((l) -> {
+                    if (confirmListener != null) {
+                        onConfirmClick(this, l);
+                    } else {
+                        onCancelClick(this, l);
+                    }
+                });
             } else {
                 this.getBinding().tvGood.setOnClickListener((l) -> onCancelClick(this, l));
             }

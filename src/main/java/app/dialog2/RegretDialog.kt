@@ -104,7 +104,7 @@ class RegretDialog(mContext: BaseActivity<*, *>, var mListener: Listener?) : Bas
                 binding.ivImage.loadResource(R.drawable.gm_gr4)
                 // 顶部标题颜色UI
                 binding.tvTitle.setTextColorRes(R.color.color_DBDFF0)
-                binding.tvTitle.setRevStrokeColor(R.color.color_40031034)
+                binding.tvTitle.setRevStrokeColor(getColor(R.color.color_40031034))
                 // 按钮背景
                 binding.tvBtn.setBackgroundResource(R.drawable.bgr10_b9c3f4)
                 // Matches on the parameter, which equals this.mode at this point. Only 1, 5 and 9
@@ -210,7 +210,7 @@ class RegretDialog(mContext: BaseActivity<*, *>, var mListener: Listener?) : Bas
                 binding.ivImage.loadResource(R.drawable.gm_gr2)
                 // 顶部标题颜色UI
                 binding.tvTitle.setTextColorRes(R.color.color_DBDFF0)
-                binding.tvTitle.setRevStrokeColor(R.color.color_40031034)
+                binding.tvTitle.setRevStrokeColor(getColor(R.color.color_40031034))
                 // 让Label距离下边的距离
                 setSubLabelBottomMargin(0)
                 // 按钮背景

@@ -222,6 +222,10 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
                 listener.unregister();
             }
 
+            if (container != null && binding != null) {
+                container.removeView(binding.getRoot());
+            }
+
             binding = null;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -393,6 +397,11 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
         container.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(@Nullable View v, @Nullable MotionEvent event) {
+                if (v != null && event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+                    downRawX = event.getRawX() - v.getTranslationX();
+                    downRawY = event.getRawY() - v.getTranslationY();
+                }
+
                 if (!dragging || v == null) {
                     return false;
                 }

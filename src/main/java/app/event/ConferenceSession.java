@@ -146,6 +146,10 @@ public class ConferenceSession {
                 public void onSuccess(final Subscription paramT) {
                     try {
                         if (!destroyed) {
+                            Subscription previous = ConferenceSession.this.subscription;
+                            if (previous != null && previous != paramT) {
+                                previous.stop();
+                            }
                             ConferenceSession.this.subscription = paramT;
                             // The stream is stored again and its audio state reapplied once the
                             // subscription exists, then it is attached to the renderer.
@@ -352,6 +356,10 @@ public class ConferenceSession {
 
         if (conferenceClient != null) {
             conferenceClient.mDestroyRtc = true;
+            final ConferenceClient client = conferenceClient;
+            final SurfaceViewRenderer oldRenderer = renderer;
+            final Subscription oldSubscription = subscription;
+            final owt.conference.RemoteStream oldStream = remoteStream;
 
             // Teardown runs on the client's callback executor, so it is queued behind any join
             // work already submitted there. mDestroyRtc is set first, before that queued work can
@@ -360,44 +368,54 @@ public class ConferenceSession {
                 @Override
                 public void run() {
                     DebugLog.verbose(logTag, "========onDestroy=====");
+                    // A session started after destroy() keeps its own fields.
+                    boolean current = conferenceClient == client;
 
                     try {
                         // Order matters: stop the subscription, detach the stream from the
                         // renderer, then release the renderer, and only then leave the room.
                         // Detaching after release would target a released renderer.
-                        if (subscription != null) {
-                            subscription.stop();
+                        if (oldSubscription != null) {
+                            oldSubscription.stop();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        if (renderer != null && remoteStream != null) {
-                            remoteStream.detach(renderer);
+                        if (oldRenderer != null && oldStream != null) {
+                            oldStream.detach(oldRenderer);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        if (renderer != null) {
-                            renderer.release();
-                            renderer = null;
+                        if (oldRenderer != null && (current || renderer != oldRenderer)) {
+                            oldRenderer.release();
+                            if (current) {
+                                renderer = null;
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    disconnectRoom();
                     try {
-                        conferenceInfo = null;
-                        remoteStream = null;
-                        videoCodecParameters = null;
-                        subscription = null;
+                        client.leave();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (current) {
+                            conferenceInfo = null;
+                            remoteStream = null;
+                            videoCodecParameters = null;
+                            subscription = null;
 
-                        if (conferenceClient != null) {
-                            conferenceClient = null;
+                            if (conferenceClient != null) {
+                                conferenceClient = null;
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

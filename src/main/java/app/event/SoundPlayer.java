@@ -68,9 +68,9 @@ public class SoundPlayer {
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
           @Override
           public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-            // Fires for each sample that loads, so with several slots sound 1 plays once per
-            // successful load.
-            if (status == 0) playSound1();
+            // Fires for each sample that loads; sound 1 plays only once its own sample has
+            // loaded.
+            if (status == 0 && sampleId == soundId1) playSound1();
           }
         });
       }

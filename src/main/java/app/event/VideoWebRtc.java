@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.DataChannel;
@@ -88,6 +89,11 @@ public class VideoWebRtc {
     }
 
     public void startWithChannel(final int channel, SurfaceViewRenderer renderer, LocalSdpListener listener) {
+        // A release queued by stop() that has not run yet is done here, before the old pool is
+        // replaced, so the previous objects are still freed.
+        if (releasePending.compareAndSet(true, false)) {
+            releaseAll();
+        }
         enabled = true;
         stopped = false;
         this.channel = channel;
@@ -116,10 +122,10 @@ public class VideoWebRtc {
     }
 
     public void setTrackState(boolean enabled, int channel) {
-        // A task is queued only when the video state really changes and a connection exists.
+        // A task is queued only when the video state or channel really changes and a connection exists.
         // Otherwise the values are just stored, and onAddTrack applies them to tracks that arrive
         // later.
-        if (this.enabled != enabled && peerConnection != null) {
+        if ((this.enabled != enabled || this.channel != channel) && peerConnection != null) {
             if (executor != null && !stopped) {
                 this.enabled = enabled;
                 this.channel = channel;
@@ -151,7 +157,12 @@ public class VideoWebRtc {
             return;
         }
         stopped = true;
-        executor.execute(this::releaseAll);
+        releasePending.set(true);
+        executor.execute(() -> {
+            if (releasePending.compareAndSet(true, false)) {
+                releaseAll();
+            }
+        });
     }
 
     public void closeAsync() {
@@ -240,6 +251,9 @@ public class VideoWebRtc {
                 factory.dispose();
             }
             factory = null;
+            if (eglBase != null) {
+                eglBase.release();
+            }
             eglBase = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,6 +307,9 @@ public class VideoWebRtc {
             if (AppUtils.isAvailable()) {
                 needsReconnect = false;
                 try {
+                    if (peerConnection != null) {
+                        peerConnection.dispose();
+                    }
                     createPeerConnection();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -377,6 +394,7 @@ public class VideoWebRtc {
     private boolean running = false;
     private boolean needsReconnect = false;
     private boolean stopped = false;
+    private final AtomicBoolean releasePending = new AtomicBoolean(false);
 
     /**
      * The remote text is always taken as the answer to this side's offer, so it must come after
@@ -526,7 +544,7 @@ public class VideoWebRtc {
                 MediaStreamTrack track = rtpReceiver.track();
                 if (track instanceof VideoTrack) {
                     // 视频轨道
-                    ((VideoTrack) track).setEnabled(true);  //默认都是显示视频
+                    ((VideoTrack) track).setEnabled(enabled);  //按当前状态显示视频
                 } else if (track instanceof AudioTrack) {
                     // 音频轨道
                     if (enabled) {

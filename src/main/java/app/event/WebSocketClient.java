@@ -196,7 +196,8 @@ public class WebSocketClient {
     @Override
     public void run() {
       DebugLog.verbose(tag, "======ConnectRunnable=========");
-      if (AppUtils.isNetworkAvailable()) {
+      // Holds the client lock so close2 and startConnect cannot run in the middle of a tick.
+      if (AppUtils.isNetworkAvailable()) synchronized (WebSocketClient.this) {
         // Acts only while open and after a non-heartbeat message within the last 6 minutes (360000
         // ms). After that it idles until startConnect resets the time.
         if (!closed && isReceiveRecent()) {

@@ -163,7 +163,7 @@ public final class FileUtils {
 
 			if (uri.getAuthority().equals("com.android.externalstorage.documents")) {
 				if ("primary".equals(documentType)) {
-					realPath = context.getExternalFilesDir(null) + File.separator + documentSource;
+					realPath = Environment.getExternalStorageDirectory() + File.separator + documentSource;
 				}
 			} else if (uri.getAuthority().equals("com.android.providers.downloads.documents")) {
 				if ("raw".equals(documentType)) {
@@ -171,7 +171,7 @@ public final class FileUtils {
 				} else {
 					// Non-"raw" download ids must be numeric, or Long.parseLong throws
 					// NumberFormatException.
-					realPath = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)).getPath();
+					realPath = FileUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
 				}
 			} else if (uri.getAuthority().equals("com.android.providers.media.documents")) {
 				Uri contentUri = null;
@@ -358,6 +358,7 @@ public final class FileUtils {
 	@WorkerThread
 	public static File downloadToDirectory(String url, String destDirPath) {
 		InputStream stream = openHttpStream(url);
+		if (stream == null) return null;
         File resultFile = saveStreamToFile(stream, destDirPath + "/" + FileUtils.getFileName(url));
         closeQuietly(stream);
         return resultFile;
@@ -366,6 +367,7 @@ public final class FileUtils {
 	@WorkerThread			
 	public static File downloadToFile(String urlString, String destFilePath) {
 		InputStream stream = openHttpStream(urlString);
+		if (stream == null) return null;
         File resultFile = saveStreamToFile(stream, destFilePath);
         closeQuietly(stream);
         return resultFile;
@@ -405,6 +407,7 @@ public final class FileUtils {
 	public static List<String> readUrlLinesFiltered(String urlString, boolean skipLines, String lineStart) {
 		List<String> result = new ArrayList<>();
 		final InputStream is = openHttpStream(urlString);
+		if (is == null) return result;
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 			String line;
@@ -416,6 +419,8 @@ public final class FileUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(is);
 		}
 		return result;
 	}
@@ -467,12 +472,19 @@ public final class FileUtils {
 	public static byte[] readAssetBytes(Context context, String assetFileName) throws IOException {
 		final int bufSize = 1024;
 		
-		final byte[] result = new byte[bufSize];
+		final byte[] buffer = new byte[bufSize];
 		final InputStream stream = context.getAssets().open(assetFileName);
-		stream.read(result);
-		closeQuietly(stream);
+		final ByteArrayOutputStream output = new ByteArrayOutputStream();
+		try {
+			int length;
+			while ((length = stream.read(buffer)) != -1) {
+				output.write(buffer, 0, length);
+			}
+		} finally {
+			closeQuietly(stream);
+		}
 
-		return result;
+		return output.toByteArray();
 	}
 	
 	/**
@@ -485,8 +497,12 @@ public final class FileUtils {
 		final BufferedReader streamReader = new BufferedReader(new InputStreamReader(manager.open(assetFileName)));
 		
 		String scan;
-		while ((scan = streamReader.readLine()) != null) {
-			builder.append(scan);
+		try {
+			while ((scan = streamReader.readLine()) != null) {
+				builder.append(scan);
+			}
+		} finally {
+			closeQuietly(streamReader);
 		}
 		return builder.toString();
 	}
@@ -497,8 +513,12 @@ public final class FileUtils {
 		final BufferedReader streamReader = new BufferedReader(new InputStreamReader(manager.open(assetFileName)));
 		
 		String scan;
-		while ((scan = streamReader.readLine()) != null) {
-			result.add(scan);
+		try {
+			while ((scan = streamReader.readLine()) != null) {
+				result.add(scan);
+			}
+		} finally {
+			closeQuietly(streamReader);
 		}
 		return result;
 	}
@@ -522,9 +542,10 @@ public final class FileUtils {
      */
     public static String readFileContent(File fromFile) {
     	byte[] fileContentBytes = new byte[] { };
+    	FileInputStream fileInputStream = null;
     	try {
     		int readStatus = -1;
-    		FileInputStream fileInputStream = new FileInputStream(fromFile);
+    		fileInputStream = new FileInputStream(fromFile);
     		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
     		
     		byte[] buffer  = new byte[4096];
@@ -535,6 +556,8 @@ public final class FileUtils {
     		fileContentBytes = outStream.toByteArray();
     	} catch (IOException exception) {
     		exception.printStackTrace();
+    	} finally {
+    		closeQuietly(fileInputStream);
     	}
     	return new String(fileContentBytes);
     }
@@ -554,8 +577,9 @@ public final class FileUtils {
      */
     public static List<String> readLinesFiltered(File fromFile, boolean skipLines, String lineStart) {
         List<String> result = new ArrayList<>();
+        FileInputStream is = null;
         try {
-            FileInputStream is = new FileInputStream(fromFile);
+            is = new FileInputStream(fromFile);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -566,6 +590,8 @@ public final class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
         }
         return result;
     }
@@ -736,9 +762,11 @@ public final class FileUtils {
         boolean successful = false;
 		File toDir = new File(toPath);
 		if (toDir.exists() && fromFile.isFile() && toDir.isDirectory()) {
+			InputStream inputStream = null;
+			BufferedOutputStream outputStream = null;
 			try {
-				InputStream inputStream = new FileInputStream(fromFile);
-                BufferedOutputStream outputStream =
+				inputStream = new FileInputStream(fromFile);
+                outputStream =
 						new BufferedOutputStream(new FileOutputStream(new File(toDir, fromFile.getName())));
 				byte[] buffer = new byte[1024];
 				int readStatus = -1;
@@ -746,11 +774,12 @@ public final class FileUtils {
 					outputStream.write(buffer, 0, readStatus);
 				}
 				outputStream.flush();
-				closeQuietly(outputStream);
-				closeQuietly(inputStream);
 				successful = true;
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(outputStream);
+				closeQuietly(inputStream);
 			}
 		}
 		return successful;
@@ -787,9 +816,10 @@ public final class FileUtils {
 		boolean canMove = fromFile.isFile() && dir.exists() && dir.isDirectory();
 		boolean moveSuccessful = false;
 		if (canMove) {
-			copyFileToDirectory(fromFile, toDir);
-			deleteFile(fromFile);
-			moveSuccessful = true;
+			if (copyFileToDirectory(fromFile, toDir)) {
+				deleteFile(fromFile);
+				moveSuccessful = true;
+			}
 		}
 		return moveSuccessful;
 	}

@@ -192,9 +192,10 @@ public class DeviceInfo {
      */
     public static String getDrmDeviceId() {
         String drmDeviceId = "";
+        MediaDrm mWvDrm = null;
         try {
             final UUID WIDEVINE_UUID = new UUID(-1301668207276963122L, -6645017420763422227L);
-            MediaDrm mWvDrm = new MediaDrm(WIDEVINE_UUID);
+            mWvDrm = new MediaDrm(WIDEVINE_UUID);
             byte[] wvidbytes = mWvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
             if (wvidbytes == null) {
                 return "";
@@ -207,6 +208,10 @@ public class DeviceInfo {
             drmDeviceId = sb.toString();
         } catch (Exception e) {
         } catch (Error error) {
+        } finally {
+            if (mWvDrm != null) {
+                mWvDrm.release();
+            }
         }
         return drmDeviceId;
     }
@@ -245,12 +250,14 @@ public class DeviceInfo {
      */
     public static String getSystemProperty(String key) {
         StringBuilder propInfo = new StringBuilder();
+        Process process = null;
+        BufferedReader br = null;
         try {
             // Runs getprop in a child process. Output lines are joined with no separator, and an
             // unset key gives empty.
-            Process process = Runtime.getRuntime().exec("getprop " + key);
+            process = Runtime.getRuntime().exec("getprop " + key);
             InputStream stdout = process.getInputStream();
-            BufferedReader br = new BufferedReader(new InputStreamReader(stdout));
+            br = new BufferedReader(new InputStreamReader(stdout));
             String str;
             while ((str = br.readLine()) != null) {
                 propInfo.append(str);
@@ -258,6 +265,21 @@ public class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                    process.getErrorStream().close();
+                } catch (Exception ignored) {
+                }
+                process.destroy();
+            }
         }
         return propInfo.toString();
     }

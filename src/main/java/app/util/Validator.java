@@ -47,7 +47,7 @@ public class Validator {
      */
     public static boolean isEmail(String email) {
         String regex = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
-        if (TextUtils.isEmpty(regex)) {
+        if (TextUtils.isEmpty(email)) {
             return false;
         }
         return email.matches(regex);

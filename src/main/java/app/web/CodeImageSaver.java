@@ -46,14 +46,16 @@ public class CodeImageSaver implements Runnable {
         // The file name above is the current time in milliseconds, so each save gets a new file.
         // Two saves in the same millisecond share one name.
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(imageFile);
             // 压缩图片，质量100表示不压缩
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             // 刷新
             fos.flush();
+            saved = compressed;
         } catch (FileNotFoundException e) {
-            // Write errors are only logged. run() judges success by whether the file exists.
+            // Write errors are logged and the file is removed below. run() judges success by whether the file exists.
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
@@ -64,6 +66,10 @@ public class CodeImageSaver implements Runnable {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        if (!saved) {
+            imageFile.delete();
+            return;
         }
         // 最后通知图库更新
         App.Companion.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imageFile.getPath()))));

@@ -90,8 +90,8 @@ public final class WebDialog extends BaseDialog<BindPresenter, DialogWebBinding>
         // 启用JavaScript
         settings.setJavaScriptEnabled(true);
 
-        // 支持多种样式的混合显示(http, https)
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许 https 页面加载 http 混合内容
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         //允许webview对文件的操作
         settings.setAllowFileAccess(true);

@@ -306,8 +306,9 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
             floatingView.releaseResources();
             floatingView = null;
         }
-        // Only the references are dropped here; unregistering is left to
-        // unregisterNetworkCallback.
+        // The callback is unregistered through unregisterNetworkCallback before the references
+        // are dropped.
+        unregisterNetworkCallback();
         connectivityManager = null;
         networkCallback = null;
         // 从账户管理器反注册

@@ -21,12 +21,14 @@ public class DeviceTbjBean implements Parcelable {
     public DeviceTbjRewardBean rewardMap;//	奖励比例
 
     /**
-     * groupId is read first, then rewardMap through DeviceTbjRewardBean's class loader, the same
-     * order writeToParcel uses.
+     * groupId is read first, then rewardMap through DeviceTbjRewardBean's class loader, then
+     * machineData as a JSON string, the same order writeToParcel uses.
      */
     public DeviceTbjBean(Parcel in) {
         groupId = in.readString();
         rewardMap = in.readParcelable(DeviceTbjRewardBean.class.getClassLoader());
+        String machineJson = in.readString();
+        machineData = machineJson == null ? null : JSONObject.parseObject(machineJson);
     }
 
     @Override
@@ -68,6 +70,7 @@ public class DeviceTbjBean implements Parcelable {
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(groupId);
         dest.writeParcelable(rewardMap, flags);
+        dest.writeString(machineData == null ? null : machineData.toJSONString());
     }
 
     public static final Creator<DeviceTbjBean> CREATOR = new Creator<DeviceTbjBean>() {

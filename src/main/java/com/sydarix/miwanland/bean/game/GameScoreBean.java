@@ -20,7 +20,7 @@ public class GameScoreBean implements Parcelable {
 
     /**
      * Fields are read in write order (score, coin, totalScore, remainCoin, cmd, ret, code, msg,
-     * mac, lotteryNum, recoveryNum), not in declaration order.
+     * mac, lotteryNum, recoveryNum, aclScore), not in declaration order.
      */
     public GameScoreBean(Parcel in) {
         score = in.readString();
@@ -34,6 +34,7 @@ public class GameScoreBean implements Parcelable {
         mac = in.readString();
         lotteryNum = in.readInt();
         recoveryNum = in.readInt();
+        aclScore = in.readString();
     }
 
     @Override
@@ -54,6 +55,7 @@ public class GameScoreBean implements Parcelable {
         dest.writeString(mac);
         dest.writeInt(lotteryNum);
         dest.writeInt(recoveryNum);
+        dest.writeString(aclScore);
     }
 
     public static final Creator<GameScoreBean> CREATOR = new Creator<GameScoreBean>() {

@@ -75,9 +75,10 @@ public final class WelfareCodeAdapter extends BaseMultiItemAdapter<LuckCodeBean>
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    handler.post(() -> {
                     try {
-                        // This runs on the Timer thread. The rebinding is posted to the handler,
-                        // which runs on the adapter's looper.
+                        // The Timer thread only posts this work to the handler, so it runs on the
+                        // adapter's looper; the rebinding is then posted to the handler as well.
                         if (getRecyclerView() != null) {
                             RecyclerView.LayoutManager lm = getRecyclerView().getLayoutManager();
                             LinearLayoutManager linearLayoutManager = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
@@ -121,6 +122,7 @@ public final class WelfareCodeAdapter extends BaseMultiItemAdapter<LuckCodeBean>
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    });
                 }
             }, 0, 1000);
         }

@@ -15,6 +15,7 @@ object EventBus {
 
     private var service: IEventBusService? = null
     private val connectCallbacks = mutableListOf<(Boolean) -> Unit>()
+    private val pendingListeners = mutableSetOf<IEventListener>()
     private var connected = false
 
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -29,6 +30,7 @@ object EventBus {
     fun unbind(context: Context) {
         context.unbindService(serviceConnection)
         connected = false
+        service = null
     }
 
     fun reconnectIfDisconnected(context: Context) {
@@ -45,10 +47,13 @@ object EventBus {
     fun register(context: Context, listener: IEventListener) {
         if (service == null) {
             bind(context)
-            // Runs with true on connect. If run with false, service is null, so registering does
-            // nothing.
+            pendingListeners.add(listener)
+            // Runs with true on connect and registers the listener unless it was unregistered
+            // in the meantime. If run with false, nothing is done.
             addConnectCallback {
-                registerListener(listener)
+                if (it && pendingListeners.remove(listener)) {
+                    registerListener(listener)
+                }
             }
         } else {
             registerListener(listener)
@@ -60,7 +65,8 @@ object EventBus {
     }
 
     fun unregister(context: Context, listener: IEventListener) {
-        // With no service this does nothing.
+        // With no service this only drops a pending registration.
+        pendingListeners.remove(listener)
         unregisterListener(listener)
     }
 

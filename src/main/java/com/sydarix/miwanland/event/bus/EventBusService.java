@@ -54,6 +54,7 @@ public final class EventBusService extends Service {
             // Type 100 receives codes 100–999, type 1000 receives 1000–1999, and type 2000
             // receives 2000 and above. Codes below 100 and other listener types reach no one.
             final int broadcastCount = listeners.beginBroadcast();
+            try {
             for (int i = 0; i < broadcastCount; i++) {
                 IEventListener listener = listeners.getBroadcastItem(i);
                 // deliver only events whose code lies in the range the listener subscribed to
@@ -65,9 +66,11 @@ public final class EventBusService extends Service {
                     listener.onEvent(event);
                 }
             }
+            } finally {
             // Every beginBroadcast must be paired with finishBroadcast before the next broadcast
             // can start.
             listeners.finishBroadcast();
+            }
         }
 
         /**

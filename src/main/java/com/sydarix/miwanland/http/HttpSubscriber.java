@@ -41,7 +41,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
      @Override
      public void onError(Throwable e) {
          if (!AppUtils.isNetworkConnected()) {
-             _onError("Network error, please check network settings");
+             _onError("Network error, please check network settings", ERROR_NETWORK);
          } else if (e instanceof ApiException) {
              ApiException apiException = (ApiException)e;
              if (apiException.getCode() == ERROR_TOKET_ERROR_100){  //token失效，需要重新登录

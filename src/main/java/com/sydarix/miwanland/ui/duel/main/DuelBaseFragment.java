@@ -367,8 +367,12 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
                     ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_p);
                     return;
                 } else {
-                    // An index outside 1–5 changes only visibility here, so the star images from
-                    // the previous call stay as they were.
+                    // An index outside 1–5 shows all five slots empty.
+                    ImageLoader.loadResource(getViewBinding().danLevel0, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel1, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel2, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel3, R.drawable.duel_star_n);
+                    ImageLoader.loadResource(getViewBinding().danLevel4, R.drawable.duel_star_n);
                     return;
                 }
             }

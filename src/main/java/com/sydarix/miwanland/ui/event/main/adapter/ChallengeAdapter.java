@@ -123,8 +123,8 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
                 if (filedObject instanceof ChallengeViewHolder) {
                     viewHolder = (ChallengeViewHolder) filedObject;
                 }
-                // The position was read on the timer thread, and the list can shrink before this
-                // message runs, so it is bounds-checked here against the current count.
+                // The position was read when the message was sent, and the list can shrink before
+                // this message runs, so it is bounds-checked here against the current count.
                 if (index < ChallengeAdapter.this.getItemCount() && viewHolder != null) {
                     ChallengeBean item = ChallengeAdapter.this.getItem(index);
                     if (item != null) {
@@ -152,10 +152,14 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
             timer.schedule(new TimerTask() {
                 @Override // java.util.TimerTask, java.lang.Runnable
                 public void run() {
+                    ChallengeAdapter.this.handler.post(this::tick);
+                }
+
+                // Posted from the Timer thread, once straight away and then every 3200 ms; this
+                // runs on the main thread, where the list view and items may be read.
+                private void tick() {
                     LinearLayoutManager linearLayoutManager;
                     try {
-                        // This runs on the Timer thread, once straight away and then every 3200
-                        // ms.
                         if (ChallengeAdapter.this.getRecyclerView() != null) {
                             RecyclerView.LayoutManager layoutManager = ChallengeAdapter.this.getRecyclerView().getLayoutManager();
                             if (layoutManager instanceof LinearLayoutManager) {

@@ -66,9 +66,9 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
                         int length = eventLevelInfoBean.mFzTip.length();
                         int color_FCCF44 = R.color.color_FCCF44;
                         Object[] objArr = new Object[2];
-                        objArr[0] = eventLevelInfoBean.mMcTip;
+                        objArr[0] = eventLevelInfoBean.mMcTip == null ? "" : eventLevelInfoBean.mMcTip;
                         objArr[1] = eventLevelInfoBean.mFzTip;
-                        String format = String.format("%1s%2s", Arrays.copyOf(objArr, objArr.length));
+                        String format = String.format("%1$s%2$s", Arrays.copyOf(objArr, objArr.length));
                         refreshView.highlightTailChars(length, color_FCCF44, format);
                     }
                     LevelRewardFooterViewHolder.getBinding().rewardFooterTip.setText(eventLevelInfoBean.mCoinTip);

@@ -115,7 +115,8 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                         if (!getItems().isEmpty()) {
                             // Items are removed from the list returned by Y5, which goes to k0
                             // only if at least one item was removed.
-                            final List list = CollectionsKt.toMutableList(getItems());
+                            final List<UserGameBean> source = getItems();
+                            final List list = CollectionsKt.toMutableList(source);
                             boolean removed = false;
                             final Iterator<UserGameBean> iterator = list.iterator();
                             while (iterator.hasNext()) {
@@ -130,7 +131,11 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                             // The list is swapped on the main thread, where the RecyclerView
                             // reads it, before the redraw message below.
                             if (removed && handler != null) {
-                                handler.post(() -> setItems(list));
+                                handler.post(() -> {
+                                    if (getItems() == source) {
+                                        setItems(list);
+                                    }
+                                });
                             }
                         }
 

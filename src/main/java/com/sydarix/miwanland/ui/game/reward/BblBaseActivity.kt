@@ -54,6 +54,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     var resultDialog: TelbeNexDialog? = null
     var dareDialog: RegretDialog? = null
+    private var dareBean: UserGameBaseBean? = null
     lateinit var mGameBtnAdapter: GameBtnAdapter
     lateinit var mGameTaskAdapter: GameTaskAdapter
     lateinit var mGameEnterMsgAdapter: GameEnterMsgAdapter
@@ -885,13 +886,14 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     private fun showDareDialog(b: UserGameBaseBean) {
         // The countdown dialog is closed first so it does not stay above the dare dialog.
         countdownDialog?.dismiss()
+        dareBean = b
         viewBinding.unExitRoot.setMax(20)
         // The dialog and its listener are built only on the first call and reused after that.
         if (dareDialog == null) {
             dareDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(choice: Int, dialog: RegretDialog) {
                     if (dialog.isRewardMode()) {
-                        showResultDialog(b)
+                        showResultDialog(dareBean ?: b)
                         dialog.dismiss()
                     } else {
                         if (countdownDialog != null && countdownDialog!!.tipType == 1) {

@@ -49,6 +49,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     BaseActivity<P, ActivityGameSfdbzBinding>() {
 
     private var regretDialog: RegretDialog? = null
+    private var dareBean: UserGameBaseBean? = null
 
     lateinit var mGameBtnAdapter: GameBtnAdapter
     lateinit var mGameTaskAdapter: GameTaskAdapter
@@ -135,11 +136,12 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         powerOffDialog?.dismiss()
 
         viewBinding.unExitRoot.setMax(20)
+        dareBean = b
         if (regretDialog == null) {
             regretDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(type: Int, dialog: RegretDialog) {
                     if (dialog.isRewardMode()) {
-                        showTelbeNexDialog(b)
+                        showTelbeNexDialog(dareBean ?: b)
                         dialog.dismiss()
                     } else {
                         if (powerOffDialog?.getTipType() == 1) {

@@ -71,6 +71,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     private var tipDialog: ConfirmDialog? = null
     private var guideDialog: RepairDialog? = null
     private var scoreDialog: RegretDialog? = null
+    private var roundBean: UserGameBaseBean? = null
     private var resultDialog: TelbeNexDialog? = null
     private var confirmDialog: TipDialog? = null
     private var countDialog: VeltaNorDialog? = null
@@ -112,6 +113,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         viewBinding.eagView.release()
         mHelper.release()
         countdownDialog?.release()
+        payDialog?.release()
         scoreDialog?.release()
         gameDialog?.release()
         tipDialog?.release()
@@ -1256,6 +1258,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     private fun showRoundResult(b: UserGameBaseBean) {
         countdownDialog?.dismiss()
         viewBinding.unExitRoot.setMax(20)
+        roundBean = b
         if (scoreDialog == null) {
             scoreDialog = RegretDialog(
                 this,
@@ -1265,7 +1268,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                         // closes, posting event 107 first only when the countdown dialog's tipType
                         // is 1.
                         if (dialog.isRewardMode()) {
-                            showGameOverDialog(b)
+                            showGameOverDialog(roundBean ?: b)
                             dialog.dismiss()
                         } else {
                             if (countdownDialog?.tipType == 1) {

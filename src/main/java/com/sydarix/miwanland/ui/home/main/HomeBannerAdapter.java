@@ -111,6 +111,7 @@ public final class HomeBannerAdapter extends BaseQuickAdapter<HomeBannerBase, Ho
             mActivity.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    mHandler.post(() -> {
                     try {
                         if (getItemCount() > 0) {
                             updateBannerTime();
@@ -135,6 +136,7 @@ public final class HomeBannerAdapter extends BaseQuickAdapter<HomeBannerBase, Ho
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    });
                 }
             }, 0L, 1000L);
         }

@@ -62,7 +62,8 @@ public final class HomeGameAdapter extends BaseQuickAdapter<GameHallBean, HomeGa
                     }
                     // The position is checked again because the list can shrink between the timer
                     // tick and delivery of the message.
-                    if (i < HomeGameAdapter.this.getItemCount() && homeGameViewHolder != null) {
+                    if (i < HomeGameAdapter.this.getItemCount() && homeGameViewHolder != null
+                            && homeGameViewHolder.getBindingAdapterPosition() == i) {
                         GameHallBean item = HomeGameAdapter.this.getItem(i);
                         if (item != null) {
                             homeGameViewHolder.bindGame(item);
@@ -108,9 +109,14 @@ public final class HomeGameAdapter extends BaseQuickAdapter<GameHallBean, HomeGa
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // The timer thread only posts. Views are read on the handler's thread.
+                    HomeGameAdapter.this.handler.post(this::refreshVisibleItems);
+                }
+
+                private void refreshVisibleItems() {
                     LinearLayoutManager linearLayoutManager;
                     try {
-                        // This runs on the Timer thread. Only the holder is looked up here, and
+                        // This runs on the handler's thread. Only the holder is looked up here, and
                         // view changes are posted to the handler.
                         if (HomeGameAdapter.this.getRecyclerView() != null) {
                             RecyclerView.LayoutManager layoutManager = HomeGameAdapter.this.getRecyclerView().getLayoutManager();
@@ -144,8 +150,8 @@ public final class HomeGameAdapter extends BaseQuickAdapter<GameHallBean, HomeGa
                                             } else if (item.mGxState == 2) {
                                                 item.mGxState = 0;
                                             }
-                                            // The bean is changed on the timer thread, and
-                                            // rebinding happens on the handler thread.
+                                            // The bean is changed here, and rebinding happens
+                                            // in a later message on the handler thread.
                                             Message message = new Message();
                                             message.arg1 = i;
                                             message.obj = homeGameViewHolder;

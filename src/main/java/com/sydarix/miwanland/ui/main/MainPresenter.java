@@ -23,8 +23,8 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         // non-empty url, and a lower local version.
         if (updateAppBean != null && !TextUtils.isEmpty(App.Companion.getConfig().deviceCode) && !TextUtils.isEmpty(updateAppBean.versionNum) && !TextUtils.equals(updateAppBean.versionNum, App.Companion.getConfig().deviceCode)) {
             Integer isUpdate2 = updateAppBean.isUpdate;
-            // Versions compare as doubles. Local "1.9" against server "1.10" gives 1.9 < 1.1,
-            // which is false, so no update is offered.
+            // Versions compare part by part. Local "1.9" against server "1.10" compares 9 < 10,
+            // so an update is offered.
             return ((isUpdate2 != null && isUpdate2.intValue() == 1) || ((isUpdate = updateAppBean.isUpdate) != null && isUpdate.intValue() == 0)) && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.Companion.getConfig().deviceCode, updateAppBean.versionNum);
         }
         return false;
@@ -33,7 +33,16 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
     // Versions that cannot be parsed count as lower.
     private final boolean isVersionLower(String str, String str2) {
         try {
-            return Double.parseDouble(str) < Double.parseDouble(str2);
+            String[] local = str.split("\\.");
+            String[] server = str2.split("\\.");
+            for (int i = 0; i < Math.max(local.length, server.length); i++) {
+                long a = i < local.length ? Long.parseLong(local[i].trim()) : 0L;
+                long b = i < server.length ? Long.parseLong(server[i].trim()) : 0L;
+                if (a != b) {
+                    return a < b;
+                }
+            }
+            return false;
         } catch (Exception unused) {
             // If either version cannot be parsed, any differing version string triggers the update
             // prompt.

@@ -253,7 +253,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
     }
 
     override fun onClick(v: View?) {
-        if(AppUtils.isFastClick() && !checkLoginOrRedirect()) return
+        if(AppUtils.isFastClick()) return
         when (v?.id) {
             R.id.user_setting,  R.id.user_head, R.id.user_name -> {
                 if (checkLoginOrRedirect()) {

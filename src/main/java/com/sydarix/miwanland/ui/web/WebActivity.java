@@ -108,7 +108,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         getViewBinding().webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         WebSettings webSettings = getViewBinding().webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setAllowFileAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
@@ -242,7 +242,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
             if (getViewBinding() == null) {
                 return;
             }
-            if (!TextUtils.isEmpty(title)) {
+            if (TextUtils.isEmpty(title)) {
                 getViewBinding().tvTitle.setDisplayText(WebActivity.this.title);
             } else {
                 WebActivity.this.title = title;
@@ -362,8 +362,8 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
                             String shareImg2 = uri.getQueryParameter("shareImg2");
                             String shareImg3 = uri.getQueryParameter("shareImg3");
                             String shareUrl = uri.getQueryParameter("shareUrl");
-                            if (!TextUtils.isEmpty(shareCode)) {
-                                shareUrl += "?code=" + shareCode + "&appType=" + App.Companion.getApp().getChannelCode() + "&channel=2&nickName=" + Uri.encode(SpUtils.getString("user_key_nickname")) + "&userPic=" + SpUtils.getString("user_key_userpic");
+                            if (!TextUtils.isEmpty(shareCode) && !TextUtils.isEmpty(shareUrl)) {
+                                shareUrl += (shareUrl.contains("?") ? "&" : "?") + "code=" + shareCode + "&appType=" + App.Companion.getApp().getChannelCode() + "&channel=2&nickName=" + Uri.encode(SpUtils.getString("user_key_nickname")) + "&userPic=" + SpUtils.getString("user_key_userpic");
                             }
                             if (!TextUtils.isEmpty(shareUrl) && !TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareDescribe)) {
                                 ShareDialog dialog = new ShareDialog(WebActivity.this);
@@ -389,7 +389,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         getViewBinding().webView.clearCache(true);
         getViewBinding().webView.clearHistory();
         if (!TextUtils.isEmpty(url) && !url.contains("params")) {
-            String origin = url + "?params=" + Uri.encode(SignUtil.encode(SignUtil.encrypt(buildParamsJson(), "YOUR_16_BYTE_KEY"), Base64.DEFAULT));
+            String origin = url + (url.contains("?") ? "&" : "?") + "params=" + Uri.encode(SignUtil.encode(SignUtil.encrypt(buildParamsJson(), "YOUR_16_BYTE_KEY"), Base64.DEFAULT));
             getViewBinding().webView.loadUrl(origin);
         } else {
             getViewBinding().webView.loadUrl(url);

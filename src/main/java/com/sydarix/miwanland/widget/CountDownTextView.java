@@ -43,7 +43,8 @@ public class CountDownTextView extends RefreshView {
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.CountDownTextView, defStyleAttr, 0);
 
-        m_strText = a.getString(R.styleable.CountDownTextView_cdt_fromText);
+        String fromText = a.getString(R.styleable.CountDownTextView_cdt_fromText);
+        if (fromText != null) m_strText = fromText;
         m_strTextDefault = a.getString(R.styleable.CountDownTextView_cdt_text);
         m_iColorDefault = a.getColor(R.styleable.CountDownTextView_cdt_color, 0);
         m_iColorUnDefault = a.getColor(R.styleable.CountDownTextView_cdt_unColor, 0);

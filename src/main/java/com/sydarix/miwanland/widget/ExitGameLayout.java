@@ -101,7 +101,7 @@ public class ExitGameLayout extends ConstraintLayout {
         blocked = val;
     }
 
-    public void setCurrent(int val) {
+    public synchronized void setCurrent(int val) {
         // Capped at max + 1 because each tick decrements before displaying. With max 60, the first
         // text shown is at most 60.
         current = Math.min(val, (max + 1));
@@ -121,16 +121,16 @@ public class ExitGameLayout extends ConstraintLayout {
         uiHandler = null;
     }
 
-    public void resetToMax() {
+    public synchronized void resetToMax() {
         current = max + 1;
     }
 
-    public void setCurrentScaled(int val) {
+    public synchronized void setCurrentScaled(int val) {
         // For example, max 60 and val 2 give 121, so the first text shown is 120 seconds.
         current = (max * val) + 1;
     }
 
-    public void clampCurrent() {
+    public synchronized void clampCurrent() {
         // Leaves at most 5 seconds on the clock and never raises a lower value.
         if (current > 5) current = 5;
     }
@@ -157,15 +157,18 @@ public class ExitGameLayout extends ConstraintLayout {
                     if (blocked) return;
                     if (uiHandler == null) return;
                     if (timer == null) return;
-                    --current;
+                    final int value;
+                    synchronized (ExitGameLayout.this) {
+                        value = --current;
+                    }
 
                     Message msg = new Message();
                     if (format == 0) {
                         // current is treated as seconds and converted to milliseconds for the date
                         // formatter.
-                        msg.obj = DateTimeUtils.formatDate(current * 1000L, "mm:ss");
+                        msg.obj = DateTimeUtils.formatDate(value * 1000L, "mm:ss");
                     } else {
-                        msg.obj = String.format("%ss", current);
+                        msg.obj = String.format("%ss", value);
                     }
                     msg.what = 0;
                     uiHandler.sendMessage(msg);

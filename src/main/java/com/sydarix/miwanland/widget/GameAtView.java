@@ -56,11 +56,12 @@ public class GameAtView extends RefreshView {
      * msg.obj.
      */
     public final void sendMessage(int what, int data) {
-        if (null != handler) {
-            Message msg = handler.obtainMessage();
+        Handler h = handler;
+        if (null != h) {
+            Message msg = h.obtainMessage();
             msg.what = what;
             msg.obj = data;
-            handler.sendMessage(msg);
+            h.sendMessage(msg);
         }
     }
 

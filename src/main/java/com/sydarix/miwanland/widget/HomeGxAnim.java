@@ -133,6 +133,7 @@ public class HomeGxAnim extends FrameLayout {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    synchronized (HomeGxAnim.this) {
                     if (beanQueue == null || beanQueue.isEmpty()) {
                         stopTimer();
                         return;
@@ -151,6 +152,7 @@ public class HomeGxAnim extends FrameLayout {
                         handler.sendMessage(msg);
                     } else {
                         stopTimer();
+                    }
                     }
                 }
             }, 0, 5300);
@@ -172,7 +174,7 @@ public class HomeGxAnim extends FrameLayout {
      * Clears the field so the next enqueueBeans creates a new timer. This also runs on the timer
      * thread when the queue runs dry.
      */
-    public void stopTimer() {
+    public synchronized void stopTimer() {
         try {
             if (timer != null) {
                 timer.cancel();

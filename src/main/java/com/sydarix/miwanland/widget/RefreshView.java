@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,10 +104,12 @@ public class RefreshView extends AppCompatTextView {
      * @Description: 内容发生变化后更新
      */
     public void setTextIfChanged(CharSequence text) {
-        // Null or empty text is ignored and the old text stays. The stroke view is not updated
-        // here; onMeasure copies the text to it.
+        // Null or empty text is ignored and the old text stays. The stroke view gets the new
+        // text too.
         if (!TextUtils.isEmpty(text) && !TextUtils.equals(text, getText())) {
             setText(text);
+            if (textView != null)
+                textView.setText(text);
         }
     }
 
@@ -278,9 +281,9 @@ public class RefreshView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
 
         //需要先绘制 stroke view
-        if (textView != null) {
+        if (textView != null && degree == 0) {
             // The outline is drawn first so the filled text from super.onDraw lands on top of it.
-            // This call is outside the rotation block below.
+            // When rotated, it is drawn inside the rotation block below instead.
             textView.draw(canvas);
         }
 
@@ -294,6 +297,9 @@ public class RefreshView extends AppCompatTextView {
             canvas.translate(getCompoundPaddingLeft(),
                     getExtendedPaddingTop());
             canvas.rotate(degree, getWidth() / (float) 2, getHeight() / (float) 2);
+            if (textView != null) {
+                textView.draw(canvas);
+            }
             super.onDraw(canvas);
             canvas.restore();
         }
@@ -328,8 +334,8 @@ public class RefreshView extends AppCompatTextView {
         if (textView != null) {
             //处理文字内容变化---同步
             CharSequence text = textView.getText();
-            // Text set through setText, setTextIfChanged or setTextRes does not reach the stroke
-            // view directly, so it is copied here before measuring.
+            // Text set through setText does not reach the stroke view directly, so it is copied
+            // here before measuring.
             if (!(text != null && text.equals(getText()))) {
                 textView.setText(getText());
                 postInvalidate(); //刷新
@@ -341,8 +347,7 @@ public class RefreshView extends AppCompatTextView {
     }
 
     /**
-     * Unlike setTextIfChanged, empty or null input clears both views, and changed text goes to the
-     * stroke view at once.
+     * Unlike setTextIfChanged, empty or null input clears both views.
      */
     public void updateText(CharSequence text) {
         if (!TextUtils.isEmpty(text)) {
@@ -359,8 +364,10 @@ public class RefreshView extends AppCompatTextView {
     }
 
     public void applyTextSize(float size) {
-        if (getTextSize() != size) {
+        if (getTextSize() != TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics())) {
             setTextSize(size);
+            if (textView != null)
+                textView.setTextSize(size);
         }
     }
 

@@ -84,6 +84,7 @@ public class SlideRecyclerView extends RecyclerView {
      */
     public void resetOpenItem() {
         if (openItem != null && openItem.getScrollX() != 0) {
+            scroller.abortAnimation();
             openItem.scrollTo(0, 0);
         }
     }

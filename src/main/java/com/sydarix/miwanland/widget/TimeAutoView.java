@@ -116,7 +116,8 @@ public class TimeAutoView extends RefreshView {
                 public void run() {
                     // After release the handler is null and the task returns without counting
                     // down.
-                    if (handler == null)
+                    Handler h = handler;
+                    if (h == null)
                         return;
                     remainingSeconds--;
                     Message msg = new Message();
@@ -128,7 +129,7 @@ public class TimeAutoView extends RefreshView {
                         msg.obj = DateTimeUtils.formatDate(remainingSeconds * 1000L, "mm:ss");
                     }
                     msg.what = 0;
-                    handler.sendMessage(msg);
+                    h.sendMessage(msg);
                 }
             }, 0, 1000);
 

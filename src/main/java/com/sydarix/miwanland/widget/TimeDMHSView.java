@@ -84,7 +84,7 @@ public class TimeDMHSView extends LinearLayout {
                     super.handleMessage(msg);
                     // A running tick is tagged with the configured what; the final zero tick is
                     // tagged 0 and also fires stopListener.
-                    if (msg.what == what) {
+                    if (msg.what == what && msg.arg1 == 0) {
                         setTimeData(msg);
                     } else if (msg.what == 0) {
                         setTimeData(msg);
@@ -144,22 +144,25 @@ public class TimeDMHSView extends LinearLayout {
                         list.add(hour >= 10 ? String.valueOf(hour) : String.format("0%s", hour));
                         list.add(minute >= 10 ? String.valueOf(minute) : String.format("0%s", minute));
                         list.add(s >= 10 ? String.valueOf(s) : String.format("0%s", s));
-                        if (handler != null) {
+                        Handler h = handler;
+                        if (h != null) {
                             Message msg = new Message();
                             msg.what = what;
                             msg.obj = list;
-                            handler.sendMessage(msg);
+                            h.sendMessage(msg);
                         }
                     } else {
                         list.add("0");
                         list.add("00");
                         list.add("00");
                         list.add("00");
-                        if (handler != null) {
+                        Handler h = handler;
+                        if (h != null) {
                             Message msg = new Message();
                             msg.what = 0;
+                            msg.arg1 = 1;
                             msg.obj = list;
-                            handler.sendMessage(msg);
+                            h.sendMessage(msg);
                         }
                         stopTimer();
                     }

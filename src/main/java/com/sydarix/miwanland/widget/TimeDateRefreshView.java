@@ -98,7 +98,8 @@ public class TimeDateRefreshView extends RefreshView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (handler != null) {
+                    Handler h = handler;
+                    if (h != null) {
                         Message msg = new Message();
                         // Elapsed time is offset plus the milliseconds since baseTime. Remaining
                         // is totalMillis minus that.
@@ -122,7 +123,7 @@ public class TimeDateRefreshView extends RefreshView {
                             msg.obj = text;
                             stopTimer();
                         }
-                        handler.sendMessage(msg);
+                        h.sendMessage(msg);
                     }
                 }
             }, 0, 1000);

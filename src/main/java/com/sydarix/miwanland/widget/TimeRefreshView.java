@@ -15,7 +15,7 @@ import java.util.TimerTask;
 
 public class TimeRefreshView extends RefreshView {
     public boolean stopOnFinish = true;
-    public int max = 60, remaining;
+    public volatile int max = 60, remaining;
     public String format = "%sS";
     public String finishedText;
     public Timer timer;
@@ -61,7 +61,7 @@ public class TimeRefreshView extends RefreshView {
         handler = null;
     }
 
-    public void resetRemaining() {
+    synchronized public void resetRemaining() {
         //首次执行会先减一
         remaining = max + 1;
     }
@@ -82,7 +82,9 @@ public class TimeRefreshView extends RefreshView {
                 @Override
                 public void run() {
                     if (handler != null) {
-                        --remaining;
+                        synchronized (TimeRefreshView.this) {
+                            --remaining;
+                        }
                         // Only a signal is sent. handleMessage reads remaining itself on the main
                         // thread.
                         handler.sendEmptyMessage(0);

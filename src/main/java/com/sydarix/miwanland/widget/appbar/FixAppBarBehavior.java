@@ -42,15 +42,20 @@ public class FixAppBarBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
     }
     /**
-     * 反射获取obj的父类的父类中声明的mScroller对象
+     * 反射获取obj的类或其父类中声明的scroller对象
      */
     public final Object getScroller(Object obj) {
         Object scroller = null;
         try {
-            // The field is looked up exactly two superclasses above the runtime class, so adding
-            // another subclass level changes which class is searched. Any failure leaves the
-            // result null.
-            Field headerBehavior = obj.getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+            // The field is looked up in the runtime class and then each superclass in turn, so the
+            // depth of the subclass chain does not matter. Any failure leaves the result null.
+            Field headerBehavior = null;
+            for (Class<?> c = obj.getClass(); headerBehavior == null && c != null; c = c.getSuperclass()) {
+                try {
+                    headerBehavior = c.getDeclaredField("scroller");
+                } catch (NoSuchFieldException ignored) {
+                }
+            }
             headerBehavior.setAccessible(true);
             scroller = headerBehavior.get(obj);
         } catch (Exception e) {

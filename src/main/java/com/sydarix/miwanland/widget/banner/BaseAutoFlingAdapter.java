@@ -26,9 +26,9 @@ public abstract class BaseAutoFlingAdapter<T> extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Any non-null list, even an empty one, reports Integer.MAX_VALUE pages, which is what
+        // Any non-empty list reports Integer.MAX_VALUE pages, which is what
         // allows scrolling in either direction without end.
-        return items != null ? Integer.MAX_VALUE : 0;
+        return items != null && !items.isEmpty() ? Integer.MAX_VALUE : 0;
     }
 
     @Override

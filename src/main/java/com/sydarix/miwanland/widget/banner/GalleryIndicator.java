@@ -89,7 +89,7 @@ public class GalleryIndicator extends View {
             float r = radius;
             //圆总宽度 = 2r + 2r + 2r +... = 2r * count + 1
             float allCircleWidth = 2 * r + 2 * r * (count - 1) + 1;
-            float itemMarginWidth = r * (count - 1);
+            float itemMarginWidth = space * (count - 1);
             result = (int) (allCircleWidth + itemMarginWidth + getPaddingLeft() + getPaddingRight());
             if (specMode == MeasureSpec.AT_MOST) { //如果是最大宽度，比较按计算值和获取值，取最小值
                 result = Math.min(result, specSize); //测量的宽度，最大不超过specSize

@@ -375,7 +375,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
         }
     }
 
-    public void clampCurrent() {
+    public synchronized void clampCurrent() {
         // Caps the remaining count at 5, so the next tick shows at most 4.
         if (currentNumber > 5) {
             currentNumber = 5;
@@ -519,16 +519,19 @@ public class ExpandableAvatarGroup extends LinearLayout {
                         if (!isBlocked) {
                             if (handler != null && timer != null) {
                                 // 倒计时的减法
-                                currentNumber--;
+                                int value;
+                                synchronized (ExpandableAvatarGroup.this) {
+                                    value = --currentNumber;
+                                }
                                 String dis = "";
                                 Message msg = new Message();
                                 // Format 0 treats the count as seconds and formats it as mm:ss, so
                                 // 75 shows "01:15". Any other format shows plain seconds, such as
                                 // "75s".
                                 if (TIME_FORMAT == 0) {
-                                    dis = DateTimeUtils.formatDate(currentNumber * 1000L, "mm:ss");
+                                    dis = DateTimeUtils.formatDate(value * 1000L, "mm:ss");
                                 } else {
-                                    dis = String.format("%ss", currentNumber);
+                                    dis = String.format("%ss", value);
                                 }
                                 msg.obj = dis;
                                 msg.what = 0;
@@ -839,6 +842,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
         // The duel header is hidden on every avatar update. A null or empty list is stored but
         // triggers no refresh, so the previous avatar views stay as they are.
         this.avatars = avatars;
+        boolean duelShown = psBinding != null && psBinding.getRoot().getVisibility() != GONE;
         if (psBinding != null) {
             psBinding.getRoot().setVisibility(GONE);
         }
@@ -846,6 +850,9 @@ public class ExpandableAvatarGroup extends LinearLayout {
             return;
         }
         if (this.avatars.isEmpty()) return;
+        if (duelShown) {
+            currentState = -1;
+        }
         updateCollapseState();
         refreshAll();
     }
@@ -859,7 +866,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
      *
      * @param current
      */
-    public void setCurrent(int current) {
+    public synchronized void setCurrent(int current) {
         // 最大值+1
         this.currentNumber = Math.min(current, this.maxTimerNumber + 1);
     }
@@ -1052,7 +1059,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
     /**
      * 重置为最大值+1
      */
-    public void resetCurrent() {
+    public synchronized void resetCurrent() {
         // Starting at max+1 lets the first decrement show the full max. setCurrent caps at the
         // same max+1 for the same reason.
         this.currentNumber = this.maxTimerNumber + 1;
@@ -1063,7 +1070,7 @@ public class ExpandableAvatarGroup extends LinearLayout {
      *
      * @param maxPage 页码
      */
-    public void setCurrentPage(int maxPage) {
+    public synchronized void setCurrentPage(int maxPage) {
         // For example, page 2 with max 60 gives 121, which the next tick shows as 120, or "02:00".
         int c = maxPage * this.getMax();
         this.currentNumber = c + 1;

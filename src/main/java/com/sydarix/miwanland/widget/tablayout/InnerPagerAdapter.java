@@ -52,7 +52,7 @@ public class InnerPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        if (attachedPositions.size() > position) {
+        if (attachedPositions.indexOfKey(position) >= 0) {
             if (attachedPositions.get(position)) {
                 attachedPositions.put(position, false);
                 container.removeView(views.get(position));

@@ -111,7 +111,11 @@ public class EventBus2 {
         public void call(Object... args) {
             // It unregisters before calling, so a dispatch of the same event from inside the
             // callback does not run it again.
-            EventBus2.this.unregister(event, this);
+            ConcurrentLinkedQueue<Listener> registered = EventBus2.this.handlers.get(event);
+            // Only the dispatch that actually removes it runs the callback.
+            if (null != registered && !registered.remove(this)) {
+                return;
+            }
             listener.call(args);
         }
     }

@@ -388,8 +388,7 @@ class TelbeNexDialog(
                     star3.visibility = View.VISIBLE
                     star4.visibility = View.VISIBLE
                     star5.visibility = View.VISIBLE
-                    // This when has no else branch. A userRank outside 1..5 loads no drawable, so
-                    // the star images from the previous bind stay on screen.
+                    // Any userRank other than 1..5 falls to else and shows all five stars dark.
                     when (userRank) {
                         1 -> {// 1颗
                             ImageLoader.loadResource(star1, R.drawable.duel_star_p)
@@ -429,6 +428,15 @@ class TelbeNexDialog(
                             ImageLoader.loadResource(star3, R.drawable.duel_star_p)
                             ImageLoader.loadResource(star4, R.drawable.duel_star_p)
                             ImageLoader.loadResource(star5, R.drawable.duel_star_p)
+                        }
+
+                        else -> {
+                            //暗星
+                            ImageLoader.loadResource(star1, R.drawable.duel_star_n)
+                            ImageLoader.loadResource(star2, R.drawable.duel_star_n)
+                            ImageLoader.loadResource(star3, R.drawable.duel_star_n)
+                            ImageLoader.loadResource(star4, R.drawable.duel_star_n)
+                            ImageLoader.loadResource(star5, R.drawable.duel_star_n)
                         }
                     }
                 }

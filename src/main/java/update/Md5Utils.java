@@ -66,11 +66,15 @@ public class Md5Utils {
 
 
     public static String md5OfAsset(Context ctx, String path){
+        InputStream in = null;
         try {
             AssetManager am = ctx.getResources().getAssets();
-            return md5Stream(am.open(path));
+            in = am.open(path);
+            return md5Stream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         // Null means the asset could not be opened; md5Stream also returns null on read errors.
         return null;

@@ -48,9 +48,15 @@ public class ZTEDeviceIDHelper implements ResultListener {
             // Assigned before bindService so the connection reads this call's callback when it
             // runs.
             this.callback = callback;
-            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            if (!bound && callback != null) {
+                callback.onResult("");
+            }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onResult("");
+            }
         }
     }
 

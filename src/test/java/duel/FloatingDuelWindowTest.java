@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.databinding.DialogDuelWindowBinding;
@@ -106,5 +110,22 @@ public class FloatingDuelWindowTest {
         Harness.tap(DuelScreens.shown(TipDialog.class).getBinding().tvRight);
         Harness.waitUntil("the window to close", () -> !window.getRoot().isShown());
         assertEquals(100, server.coins(server.userIdByMobile("13911000922")));
+    }
+
+    @Test
+    public void aLongPressedWindowMovesWithTheFinger() {
+        joinedDuel("13911000931", "13911000932");
+        MainActivity main = DuelScreens.openMain("13911000931");
+        shownWindow(main);
+        FrameLayout box = main.floatingView.container;
+
+        long t = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        Harness.idleFor(ViewConfiguration.getLongPressTimeout() + 100);
+        box.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 110, 105, 0));
+        // the window moves as far as the finger did
+        assertEquals(10f, box.getTranslationX(), 0.01f);
+        assertEquals(5f, box.getTranslationY(), 0.01f);
+        box.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 110, 105, 0));
     }
 }

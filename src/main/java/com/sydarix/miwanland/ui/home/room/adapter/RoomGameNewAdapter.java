@@ -60,7 +60,7 @@ public final class RoomGameNewAdapter extends BaseQuickAdapter<DeviceBean, RoomG
                         viewHolder = (RoomGameNewViewHolder) msg.obj;
                     }
 
-                    // The position was captured on the Timer thread, and items may have been
+                    // The position was captured when the message was sent, and items may have been
                     // removed before this message is handled, so it is checked against the current
                     // count.
                     if (index < getItemCount() &&  viewHolder != null) {
@@ -243,8 +243,12 @@ public final class RoomGameNewAdapter extends BaseQuickAdapter<DeviceBean, RoomG
             currentTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread. Only item fields are changed here, and views are
-                    // updated through the handler.
+                    handler.post(this::tick);
+                }
+
+                // Posted from the Timer thread, so the list, its holders and items are read on
+                // the handler's thread. Views are updated through a later handler message.
+                private void tick() {
                     try {
 
                         refreshCount++;
@@ -323,7 +327,7 @@ public final class RoomGameNewAdapter extends BaseQuickAdapter<DeviceBean, RoomG
                         if(refreshCount>=2 || refreshCount==-1) {
                             refreshCount = 0;
                             if(gameRefreshListener!=null){
-                                // Invoked on the Timer thread, not the Looper thread.
+                                // Invoked on the handler's thread, like the scan above.
                                 gameRefreshListener.onGameRefresh();
                             }
                         }

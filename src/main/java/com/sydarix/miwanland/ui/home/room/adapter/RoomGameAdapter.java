@@ -65,7 +65,7 @@ public final class RoomGameAdapter extends BaseQuickAdapter<DeviceBean, RoomGame
                         viewHolder = (RoomGameViewHolder) msg.obj;
                     }
 
-                    // The index was captured on the timer thread, and the list may have shrunk
+                    // The index was captured when the message was sent, and the list may have shrunk
                     // before this runs, so it is checked against the current count.
                     if (index < getItemCount() &&  viewHolder != null) {
                         DeviceBean data = getItems().get(index);
@@ -230,8 +230,13 @@ public final class RoomGameAdapter extends BaseQuickAdapter<DeviceBean, RoomGame
             currentTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread, so it only changes item data and posts messages;
-                    // it never binds views directly.
+                    handler.post(this::tick);
+                }
+
+                // Posted from the Timer thread, so the list, its holders and items are read on
+                // the handler's thread. It only changes item data and posts messages; it never
+                // binds views directly.
+                private void tick() {
                     try {
 
                         refreshCount++;
@@ -308,7 +313,7 @@ public final class RoomGameAdapter extends BaseQuickAdapter<DeviceBean, RoomGame
                         if(refreshCount>=2 || refreshCount==-1) {
                             refreshCount = 0;
                             if(gameRefreshListener!=null){
-                                // Called on the Timer thread, not the main thread.
+                                // Called on the handler's thread, like the scan above.
                                 gameRefreshListener.onGameRefresh();
                             }
                         }

@@ -91,8 +91,16 @@ public final class RepairAdapter extends BaseQuickAdapter<RepairBean, RepairView
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread, so it only changes the bean and hands the view
-                    // update to the handler.
+                    RepairAdapter.this.handler.post(this::tick);
+                }
+
+                // Posted from the Timer thread, so the list and the bean are read on the handler's
+                // thread, and a tick still queued after stopCountdown does nothing. The view update
+                // goes to the handler as well.
+                private void tick() {
+                    if (RepairAdapter.this.timer == null) {
+                        return;
+                    }
                     try {
                         int currentCountdownPosition = RepairAdapter.this.findCountdownPosition();
 
@@ -141,9 +149,8 @@ public final class RepairAdapter extends BaseQuickAdapter<RepairBean, RepairView
                                 }
                             }
 
-                            // Cancelling from inside the task is allowed: the running tick
-                            // finishes and no more follow. Clearing timer lets startCountdown run
-                            // again.
+                            // Cancelling here stops later ticks, and one already queued does
+                            // nothing. Clearing timer lets startCountdown run again.
                             if(bean.mCurrent <= 0){
                                 RepairAdapter.this.stopCountdown();
                             }

@@ -77,8 +77,16 @@ public final class RepairLaAdapter extends BaseQuickAdapter<RepairBean, RepairLa
             newTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Executes on the Timer thread: only the bean changes here, and the view
-                    // update goes through the handler.
+                    RepairLaAdapter.this.handler.post(this::tick);
+                }
+
+                // Posted from the Timer thread, so the list and the bean are read on the handler's
+                // thread, and a tick still queued after stopCountdown does nothing. The view update
+                // goes through the handler as well.
+                private void tick() {
+                    if (RepairLaAdapter.this.timer == null) {
+                        return;
+                    }
                     try {
                         int currentCountdownPosition = findCountdownPosition();
                         if (RepairLaAdapter.this.getRecyclerView() != null) {
@@ -128,8 +136,8 @@ public final class RepairLaAdapter extends BaseQuickAdapter<RepairBean, RepairLa
                                     }
                                 }
 
-                                // Timer.cancel from inside its own task lets this tick finish and
-                                // stops later ones. Nulling timer allows a new start.
+                                // Timer.cancel stops later ticks, and one already queued does
+                                // nothing. Nulling timer allows a new start.
                                 if (bean.mCurrent <= 0) {
                                     RepairLaAdapter.this.stopCountdown();
                                 }

@@ -68,6 +68,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     var countdownDialog: PowerOffDialog? = null
     private var loadingDialog4: GoodLuckDialog? = null
     private var dareDialog: RegretDialog? = null
+    private var dareBean: UserGameBaseBean? = null
     private var confirmDialog: StopTimerDialog? = null
     private var resultDialog: TelbeNexDialog? = null
     private var tipDialog: ExchangeDialog? = null
@@ -738,11 +739,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // The dare dialog replaces the countdown dialog, and the progress view is given a max of
         // 20 for it.
         viewBinding.unExitRoot.setMax(20)
+        dareBean = b
         if (dareDialog == null) {
             dareDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(type: Int, dialog: RegretDialog) {
                     if (dialog.isRewardMode()) {
-                        showResultDialog(b)
+                        showResultDialog(dareBean ?: b)
                         dialog.dismiss()
                     } else {
                         dialog.dismiss()

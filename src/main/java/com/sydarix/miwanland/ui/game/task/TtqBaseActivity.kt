@@ -55,6 +55,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     var exitDialog: PowerOffDialog? = null
     var roomDialog: TelbeNexDialog? = null
     var coinDialog: RegretDialog? = null
+    private var coinBean: UserGameBaseBean? = null
     var msgText = ""
     var score = "0"
     lateinit var mGameBtnAdapter: GameBtnAdapter
@@ -637,10 +638,11 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // whether to post event 107.
         if (exitDialog != null) exitDialog!!.dismiss()
         viewBinding.unExitRoot.setMax(20)
+        coinBean = userBean
         if (coinDialog == null) coinDialog = RegretDialog(this, object : RegretDialog.Listener {
             override fun onChoice(choice: Int, dialog: RegretDialog) {
                 if (dialog.isRewardMode()) {
-                    showRoomDialog(userBean)
+                    showRoomDialog(coinBean ?: userBean)
                     dialog.dismiss()
                 } else {
                     // Event 107 is posted before finishing only when the exit dialog last showed

@@ -78,6 +78,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     var resultDialog: TelbeNexDialog? = null
 
     var dareDialog: RegretDialog? = null
+    private var dareBean: UserGameBaseBean? = null
 
     private var autoEnabled: Boolean = false
     lateinit var mGameBtnAdapter: GameBtnAdapter
@@ -118,11 +119,12 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     private fun showDareResult(b: UserGameBaseBean) {
         waitDialog?.dismiss()
         viewBinding.unExitRoot.setMax(20)
+        dareBean = b
         if (dareDialog == null) {
             dareDialog = RegretDialog(this, object : RegretDialog.Listener {
                 override fun onChoice(choice: Int, dialog: RegretDialog) {
                     if (dialog.isRewardMode()) {
-                        showResultDialog(b)
+                        showResultDialog(dareBean ?: b)
                         dialog.dismiss()
                     } else {
                         // Event 107 is posted only when the wait dialog's tip type is 1. The exit

@@ -61,7 +61,7 @@ public class LuckCodeBean {
             beginTime = hour < 10 ? "0" + hour : String.valueOf(hour);
             endTime = min < 10 ? "0" + min : String.valueOf(min);
             sysTime = s < 10 ? "0" + s : String.valueOf(s);
-            dayTime = String.format("%1s:%2s:%3s",beginTime, endTime, s < 10 ? "0" + s : String.valueOf(s));
+            dayTime = String.format("%1$s:%2$s:%3$s",beginTime, endTime, s < 10 ? "0" + s : String.valueOf(s));
         } else {
             mPublish = true;
             expireFlag = true;

@@ -3,6 +3,7 @@ package com.sydarix.miwanland.event.bus;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.DeadObjectException;
 
 
 import com.sydarix.miwanland.Harness;
@@ -93,5 +94,39 @@ public class EventBusTest {
 
         assertEquals(List.of(2001, 2002), got);
         EventBus.INSTANCE.unregister(context, slow);
+    }
+
+    /** A listener whose process has died throws during a broadcast; later events still reach the others. */
+    @Test
+    public void aDeadListenerDoesNotStopLaterBroadcasts() {
+        Harness.connectBus();
+        Context context = RuntimeEnvironment.getApplication();
+        IEventListener dead = new IEventListener.IEventListenerStub() {
+            @Override
+            public int getEventType() {
+                return 100;
+            }
+
+            @Override
+            public void onEvent(BusEvent event) throws DeadObjectException {
+                throw new DeadObjectException();
+            }
+        };
+        EventBus.INSTANCE.register(context, dead);
+        try {
+            EventBus.INSTANCE.postEvent(100, "to the dead listener");
+        } catch (Exception expected) {
+            // the dead listener's error reaches the poster
+        }
+        EventBus.INSTANCE.unregister(context, dead);
+        List<Integer> duel = new ArrayList<>();
+        BusEventForwarderB duelListener = new BusEventForwarderB(context, e -> duel.add(e.code));
+        duelListener.register();
+
+        EventBus.INSTANCE.postEvent(2000, "payload");
+        Harness.idle();
+
+        assertEquals(List.of(2000), duel);
+        duelListener.unregister();
     }
 }

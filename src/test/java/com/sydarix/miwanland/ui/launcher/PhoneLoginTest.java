@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.NetLoadDialog;
 import app.util.SpUtils;
 import gameserver.GameServer;
 import login.PhoneLoginDialog;
@@ -118,5 +120,25 @@ public class PhoneLoginTest {
         assertTrue(dialog.isShowing());
         assertFalse(App.getConfig().isLoggedIn());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Without a network a failed login ends the loading and asks the user to check the network. */
+    @Test
+    public void aFailedLoginWithoutNetworkSaysSo() {
+        GameServer server = Harness.server();
+        PhoneLoginDialog dialog = openDialog();
+        String mobile = LauncherScreens.newMobile();
+        requestCode(dialog, mobile);
+        Harness.waitUntil("the SMS code", () -> server.smsCode(mobile) != null);
+        dialog.getBinding().codeEdit.setText("abcd");
+        dialog.getBinding().agreementCheckbox.performClick();
+        Harness.idleFor(1500);
+        shadowOf(App.Companion.getApp().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        dialog.getBinding().logonText.performClick();
+        Harness.waitUntil("the answer", () -> "Network error, please check network settings".equals(Harness.message()));
+
+        assertNull(Harness.showing(NetLoadDialog.class));
+        assertTrue(dialog.isShowing());
     }
 }

@@ -32,14 +32,19 @@ public class WebPresenter extends BasePresenter<WebContract.View2> implements We
         // 解析失败时视为需要更新
         boolean result = true;
         try{
-            String l1 = localVersion.substring(0, localVersion.indexOf("."));
-            String l2 = localVersion.substring(localVersion.indexOf(".")).replace(".", "");
-
-            String s1 = serviceVersion.substring(0, serviceVersion.indexOf("."));
-            String s2 = serviceVersion.substring(serviceVersion.indexOf(".")).replace(".", "");
-            double l = Double.parseDouble(l1 + "." + l2);
-            double s = Double.parseDouble(s1 + "." + s2);
-            result = l < s;
+            // 逐段比较, "1.9" 低于 "1.10"
+            String[] l = localVersion.split("\\.");
+            String[] s = serviceVersion.split("\\.");
+            boolean older = false;
+            for (int i = 0; i < Math.max(l.length, s.length); i++) {
+                long a = i < l.length ? Long.parseLong(l[i].trim()) : 0L;
+                long b = i < s.length ? Long.parseLong(s[i].trim()) : 0L;
+                if (a != b) {
+                    older = a < b;
+                    break;
+                }
+            }
+            result = older;
         }catch (Exception e){}
         return result;
     }

@@ -81,13 +81,14 @@ public class TimeRefreshView extends RefreshView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (handler != null) {
+                    Handler h = handler;
+                    if (h != null) {
                         synchronized (TimeRefreshView.this) {
                             --remaining;
                         }
                         // Only a signal is sent. handleMessage reads remaining itself on the main
                         // thread.
-                        handler.sendEmptyMessage(0);
+                        h.sendEmptyMessage(0);
                     }
                 }
             }, 0, 1000);

@@ -18,7 +18,7 @@ import java.util.TimerTask;
  */
 public class TimeDayRefreshView extends RefreshView {
     public boolean stopOnFinish = true;
-    public int max = 60, remaining;
+    public volatile int max = 60, remaining;
     public String format = "%sS";
     public String finishedText;
     public Timer timer;
@@ -62,7 +62,7 @@ public class TimeDayRefreshView extends RefreshView {
         handler = null;
     }
 
-    public void resetRemaining() {
+    synchronized public void resetRemaining() {
         //首次执行会先减一
         remaining = max + 1;
     }
@@ -83,13 +83,17 @@ public class TimeDayRefreshView extends RefreshView {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (handler != null) {
-                        --remaining;
+                    Handler h = handler;
+                    if (h != null) {
+                        final int value;
+                        synchronized (TimeDayRefreshView.this) {
+                            value = --remaining;
+                        }
                         Message msg = new Message();
                         // remaining counts seconds, and arg1 is whole days. Example: 172,799 gives
                         // 1.
-                        msg.arg1 = remaining / 86400;
-                        handler.sendMessage(msg);
+                        msg.arg1 = value / 86400;
+                        h.sendMessage(msg);
                     }
                 }
             }, 0, 1000);

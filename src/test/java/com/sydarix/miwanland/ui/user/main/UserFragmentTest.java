@@ -42,14 +42,17 @@ public class UserFragmentTest {
         assertEquals(userId, clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", Harness.message());
 
+        Harness.forgetTaps();
         me.getViewBinding().coinRoot.performClick();
         assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        Harness.forgetTaps();
         me.getViewBinding().scoreRoot.performClick();
         Harness.waitUntil("the exchange dialog", () -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
+        Harness.forgetTaps();
         me.getViewBinding().userLevelTip.performClick();
         Harness.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LevelTipDialog);

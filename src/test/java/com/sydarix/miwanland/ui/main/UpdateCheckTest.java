@@ -70,5 +70,10 @@ public class UpdateCheckTest {
         answer.isUpdate = 1;
         answer.url = "";
         assertFalse("nothing to download", presenter.isUpdateRequired(answer));
+
+        App.getConfig().deviceCode = "1.9";
+        answer.versionNum = "1.10";
+        answer.url = "http://127.0.0.1/app.apk";
+        assertTrue("1.10 is newer than 1.9", presenter.isUpdateRequired(answer));
     }
 }

@@ -1,6 +1,7 @@
 package com.sydarix.miwanland.ui.user.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,9 @@ public class UserFragmentTest {
         Harness.forgetTaps();
         me.getViewBinding().coinRoot.performClick();
         assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // a quick second tap opens no second deposit centre
+        me.getViewBinding().coinRoot.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         Harness.forgetTaps();
         me.getViewBinding().scoreRoot.performClick();

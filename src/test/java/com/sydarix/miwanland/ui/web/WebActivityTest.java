@@ -124,6 +124,12 @@ public class WebActivityTest {
         assertTrue(navigate(page, "ddbox://mall/mall/shareDialog?ixScheme=0&shareTitle=Play&shareDescribe=Come"
                 + "&shareUrl=" + Uri.encode(Harness.server().webBaseUrl() + "share") + "&shareCode=AB12"));
         assertNotNull(Harness.showing(ShareDialog.class));
+        Harness.showing(ShareDialog.class).dismiss();
+        // a share page whose address has a query gets the code after "&"
+        assertTrue(navigate(page, "ddbox://mall/mall/shareDialog?ixScheme=0&shareTitle=Play&shareDescribe=Come"
+                + "&shareUrl=" + Uri.encode(Harness.server().webBaseUrl() + "share?from=web") + "&shareCode=AB12"));
+        String link = Harness.showing(ShareDialog.class).shareUrl;
+        assertTrue(link, link.startsWith(Harness.server().webBaseUrl() + "share?from=web&code=AB12&"));
 
         assertTrue(navigate(page, "ddbox://mall/mall/update?ixScheme=0"));
         Harness.waitUntil("the update answer", () -> page.getString(R.string.main_update).equals(Harness.message()));

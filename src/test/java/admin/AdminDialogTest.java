@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GI10 the admin panel of a game screen: restart the machine, kick the player off the seat. */
+/** The admin panel of a game screen: restart the machine, kick the player off the seat. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminDialogTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GI11 the in-game deposit dialog of the coin pusher, opened from its coin badge to top up before leaving. */
+/** The in-game deposit dialog of the coin pusher, opened from its coin badge to top up before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDialogTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** GI3 the coin pusher's exclusive card: the card button uses one over the socket; without cards it says so. */
+/** The coin pusher's exclusive card: the card button uses one over the socket; without cards it says so. */
 @RunWith(RobolectricTestRunner.class)
 public class DrataNiaDialogTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import realname.RealNameDialog;
 
-/** D2 opening a duel from the Duel tab: real-name gate, the game's options, create. */
+/** Opening a duel from the Duel tab: real-name gate, the game's options, create. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelOpenDialogTest {
 

@@ -26,7 +26,7 @@ import app.dialog.TipDialog;
 import gameserver.GameServer;
 
 /**
- * D9 the live duel window: the pending duel (2000) or the server's duelPop (2001) shows it, the
+ * The live duel window: the pending duel (2000) or the server's duelPop (2001) shows it, the
  * opener starts (duelStart, 2002, then the duel game), kicks or cancels, a joined player leaves.
  */
 @RunWith(RobolectricTestRunner.class)

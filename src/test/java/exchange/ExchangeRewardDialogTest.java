@@ -22,7 +22,7 @@ import gameserver.GameServer;
 import realname.RealNameDialog;
 
 /**
- * U8 redeem code from the Me tab's menu: without a phone the bind dialog comes first, without a
+ * Redeem code from the Me tab's menu: without a phone the bind dialog comes first, without a
  * real name the verification, then the code is redeemed for its coins.
  */
 @RunWith(RobolectricTestRunner.class)

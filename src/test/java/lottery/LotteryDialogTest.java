@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bindphone.BindPhoneDialog;
 
-/** H3 the lottery turntable of the Home tab: spins, their results, and the phone gate. */
+/** The lottery turntable of the Home tab: spins, their results, and the phone gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDialogTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.gamecoin.GameCoin2Dialog;
 
-/** GI12 the in-game rank dialog of a landscape game (Sfdbz): today's winners, the player's score and place. */
+/** The in-game rank dialog of a landscape game (Sfdbz): today's winners, the player's score and place. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialog2Test {
 

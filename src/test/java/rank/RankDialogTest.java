@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** GI6 the coin pusher's ranking dialog: the player's wins put them on this game's list. */
+/** The coin pusher's ranking dialog: the player's wins put them on this game's list. */
 @RunWith(RobolectricTestRunner.class)
 public class RankDialogTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.util.SpUtils;
 
-/** U6 real-name verification from the Me tab's menu: name and ID number, saved on the account. */
+/** Real-name verification from the Me tab's menu: name and ID number, saved on the account. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameDialogTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** E6: share and invite from a web page: the share dialog sends through WeChat or copies the link; WeChat's answer claims the share. */
+/** Share and invite from a web page: the share dialog sends through WeChat or copies the link; WeChat's answer claims the share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 

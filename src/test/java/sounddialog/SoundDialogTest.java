@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.SpUtils;
 
-/** GI8 the coin pusher's sound settings: the machine's sound goes over the socket, the rest is kept. */
+/** The coin pusher's sound settings: the machine's sound goes over the socket, the rest is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundDialogTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import deposit.GameDialog;
 
-/** GI11 the coin pusher's task dialog: an unfinished top-up task opens the shop, a finished one is claimed. */
+/** The coin pusher's task dialog: an unfinished top-up task opens the shop, a finished one is claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.util.SpUtils;
 
-/** U7 teenager mode from the Me tab's menu: turned on with a password, checked, turned off with it. */
+/** Teenager mode from the Me tab's menu: turned on with a password, checked, turned off with it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenageModeDialogTest {
 

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Both checks defer entirely to delegate when it is non-null. Otherwise they pass touchPoint,
- * which may still be null, to c_2. b also passes enableLoadMoreWhenNotFull.
+ * which may still be null, to SmartUtil. canLoadMore also passes enableLoadMoreWhenNotFull.
  */
 public class RefreshContentChecker implements ScrollBoundaryDecider {
     public ScrollBoundaryDecider delegate;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.briretor.NewUserDepositDialog;
 import app.util.DeepLinkRouter;
 
-/** P4: the deposit popups (daily / first-charge / card dialog, and the new-user dialog), opened by their links. */
+/** The deposit popups (daily / first-charge / card dialog, and the new-user dialog), opened by their links. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositPopupTest {
 

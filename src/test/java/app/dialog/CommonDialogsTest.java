@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import realname.RealNameDialog;
 
-/** M2 the common dialogs: tip, confirm, reward tip and loading (the image dialog runs in the Home tab's promo). */
+/** The common dialogs: tip, confirm, reward tip and loading (the image dialog runs in the Home tab's promo). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
 

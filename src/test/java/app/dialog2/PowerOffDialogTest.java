@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GI11 leaving a game: the power-off tip asks first; "continue" keeps the seat and settles nothing. */
+/** Leaving a game: the power-off tip asks first; "continue" keeps the seat and settles nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerOffDialogTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GI11 the idle timer of a seat: at its end the stop dialog asks; "cancel" plays on, "stop" settles. */
+/** The idle timer of a seat: at its end the stop dialog asks; "cancel" plays on, "stop" settles. */
 @RunWith(RobolectricTestRunner.class)
 public class StopTimerDialogTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3 accepting an open duel from the Duel tab's list. */
+/** Accepting an open duel from the Duel tab's list. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelAcceptDialogTest {
 

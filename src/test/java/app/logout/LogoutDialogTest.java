@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * U2 cancel account from the settings: the notice to agree to, the request, and the pending
+ * Cancel account from the settings: the notice to agree to, the request, and the pending
  * request shown on the next visit. Withdrawing it succeeds by logging out and ending the process,
  * so that last step is not run here.
  */

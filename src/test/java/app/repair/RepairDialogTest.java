@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** GI7 reporting a machine fault from the coin pusher: one report a minute. */
+/** Reporting a machine fault from the coin pusher: one report a minute. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairDialogTest {
 

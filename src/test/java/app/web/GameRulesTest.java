@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.image.AppConstants;
 
-/** GI9 the rules page of a game: the tutorial button opens the game's rule page in the web dialog. */
+/** The rules page of a game: the tutorial button opens the game's rule page in the web dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.DeepLinkRouter;
 
-/** E5: the WeChat welfare QR dialog (ddbox wxKF). */
+/** The WeChat welfare QR dialog (ddbox wxKF). */
 @RunWith(RobolectricTestRunner.class)
 public class WxWelfareDialogTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dialog.TipDialog;
 import challenge.confirm.ChallengeConfirmDialog;
 
-/** D4 a challenge from the Duel tab: pick the game and tier, confirm, play in challenge state. */
+/** A challenge from the Duel tab: pick the game and tier, confirm, play in challenge state. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelChallengeDialogTest {
 

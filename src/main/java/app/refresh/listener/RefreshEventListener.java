@@ -5,8 +5,8 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Header events take EventFactory and footer events take EventBusHelper. Implementers also receive
- * StateChangeListener and GoodLuckPresenter calls.
+ * Header events take RefreshHeader and footer events take RefreshFooter. Implementers also receive
+ * StateChangeListener and OnRefreshLoadMoreListener calls.
  */
 public interface RefreshEventListener extends OnRefreshLoadMoreListener, StateChangeListener {
    void onHeaderStart(RefreshHeader header, int first, int second);

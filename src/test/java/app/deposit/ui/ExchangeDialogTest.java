@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.GxTipDialog;
 import app.gamecoin.GameCoin2Dialog;
 
-/** GI1 score-to-coin exchange, opened from the score badge of a game screen. */
+/** Score-to-coin exchange, opened from the score badge of a game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.duel2.DuelAcceptDialog;
 import duel.DuelOpenDialog;
 
-/** D8 the duel hall inside a machine room: it lists open duels and closes once one is opened or joined. */
+/** The duel hall inside a machine room: it lists open duels and closes once one is opened or joined. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelHallDialogTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D6 the player's duel records and a record's details, from the Duel tab. */
+/** The player's duel records and a record's details, from the Duel tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelRecordDialog2Test {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.SpUtils;
 
 /**
- * L1: App starts from the manifest (package check, config, its bus listener, analytics pre-init);
+ * App starts from the manifest (package check, config, its bus listener, analytics pre-init);
  * the launcher's bus 106 starts the rest of analytics and, on a TD channel, the conversion tracker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Listener of event type 100, the same value as BusEventForwarderA, that forwards bus events to a
+ * Listener of event type 100, the same value as BusEventForwarder, that forwards bus events to a
  * GameScoreListener on the main thread.
  */
 public final class BusEventForwarderD extends IEventListener.IEventListenerStub {

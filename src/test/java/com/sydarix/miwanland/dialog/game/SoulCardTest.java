@@ -34,7 +34,7 @@ import app.dialog.TipDialog;
 import app.util.DeepLinkRouter;
 import gameserver.GameServer;
 
-/** E4: the soul-card event pages opened by ddbox gameActivity?type= (11, 1/9/10, 2). */
+/** The soul-card event pages opened by ddbox gameActivity?type= (11, 1/9/10, 2). */
 @RunWith(RobolectricTestRunner.class)
 public class SoulCardTest {
 

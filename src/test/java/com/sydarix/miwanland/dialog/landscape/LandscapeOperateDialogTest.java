@@ -26,8 +26,8 @@ import landscape.sound.SoundOptionsPanel;
 import repair.RepairLaView;
 
 /**
- * GI12 the landscape side panel of the game screens (here Bbl), with its pages: GI6 ranking,
- * GI7 machine fault report, GI8 sound settings, deposit and tasks.
+ * The landscape side panel of the game screens (here Bbl), with its pages: ranking,
+ * Machine fault report, sound settings, deposit and tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeOperateDialogTest {

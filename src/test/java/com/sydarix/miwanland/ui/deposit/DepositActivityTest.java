@@ -22,7 +22,7 @@ import app.dialog.GxTipDialog;
 import app.util.DeepLinkRouter;
 import gameserver.GameServer;
 
-/** P1: the deposit centre, its tabs, the points exchange and the charge-card claim. */
+/** The deposit centre, its tabs, the points exchange and the charge-card claim. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositActivityTest {
 

@@ -30,7 +30,7 @@ import app.util.SpUtils;
 import gameserver.GameServer;
 
 /**
- * P3: the payment result reaches bus 105 (fused pay through AlPayResultActivity, WeChat Pay through
+ * The payment result reaches bus 105 (fused pay through AlPayResultActivity, WeChat Pay through
  * WXPayEntryActivity); MainActivity then has the server check the order.
  */
 @RunWith(RobolectricTestRunner.class)

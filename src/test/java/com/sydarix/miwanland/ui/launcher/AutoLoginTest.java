@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.SpUtils;
 
 /**
- * L3: with a stored session the launcher runs the real-name, teenager, VIP and shield checks and
+ * With a stored session the launcher runs the real-name, teenager, VIP and shield checks and
  * opens MainActivity; a token the server rejects shows the login screen instead.
  */
 @RunWith(RobolectricTestRunner.class)

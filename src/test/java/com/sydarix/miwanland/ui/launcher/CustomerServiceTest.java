@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * L6: customer service before login: the launcher asks the server for the service link and opens
+ * Customer service before login: the launcher asks the server for the service link and opens
  * WeChat's customer-service chat with it; not before the privacy consent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gameserver.GameServer;
 
-/** L7: the first start after consent reports the install to the server; later starts do not. */
+/** The first start after consent reports the install to the server; later starts do not. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReportTest {
 

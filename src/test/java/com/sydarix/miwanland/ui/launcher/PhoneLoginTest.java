@@ -26,7 +26,7 @@ import gameserver.GameServer;
 import login.PhoneLoginDialog;
 
 /**
- * L5: phone login from the launcher: an SMS code, then login with mobile and code, then L3's
+ * Phone login from the launcher: an SMS code, then login with mobile and code, then the auto-login
  * checks and MainActivity. The dialog refuses bad numbers and codes with their messages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.SpUtils;
 
 /**
- * L2: the first start asks for privacy consent; agreeing stores it and goes on to the login
+ * The first start asks for privacy consent; agreeing stores it and goes on to the login
  * screen. (Refusing kills the process and exits the JVM, so it is not run here.)
  */
 @RunWith(RobolectricTestRunner.class)

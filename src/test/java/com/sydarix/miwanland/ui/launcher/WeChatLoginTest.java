@@ -37,9 +37,9 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * L4: WeChat login. The auth request goes to the WeChat SDK; WeChat's answer comes back through
+ * WeChat login. The auth request goes to the WeChat SDK; WeChat's answer comes back through
  * WXEntryActivity (bus 102), its code is exchanged for a token and the user's WeChat profile, and
- * the app logs in with them and runs L3's checks.
+ * The app logs in with them and runs the auto-login checks.
  *
  * <p>WeChat's two OAuth calls are absolute api.weixin.qq.com URLs in HttpApi. The stand-in serves
  * the same two paths, so the test sends that host to this machine: the app's own HTTP client with

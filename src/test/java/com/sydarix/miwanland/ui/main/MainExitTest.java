@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L10: on the main screen the first back press only warns; a second one within 2 s would end the
+ * On the main screen the first back press only warns; a second one within 2 s would end the
  * process (System.exit, which would end the test JVM, so it is not pressed here). The no-token guard
  * likewise ends in System.exit and is not run.
  */

@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * L8: when the server answers code 100 (the token is no longer valid), the app drops the session
+ * When the server answers code 100 (the token is no longer valid), the app drops the session
  * (bus 103) and the home tab sends the user back to LauncherActivity. Here the account logs in on
  * another device, then the user taps the Me tab, which asks the server for the user's info.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * L9: from the second launch on, MainActivity asks the server for the newest version and offers a
+ * From the second launch on, MainActivity asks the server for the newest version and offers a
  * newer one; the first launch only notes that it happened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import share.ShareDialog;
 
-/** M1 the web page screen: its address, the page's ixScheme commands and the in-app links it hands on. */
+/** The web page screen: its address, the page's ixScheme commands and the in-app links it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

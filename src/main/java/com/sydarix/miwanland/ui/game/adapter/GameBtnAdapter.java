@@ -33,7 +33,7 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
     public String cardNum;
 
     /**
-     * Only style 1 or 2 passes a provider to s0, each under its own key; any other style passes
+     * Only style 1 or 2 passes a provider to addItemType, each under its own key; any other style passes
      * none.
      */
     public GameBtnAdapter(int style, @NotNull BaseActivity<?,?> mActivity) {
@@ -41,7 +41,7 @@ public final class GameBtnAdapter extends BaseMultiItemAdapter<GameBtnBean> {
         this.style = style;
         this.activity = mActivity;
 
-        // The lambda given to u0 maps position i to that item's gameType.
+        // The lambda given to onItemViewType maps position i to that item's gameType.
         onItemViewType((i, list) -> ((GameBtnBean) list.get(i)).gameType);
         if (this.style == 1) {
             addItemType(1, new GameBtnStyle1Provider());

@@ -113,7 +113,7 @@ public final class GameEnterMsgAdapter extends BaseQuickAdapter<UserGameBean, Ga
                     try {
                         final Handler handler = GameEnterMsgAdapter.this.handler;
                         if (!getItems().isEmpty()) {
-                            // Items are removed from the list returned by Y5, which goes to k0
+                            // Items are removed from the list returned by getItems, which goes to setItems
                             // only if at least one item was removed.
                             final List<UserGameBean> source = getItems();
                             final List list = CollectionsKt.toMutableList(source);

@@ -36,7 +36,7 @@ import app.util.SpUtils;
 import gameserver.GameServer;
 import realname.RealNameDialog;
 
-/** P2 paying for an item (real-name gate, pay methods, the order, the route by channel) and P5 the H5 top-up command. */
+/** Paying for an item (real-name gate, pay methods, the order, the route by channel) and the H5 top-up command. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogTest {
 

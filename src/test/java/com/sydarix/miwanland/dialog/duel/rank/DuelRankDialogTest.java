@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D5 the duel rankings of the day and of the season, from the Duel tab. */
+/** The duel rankings of the day and of the season, from the Duel tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelRankDialogTest {
 

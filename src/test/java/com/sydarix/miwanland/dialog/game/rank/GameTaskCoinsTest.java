@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.GxTipDialog;
 import app.gamecoin.GameCoin2Dialog;
 
-/** GI5 the in-game task coins: the ladder button loads the game's tasks; a finished one is claimed. */
+/** The in-game task coins: the ladder button loads the game's tasks; a finished one is claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTaskCoinsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1 the Duel tab's dashboard and its list of open duels by game tab and star; D7 the card counters. */
+/** The Duel tab's dashboard and its list of open duels by game tab and star; the card counters. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelFragmentTest {
 

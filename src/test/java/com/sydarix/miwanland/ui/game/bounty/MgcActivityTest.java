@@ -21,7 +21,7 @@ import app.dialog2.PowerOffDialog;
 import app.gamecoin.GameCoinDialog;
 import app.dialog2.RegretDialog;
 
-/** G4 Mgc (type 11): joystick and stop, the launch button, auto launch, then settle with its screenshot. */
+/** Mgc (type 11): joystick and stop, the launch button, auto launch, then settle with its screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class MgcActivityTest {
 

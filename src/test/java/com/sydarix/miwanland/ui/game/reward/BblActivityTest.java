@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.gamecoin.GameCoin2Dialog;
 
-/** G2 Bbl (type 2): start the machine, auto launch, multiple, and a bet from the coin dialog. */
+/** Bbl (type 2): start the machine, auto launch, multiple, and a bet from the coin dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BblActivityTest {
 

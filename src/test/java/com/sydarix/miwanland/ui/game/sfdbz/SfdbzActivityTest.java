@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.gamecoin.GameCoin2Dialog;
 
-/** G5 Sfdbz (type 5): start, a rule pick that bets its powder, auto launch and multiple. */
+/** Sfdbz (type 5): start, a rule pick that bets its powder, auto launch and multiple. */
 @RunWith(RobolectricTestRunner.class)
 public class SfdbzActivityTest {
 

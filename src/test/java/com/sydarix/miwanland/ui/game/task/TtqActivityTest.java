@@ -17,7 +17,7 @@ import app.dialog2.PowerOffDialog;
 import app.dialog2.RegretDialog;
 import app.gamecoin.GameCoin2Dialog;
 
-/** G3 Ttq (type 3): start, multiple, a bet from the coin dialog, then settle and leave. */
+/** Ttq (type 3): start, multiple, a bet from the coin dialog, then settle and leave. */
 @RunWith(RobolectricTestRunner.class)
 public class TtqActivityTest {
 

@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-/** G0 the common game loop, on the coin pusher screen a seat opens. */
+/** The common game loop, on the coin pusher screen a seat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GameLoopTest {
 

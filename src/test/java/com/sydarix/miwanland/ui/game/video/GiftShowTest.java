@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-/** E8: a game screen asks for the gift show each time it comes back; the game shows nothing for it. */
+/** A game screen asks for the gift show each time it comes back; the game shows nothing for it. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftShowTest {
 

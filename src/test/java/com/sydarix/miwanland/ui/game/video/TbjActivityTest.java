@@ -30,7 +30,7 @@ import app.veltanor.VeltaNorDialog;
 import deposit.GameDialog;
 import gameserver.GameServer;
 
-/** G1 the coin pusher (types 1, 9, 10): bets by type, the coin wheel, the task-coin ladder, auto coin. */
+/** The coin pusher (types 1, 9, 10): bets by type, the coin wheel, the task-coin ladder, auto coin. */
 @RunWith(RobolectricTestRunner.class)
 public class TbjActivityTest {
 

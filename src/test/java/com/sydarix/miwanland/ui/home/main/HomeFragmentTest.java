@@ -32,7 +32,7 @@ import app.dialog.NetLoadDialog;
 import gameserver.GameServer;
 import imagedialog.ImageDialog;
 
-/** The Home tab: H1 dashboard, H2 banners, H4 promo, H5 customer service, H7 shortcuts. */
+/** The Home tab: dashboard, banners, promo, customer service, shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -27,7 +27,7 @@ import device.DeviceDialog;
 import realname.RealNameDialog;
 import teenager.TeenageModeDialog;
 
-/** H6 the popups the Home tab opens once a user has logged in. */
+/** The popups the Home tab opens once a user has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
 

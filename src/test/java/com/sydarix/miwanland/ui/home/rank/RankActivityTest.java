@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gameserver.GameServer;
 
-/** U9 the ranking page, opened by a ddbox gameRanking link (here a message's). */
+/** The ranking page, opened by a ddbox gameRanking link (here a message's). */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import app.hall.RoomGamePanel;
 import gameserver.GameServer;
 
-/** R1 the machine room, opened from a game tile on the Home tab. */
+/** The machine room, opened from a game tile on the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 

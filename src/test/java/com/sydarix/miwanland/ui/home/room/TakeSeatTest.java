@@ -30,7 +30,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import realname.RealNameDialog;
 
-/** R2 take a seat: real-name check, video config, resume check and score, then the game screen. */
+/** Take a seat: real-name check, video config, resume check and score, then the game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dialog.GxTipDialog;
 import gameserver.GameServer;
 
-/** T1 daily sign-in and T2 daily/weekly tasks, from the Task tab of MainActivity. */
+/** Daily sign-in and daily/weekly tasks, from the Task tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import gameserver.GameServer;
 
-/** U5 feedback from the Me tab's menu: a picture and a description, uploaded and sent. */
+/** Feedback from the Me tab's menu: a picture and a description, uploaded and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

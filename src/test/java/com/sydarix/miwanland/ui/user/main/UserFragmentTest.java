@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.deposit.ui.ExchangeDialog;
 import level.LevelTipDialog;
 
-/** U1 the Me tab: user info and VIP, copy ID, coins, score, level tip, the menu. */
+/** The Me tab: user info and VIP, copy ID, coins, score, level tip, the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 

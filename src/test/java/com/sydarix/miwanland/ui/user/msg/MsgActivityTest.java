@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.GxTipDialog;
 import gameserver.GameServer;
 
-/** U3 messages: the system and welfare lists, reading, claiming, following a link, unread counts. */
+/** Messages: the system and welfare lists, reading, claiming, following a link, unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
 

@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 import gameserver.GameServer;
 
-/** U4 records: the tabs by year, from the Me tab's menu; deleting a deposit record. */
+/** Records: the tabs by year, from the Me tab's menu; deleting a deposit record. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordQueryActivityTest {
 

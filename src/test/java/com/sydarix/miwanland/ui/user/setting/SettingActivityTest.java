@@ -34,7 +34,7 @@ import app.util.SpUtils;
 import bindphone.BindPhoneDialog;
 import gameserver.GameServer;
 
-/** U2 settings: avatar, nickname, deposit protection, bind phone (log out ends the process: not run). */
+/** Settings: avatar, nickname, deposit protection, bind phone (log out ends the process: not run). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

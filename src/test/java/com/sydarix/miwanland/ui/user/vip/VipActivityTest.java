@@ -24,7 +24,7 @@ import app.dialog.GxTipDialog;
 import gameserver.GameServer;
 import level.LevelTipDialog;
 
-/** T3: the VIP page, opened from the Me tab's level row. */
+/** The VIP page, opened from the Me tab's level row. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 

@@ -58,7 +58,7 @@ public final class RecordDepositAdapter extends BaseQuickAdapter<UserRecordBean,
         // touched.
         newMutableList.remove(position);
         setItems(newMutableList);
-        // The new list is handed to k0 first, so the removal notice matches the data.
+        // The new list is handed to setItems first, so the removal notice matches the data.
         notifyItemRemoved(position);
         // Rows after the removed one shift up by one, so they are asked to rebind.
         notifyItemRangeChanged(position, getItems().size());

@@ -23,7 +23,7 @@ import app.dialog.GxTipDialog;
 import app.dialog.TipDialog;
 import app.gamecoin.GameCoinDialog;
 
-/** GI4 soul cards of the Mgc game: cards won by playing, their tasks, and an exchange for coins. */
+/** Soul cards of the Mgc game: cards won by playing, their tasks, and an exchange for coins. */
 @RunWith(RobolectricTestRunner.class)
 public class SoulCardDialogTest {
 

@@ -72,8 +72,8 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         window.setAttributes(layoutParams);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        ((DialogExchangeRewardBinding) this.getBinding()).tipView.setVisibility(4);
-        ((DialogExchangeRewardBinding) this.getBinding()).editText.addTextChangedListener(new TextWatcher() {
+        this.getBinding().tipView.setVisibility(4);
+        this.getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
@@ -97,8 +97,8 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
             }
         });
         ExchangeRewardDialog dialog = this;
-        ((DialogExchangeRewardBinding) this.getBinding()).cancelView.setOnClickListener(it -> onCancelClick(dialog, it));
-        ((DialogExchangeRewardBinding) this.getBinding()).claimView.setOnClickListener(it -> onSubmitClick(dialog, it));
+        this.getBinding().cancelView.setOnClickListener(it -> onCancelClick(dialog, it));
+        this.getBinding().claimView.setOnClickListener(it -> onSubmitClick(dialog, it));
     }
 
     // A code must have at least 5 characters
@@ -128,7 +128,7 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         // An empty result comes from the presenter's "10001" branch and keeps the dialog open with
         // the inline tip.
         if (TextUtils.isEmpty(result)) {
-            ((DialogExchangeRewardBinding) this.getBinding()).tipView.setVisibility(View.VISIBLE);
+            this.getBinding().tipView.setVisibility(View.VISIBLE);
         } else {
             this.dismiss();
             this.showMessage(result);

@@ -92,7 +92,7 @@ public final class ImageDialog extends BaseDialog<BasePresenter<?>, DialogImageA
         if (!isShowing()) {
             show();
         }
-        ImageLoader.loadUrl(((DialogImageActivityBinding) getBinding()).contentImage, imageUrl);
+        ImageLoader.loadUrl(getBinding().contentImage, imageUrl);
     }
 
 
@@ -114,7 +114,7 @@ public final class ImageDialog extends BaseDialog<BasePresenter<?>, DialogImageA
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         final ImageDialog imageDialog = this;
-        ((DialogImageActivityBinding) getBinding()).contentImage.setOnClickListener((v) -> onJumpClick(imageDialog, v));
-        ((DialogImageActivityBinding) getBinding()).closeImage.setOnClickListener((v) -> onCloseClick(imageDialog, v));
+        getBinding().contentImage.setOnClickListener((v) -> onJumpClick(imageDialog, v));
+        getBinding().closeImage.setOnClickListener((v) -> onCloseClick(imageDialog, v));
     }
 }

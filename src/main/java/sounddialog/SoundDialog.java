@@ -98,33 +98,33 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
      * the one in their name.
      */
     public final void setBgChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).allCb.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).allCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        this.getBinding().allCb.setSelected(isChecked);
+        ImageLoader.loadResource(this.getBinding().allCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setGameChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).bgCb.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).bgCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        this.getBinding().bgCb.setSelected(isChecked);
+        ImageLoader.loadResource(this.getBinding().bgCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setBtnChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).btnCb.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).btnCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        this.getBinding().btnCb.setSelected(isChecked);
+        ImageLoader.loadResource(this.getBinding().btnCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void setAllChecked(boolean isChecked) {
-        ((DialogGameSoundBinding) this.getBinding()).gameCb.setSelected(isChecked);
-        ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).gameCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
+        this.getBinding().gameCb.setSelected(isChecked);
+        ImageLoader.loadResource(this.getBinding().gameCb, isChecked ? R.drawable.ic_cb1_on : R.drawable.ic_cb1_off);
     }
 
     public final void saveSettings() {
         // Each flag is the inverse of the selection: a selected ivBg gives bg false and stores 0.
-        boolean all = ((DialogGameSoundBinding) this.getBinding()).allCb.isSelected() ^ true;
-        boolean bg = ((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected() ^ true;
-        boolean bgSelected = ((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected();
-        boolean game = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected() ^ true;
-        boolean gameSelected = ((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected();
-        boolean btn = ((DialogGameSoundBinding) this.getBinding()).btnCb.isSelected() ^ true;
+        boolean all = this.getBinding().allCb.isSelected() ^ true;
+        boolean bg = this.getBinding().bgCb.isSelected() ^ true;
+        boolean bgSelected = this.getBinding().bgCb.isSelected();
+        boolean game = this.getBinding().gameCb.isSelected() ^ true;
+        boolean gameSelected = this.getBinding().gameCb.isSelected();
+        boolean btn = this.getBinding().btnCb.isSelected() ^ true;
         // Where the client plays the sound (not a sound-sync game type), bg and game go to
         // preferences; otherwise one socket message to the machine is sent instead.
         if (!App.Companion.getConfig().isSpecialGameType()) {
@@ -163,19 +163,19 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
         // Each row flips the view its setter drives; allRoot maps to ivAll, bgRoot to ivBg,
         // gameRoot to ivGame.
         if (id == rootId) {
-            this.setBgChecked(((DialogGameSoundBinding) this.getBinding()).allCb.isSelected() ^ true);
+            this.setBgChecked(this.getBinding().allCb.isSelected() ^ true);
         } else {
             rootId = R.id.bg_root;
             if (id == rootId) {
-                this.setGameChecked(((DialogGameSoundBinding) this.getBinding()).bgCb.isSelected() ^ true);
+                this.setGameChecked(this.getBinding().bgCb.isSelected() ^ true);
             } else {
                 rootId = R.id.game_root;
                 if (id == rootId) {
-                    this.setAllChecked(((DialogGameSoundBinding) this.getBinding()).gameCb.isSelected() ^ true);
+                    this.setAllChecked(this.getBinding().gameCb.isSelected() ^ true);
                 } else {
                     rootId = R.id.btn_root;
                     if (id == rootId) {
-                        this.setBtnChecked(((DialogGameSoundBinding) this.getBinding()).btnCb.isSelected() ^ true);
+                        this.setBtnChecked(this.getBinding().btnCb.isSelected() ^ true);
                     } else {
                         rootId = R.id.tv_cancel;
                         if (id == rootId) {
@@ -233,16 +233,16 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
 
             this.setCancelable(true);
             this.setCanceledOnTouchOutside(true);
-            ((DialogGameSoundBinding) this.getBinding()).allRoot.setVisibility(View.GONE);
+            this.getBinding().allRoot.setVisibility(View.GONE);
             // ivAll starts selected while its row is hidden, so saving writes game_all_all as 0
             // unless something else changes it.
             this.setBgChecked(true);
-            ((DialogGameSoundBinding) this.getBinding()).allRoot.setOnClickListener(this);
-            ((DialogGameSoundBinding) this.getBinding()).bgRoot.setOnClickListener(this);
-            ((DialogGameSoundBinding) this.getBinding()).gameRoot.setOnClickListener(this);
-            ((DialogGameSoundBinding) this.getBinding()).btnRoot.setOnClickListener(this);
-            ((DialogGameSoundBinding) this.getBinding()).tvCancel.setOnClickListener(this);
-            ((DialogGameSoundBinding) this.getBinding()).tvConfirm.setOnClickListener(this);
+            this.getBinding().allRoot.setOnClickListener(this);
+            this.getBinding().bgRoot.setOnClickListener(this);
+            this.getBinding().gameRoot.setOnClickListener(this);
+            this.getBinding().btnRoot.setOnClickListener(this);
+            this.getBinding().tvCancel.setOnClickListener(this);
+            this.getBinding().tvConfirm.setOnClickListener(this);
             App.Companion app = App.Companion;
             boolean btnChecked;
             if (!app.getConfig().isSpecialGameType()) {
@@ -275,7 +275,7 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
                 this.setBtnChecked(btnChecked);
             }
 
-            ImageLoader.loadResource(((DialogGameSoundBinding) this.getBinding()).ivImage, R.drawable.gm_sound);
+            ImageLoader.loadResource(this.getBinding().ivImage, R.drawable.gm_sound);
         }
     }
 }

@@ -119,10 +119,10 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
      * selected value.
      */
     public final void refreshAmount() {
-        Object currentItem = ((DialogTbjVeltaNorBinding) getBinding()).wheelNum.getCurrentItem();
+        Object currentItem = getBinding().wheelNum.getCurrentItem();
         if (currentItem != null) {
             String obj = NumberUtils.format(this.minCoin, this.num, String.valueOf(((CoinWheelBean) currentItem).num), 0);
-            ((DialogTbjVeltaNorBinding) getBinding()).tvSueCoin.setColoredText(R.color.color_66D36E, R.string.game_coin_setting_use, obj);
+            getBinding().tvSueCoin.setColoredText(R.color.color_66D36E, R.string.game_coin_setting_use, obj);
         }
     }
 
@@ -141,7 +141,7 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
         if (valueOf != null && valueOf.intValue() == int_tv_cancel) {
             dismiss();
         } else if (valueOf != null && valueOf.intValue() == int_tv_confirm && !NetworkUtils.isFastClick()) {
-            Object currentItem = ((DialogTbjVeltaNorBinding) getBinding()).wheelNum.getCurrentItem();
+            Object currentItem = getBinding().wheelNum.getCurrentItem();
             VeltaNorListener veltaNorListener2 = this.listener;
             // The listener gets a call only when both it and the selected item are non-null; the
             // dialog closes either way.
@@ -169,9 +169,9 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
         attributes.width = -1;
         attributes.gravity = 80;
         window.setAttributes(attributes);
-        ((DialogTbjVeltaNorBinding) getBinding()).tvCancel.setOnClickListener(this);
-        ((DialogTbjVeltaNorBinding) getBinding()).tvConfirm.setOnClickListener(this);
-        ((DialogTbjVeltaNorBinding) getBinding()).wheelNum.setOnWheelChangedListener(new WheelChangedListener() {
+        getBinding().tvCancel.setOnClickListener(this);
+        getBinding().tvConfirm.setOnClickListener(this);
+        getBinding().wheelNum.setOnWheelChangedListener(new WheelChangedListener() {
             @Override
             public void onScrollingStarted(@Nullable WheelView wheelView) {
             }
@@ -189,7 +189,7 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
                 VeltaNorDialog.notifyWheelChanged(VeltaNorDialog.this);
             }
         });
-        ((DialogTbjVeltaNorBinding) getBinding()).wheelNum.setData(createCoinItems());
+        getBinding().wheelNum.setData(createCoinItems());
         // Runs after setData so the text shows the initial item even if no change event fires.
         refreshAmount();
     }

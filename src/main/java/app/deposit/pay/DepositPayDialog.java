@@ -199,7 +199,7 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
         final DepositPayDialog<?,?> dialog = this;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        ((DialogDepositPayBinding) getBinding()).payTypeList.setLayoutManager(new LinearLayoutManager(dialog.activity));
+        getBinding().payTypeList.setLayoutManager(new LinearLayoutManager(dialog.activity));
         // The adapter must be assigned before getPayAdapter is used below, otherwise getPayAdapter
         // throws.
         dialog.setPayAdapter(new PayTypeAdapter());

@@ -94,7 +94,7 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
          attributes.gravity = 17;
          // The edited values take effect on the window only through setAttributes.
          window.setAttributes(attributes);
-         ((DialogDuelPermissionBinding)this.getBinding()).tvCancel.setOnClickListener(view -> onCloseClicked(this, view));
+         this.getBinding().tvCancel.setOnClickListener(view -> onCloseClicked(this, view));
       }
    }
 }

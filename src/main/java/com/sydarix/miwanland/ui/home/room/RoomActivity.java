@@ -32,10 +32,10 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         // The badge is hidden only for null, empty or exactly "0". Any other text is shown as it
         // is, so "00" still shows.
         if (str == null || str.length() == 0 || TextUtils.equals("0", str)) {
-            ((ActivityRoomBinding) getViewBinding()).navDuelTv.setVisibility(8);
+            getViewBinding().navDuelTv.setVisibility(8);
         } else {
-            ((ActivityRoomBinding) getViewBinding()).navDuelTv.setVisibility(0);
-            ((ActivityRoomBinding) getViewBinding()).navDuelTv.setValue(str);
+            getViewBinding().navDuelTv.setVisibility(0);
+            getViewBinding().navDuelTv.setValue(str);
         }
     }
 
@@ -83,7 +83,7 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         super.onPause();
         // Only the selected tab's panel needs pausing, because changing tabs already sets the
         // previous panel not ready.
-        RoomGamePanel moduleConcat = getModule(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab());
+        RoomGamePanel moduleConcat = getModule(getViewBinding().roomTab.getCurrentTab());
         if (moduleConcat != null) moduleConcat.setNotReady();
         DuelHallDialog dialog = this.duelHallDialog;
         // A showing dialog is dismissed here but kept for reuse. It is released only in onDestroy.
@@ -100,7 +100,7 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         EventBus.INSTANCE.sendSocketExitDevices(0);
         if (ConferenceSession.instance != null) ConferenceSession.getInstance().destroy();
         if (VideoWebRtc.instance != null) VideoWebRtc.getInstance().stop();
-        RoomGamePanel moduleConcat = getModule(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab());
+        RoomGamePanel moduleConcat = getModule(getViewBinding().roomTab.getCurrentTab());
         if (moduleConcat != null) {
             // Pull-to-refresh is enabled only while the current panel's app bar is expanded.
             setRefreshEnabled(moduleConcat.isAppBarExpanded());
@@ -114,33 +114,33 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
     @Override
     public void initData() {
         super.initData();
-        ((ActivityRoomBinding) getViewBinding()).navKf.setOnClickListener(view -> {
+        getViewBinding().navKf.setOnClickListener(view -> {
             // Fast repeat taps are ignored, and a logged-out user is redirected before any
             // request.
             if (!AppUtils.isFastClick() && checkLoginOrRedirect()) {
                 this.presenter.getKF();
             }
         });
-        ((ActivityRoomBinding) getViewBinding()).navRefresh.setOnClickListener(view -> {
+        getViewBinding().navRefresh.setOnClickListener(view -> {
             if (!AppUtils.isFastClick() && checkLoginOrRedirect()) {
                 showLoading();
-                switchTab(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab(), false);
-                ((ActivityRoomBinding) getViewBinding()).navRefresh.postDelayed(() -> dismissLoading(), 300L);
+                switchTab(getViewBinding().roomTab.getCurrentTab(), false);
+                getViewBinding().navRefresh.postDelayed(() -> dismissLoading(), 300L);
             }
         });
-        ((ActivityRoomBinding) getViewBinding()).navSeat.setOnClickListener(view -> {
+        getViewBinding().navSeat.setOnClickListener(view -> {
             if (!AppUtils.isFastClick() && checkLoginOrRedirect()) {
                 showLoading();
                 // Reload only: unlike navRefresh, this does not refetch user info or the duel
                 // count.
-                switchTab(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab(), true);
-                ((ActivityRoomBinding) getViewBinding()).navRefresh.postDelayed(() -> dismissLoading(), 300L);
+                switchTab(getViewBinding().roomTab.getCurrentTab(), true);
+                getViewBinding().navRefresh.postDelayed(() -> dismissLoading(), 300L);
             }
         });
 
-        ((ActivityRoomBinding) getViewBinding()).navDuelTv.setVisibility(View.GONE);
-        ((ActivityRoomBinding) getViewBinding()).navDuel.setVisibility(App.Companion.getConfig().isGameEnabled(0) ? View.VISIBLE : View.GONE);
-        ((ActivityRoomBinding) getViewBinding()).navDuel.setOnClickListener(view -> {
+        getViewBinding().navDuelTv.setVisibility(View.GONE);
+        getViewBinding().navDuel.setVisibility(App.Companion.getConfig().isGameEnabled(0) ? View.VISIBLE : View.GONE);
+        getViewBinding().navDuel.setOnClickListener(view -> {
             if (!AppUtils.isFastClick() && checkLoginOrRedirect()) {
                 showSelectDialog();
             }
@@ -153,7 +153,7 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         if (duelHallDialog == null) {
             duelHallDialog = new DuelHallDialog(this, 0);
         }
-        RoomGamePanel moduleConcat = getModule(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab());
+        RoomGamePanel moduleConcat = getModule(getViewBinding().roomTab.getCurrentTab());
         if (moduleConcat != null) {
             // Nothing is picked when the current tab has no panel.
             int duelType = moduleConcat.getRoomCount();
@@ -164,14 +164,14 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
 
     @Override
     public void showUserInfo(@NotNull final UserInfoBean userInfo) {
-        ((ActivityRoomBinding) getViewBinding()).roomCoinStarTv.setValue(userInfo.gameScore);
-        ((ActivityRoomBinding) getViewBinding()).roomCoinTv.setValue(userInfo.gameCoin);
+        getViewBinding().roomCoinStarTv.setValue(userInfo.gameScore);
+        getViewBinding().roomCoinTv.setValue(userInfo.gameCoin);
         // The unread badge follows the same rule as the duel badge: hidden for null, empty or "0".
         if (userInfo.unreadMsg == null || TextUtils.isEmpty(userInfo.unreadMsg.sum) || TextUtils.equals(userInfo.unreadMsg.sum, "0")) {
-            ((ActivityRoomBinding) getViewBinding()).roomMsgTv.setVisibility(View.GONE);
+            getViewBinding().roomMsgTv.setVisibility(View.GONE);
         } else {
-            ((ActivityRoomBinding) getViewBinding()).roomMsgTv.setVisibility(View.VISIBLE);
-            ((ActivityRoomBinding) getViewBinding()).roomMsgTv.setValue(userInfo.unreadMsg.sum);
+            getViewBinding().roomMsgTv.setVisibility(View.VISIBLE);
+            getViewBinding().roomMsgTv.setValue(userInfo.unreadMsg.sum);
         }
     }
 }

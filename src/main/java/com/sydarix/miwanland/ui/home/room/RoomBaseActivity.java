@@ -63,7 +63,7 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
     public final RoomGamePanel getModule(final int i) {
         // Converts the tab position to its tab type, then looks that type up. Returns null when no
         // panel was added for that type.
-        return getModules().get(((ActivityRoomBinding) getViewBinding()).roomTab.getTabType(i));
+        return getModules().get(getViewBinding().roomTab.getTabType(i));
     }
 
     public final void releaseModules() {
@@ -75,8 +75,8 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
 
     public final void setRefreshEnabled(final boolean z) {
         // Calls setEnableRefresh only when the state actually changes.
-        if (((ActivityRoomBinding) getViewBinding()).refreshLayout.isEnableRefresh() != z) {
-            ((ActivityRoomBinding) getViewBinding()).refreshLayout.setEnableRefresh(z);
+        if (getViewBinding().refreshLayout.isEnableRefresh() != z) {
+            getViewBinding().refreshLayout.setEnableRefresh(z);
         }
     }
 
@@ -117,9 +117,9 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
     public void initData() {
 
         StatusBarHelper.setTransparent(this);
-        StatusBarHelper.setStatusBarPlaceholder(this, ((ActivityRoomBinding) getViewBinding()).roomTopZw);
+        StatusBarHelper.setStatusBarPlaceholder(this, getViewBinding().roomTopZw);
 
-        ImageLoader.loadResource(((ActivityRoomBinding) getViewBinding()).roomBg, R.drawable.home_bg);
+        ImageLoader.loadResource(getViewBinding().roomBg, R.drawable.home_bg);
         // The map must exist before initTabs, because addGameTab fills it.
         setModules(new ArrayMap());
         initTabs();
@@ -151,17 +151,17 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
         if (App.Companion.getConfig().isShieldedGame(3)) {
             addGameTab(views, items, 3, 3, R.string.home_game_ttq);
         }
-        ((ActivityRoomBinding) getViewBinding()).roomTab.setTabData(((ActivityRoomBinding) getViewBinding()).roomViewPager, items, views);
-        ((ActivityRoomBinding) getViewBinding()).roomViewPager.setOffscreenPageLimit((views.size() > 2) ? (views.size() - 1) : 1);
+        getViewBinding().roomTab.setTabData(getViewBinding().roomViewPager, items, views);
+        getViewBinding().roomViewPager.setOffscreenPageLimit((views.size() > 2) ? (views.size() - 1) : 1);
 
-        int tabIndex = ((ActivityRoomBinding) getViewBinding()).roomTab.getTabPosition(filteredType);
+        int tabIndex = getViewBinding().roomTab.getTabPosition(filteredType);
         // Position 0 is already selected by default, so only another found position is applied.
         if (tabIndex != -1 && tabIndex != 0) {
             this.currentTab = tabIndex;
-            ((ActivityRoomBinding) getViewBinding()).roomTab.setCurrentTab(tabIndex, false);
+            getViewBinding().roomTab.setCurrentTab(tabIndex, false);
         }
 
-        ((ActivityRoomBinding) getViewBinding()).roomTab.setOnTabSelectListener(new ItemListener() {
+        getViewBinding().roomTab.setOnTabSelectListener(new ItemListener() {
             @Override
             public void onItemSelected(final int i) {
             }
@@ -178,15 +178,15 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
                 RoomBaseActivity.this.getViewBinding().roomTab.postDelayed(() -> resumePanelOnTab(RoomBaseActivity.this, i), 70);
             }
         });
-        ((ActivityRoomBinding) getViewBinding()).refreshLayout.setOnRefreshListener(it -> {
+        getViewBinding().refreshLayout.setOnRefreshListener(it -> {
             // Pull-to-refresh does the full refresh, and the spinner stops at once without waiting
             // for the requests.
-            switchTab(((ActivityRoomBinding) getViewBinding()).roomTab.getCurrentTab(), false);
-            ((ActivityRoomBinding) getViewBinding()).refreshLayout.finishRefresh();
+            switchTab(getViewBinding().roomTab.getCurrentTab(), false);
+            getViewBinding().refreshLayout.finishRefresh();
         });
-        ((ActivityRoomBinding) getViewBinding()).roomCoinRoot.setOnClickListener(this);
-        ((ActivityRoomBinding) getViewBinding()).roomMsgIv.setOnClickListener(this);
-        ((ActivityRoomBinding) getViewBinding()).roomBack.setOnClickListener(this);
+        getViewBinding().roomCoinRoot.setOnClickListener(this);
+        getViewBinding().roomMsgIv.setOnClickListener(this);
+        getViewBinding().roomBack.setOnClickListener(this);
     }
 
     private static void resumePanelOnTab(final RoomBaseActivity roomBaseActivity, final int i) {
@@ -198,7 +198,7 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
 
     public final void addGameTab(ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
         // The panel's game type (i2) can differ from the map key (i), as on tab 0.
-        RoomGamePanel roomGamePanel = new RoomGamePanel(this, ((ActivityRoomBinding) getViewBinding()).roomViewPager, i2);
+        RoomGamePanel roomGamePanel = new RoomGamePanel(this, getViewBinding().roomViewPager, i2);
         arrayList.add(roomGamePanel.getBinding().getRoot());
         arrayList2.add(new MenuItemImpl(i, getResString(i3)));
         getModules().put(i, roomGamePanel);

@@ -76,11 +76,11 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         // A response can arrive after the user has switched tabs. refreshLayout is updated only
         // when the visible tab has this method's type, so a late answer still updates its own
         // counter but not the other tab's footer.
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 2) {
+        if (getViewBinding().recordTab.getTabType(getViewBinding().recordTab.getCurrentTab()) == 2) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
+            getViewBinding().refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -99,11 +99,11 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab3;
             this.pageTab3 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 3) {
+        if (getViewBinding().recordTab.getTabType(getViewBinding().recordTab.getCurrentTab()) == 3) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
+            getViewBinding().refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -122,7 +122,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
      */
     @Override
     public void loadRecords(int position, boolean isRefresh) {
-        int tabType = ((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(position);
+        int tabType = getViewBinding().recordTab.getTabType(position);
         if (tabType == 0) {
             if (isRefresh) {
                 ((RecordQueryPresenter) this.presenter).fetchTab0Records(getSelectedYear(), 1);
@@ -184,11 +184,11 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab4;
             this.pageTab4 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 4) {
+        if (getViewBinding().recordTab.getTabType(getViewBinding().recordTab.getCurrentTab()) == 4) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
+            getViewBinding().refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
@@ -205,7 +205,7 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
         super.onResume();
         // Every resume reloads page 1 of the visible tab, which replaces any pages appended
         // before.
-        loadRecords(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab(), true);
+        loadRecords(getViewBinding().recordTab.getCurrentTab(), true);
     }
 
     /**
@@ -228,24 +228,24 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab0;
             this.pageTab0 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 0) {
+        if (getViewBinding().recordTab.getTabType(getViewBinding().recordTab.getCurrentTab()) == 0) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
+            getViewBinding().refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 
     @Override
     public void initData() {
         super.initData();
-        ((ActivityRecordQueryBinding) getViewBinding()).recordBack.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().recordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RecordQueryActivity.onBackClick(RecordQueryActivity.this, view);
             }
         });
-        ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        getViewBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // This is the pull-to-refresh path, which reloads page 1 of the visible tab.
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
@@ -282,11 +282,11 @@ public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQue
             int lastPage = this.pageTab1;
             this.pageTab1 = lastPage + 1;
         }
-        if (((ActivityRecordQueryBinding) getViewBinding()).recordTab.getTabType(((ActivityRecordQueryBinding) getViewBinding()).recordTab.getCurrentTab()) == 1) {
+        if (getViewBinding().recordTab.getTabType(getViewBinding().recordTab.getCurrentTab()) == 1) {
             isCurrentTab = true;
         }
         if (isCurrentTab) {
-            ((ActivityRecordQueryBinding) getViewBinding()).refreshLayout.setEnableLoadMore(hasMore);
+            getViewBinding().refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 }

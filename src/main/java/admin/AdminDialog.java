@@ -86,8 +86,7 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
     @NotNull
     @Override
     public DialogAdminBinding createBinding() {
-        DialogAdminBinding inflate = DialogAdminBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogAdminBinding.inflate(getLayoutInflater());
     }
 
     public final int getType() {

@@ -87,8 +87,7 @@ public final class PhoneLoginDialog extends BaseDialog<LoginPresenter, DialogLog
 
     @Override
     public @NotNull DialogLogonPhoneBinding createBinding() {
-        DialogLogonPhoneBinding inflate = DialogLogonPhoneBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogLogonPhoneBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -104,8 +104,7 @@ public final class LotteryDialog extends BaseDialog<LotteryPresenter, DialogLott
 
     @Override
     public @NotNull DialogLotteryBinding createBinding() {
-        DialogLotteryBinding inflate = DialogLotteryBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogLotteryBinding.inflate(getLayoutInflater());
     }
 
     public final void showResultBean(@NotNull LotteryNumBean bean) {

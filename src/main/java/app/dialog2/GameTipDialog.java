@@ -29,8 +29,7 @@ public final class GameTipDialog extends BaseDialog<BasePresenter<?>, DialogGame
   @NotNull
   @Override
   public DialogGameTipVBinding createBinding() {
-    DialogGameTipVBinding inflate = DialogGameTipVBinding.inflate(getLayoutInflater());
-    return inflate;
+    return DialogGameTipVBinding.inflate(getLayoutInflater());
   }
 
   @SuppressLint("NotifyDataSetChanged")

@@ -55,8 +55,7 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
   @NotNull
   @Override
   public Dialog0ffMachineBinding createBinding() {
-    Dialog0ffMachineBinding inflate = Dialog0ffMachineBinding.inflate(getLayoutInflater());
-    return inflate;
+    return Dialog0ffMachineBinding.inflate(getLayoutInflater());
   }
 
   @Nullable

@@ -70,7 +70,6 @@ public class CoinPresenter extends BasePresenter<CoinContract.View2> implements 
     @NotNull
     public final String getUnitName(int type) {
         // Every type gets the same game_energy string.
-        String string = ((CoinContract.View2) this.view).getString2(R.string.game_energy);
-        return string;
+        return ((CoinContract.View2) this.view).getString2(R.string.game_energy);
     }
 }

@@ -64,8 +64,7 @@ public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameC
     @NotNull
     @Override
     public DialogGameCoin2Binding createBinding() {
-        DialogGameCoin2Binding inflate = DialogGameCoin2Binding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogGameCoin2Binding.inflate(getLayoutInflater());
     }
 
     @NotNull

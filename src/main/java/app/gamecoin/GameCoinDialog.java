@@ -61,8 +61,7 @@ public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCo
     @NotNull
     @Override
     public DialogGameCoinBinding createBinding() {
-        DialogGameCoinBinding inflate = DialogGameCoinBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogGameCoinBinding.inflate(getLayoutInflater());
     }
 
     @NotNull

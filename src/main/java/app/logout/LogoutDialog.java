@@ -72,8 +72,7 @@ public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogout
     @NotNull
     @Override
     public DialogLogoutBinding createBinding() {
-        DialogLogoutBinding inflate = DialogLogoutBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogLogoutBinding.inflate(getLayoutInflater());
     }
 
     /**

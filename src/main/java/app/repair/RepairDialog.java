@@ -58,8 +58,7 @@ public final class RepairDialog extends BaseDialog<RepairPresenter, DialogRepair
     @Override
     @NotNull
     public DialogRepairBinding createBinding() {
-        DialogRepairBinding inflate = DialogRepairBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogRepairBinding.inflate(getLayoutInflater());
     }
 
     public final void showDialog() {

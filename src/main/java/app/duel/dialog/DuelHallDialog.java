@@ -346,8 +346,7 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
     @Override
     @NotNull
     public DialogDuelBinding createBinding() {
-        DialogDuelBinding inflate = DialogDuelBinding.inflate(this.getLayoutInflater());
-        return inflate;
+        return DialogDuelBinding.inflate(this.getLayoutInflater());
     }
 
     public final int getDialogType() {

@@ -50,8 +50,7 @@ public final class AutoCoinDialog extends BaseDialog<BasePresenter<?>, DialogGam
 
     @Override
     public @NotNull DialogGameAutoCoinBinding createBinding() {
-        DialogGameAutoCoinBinding inflate = DialogGameAutoCoinBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogGameAutoCoinBinding.inflate(getLayoutInflater());
     }
 
     public final @Nullable ConfirmListener getListener() {

@@ -25,8 +25,7 @@ public final class GameNameAdapter extends BaseQuickAdapter<GameAdminBean, GameN
     }
 
     private String getStringRes(int id) {
-        String string = LocaleUtils.getString(id);
-        return string;
+        return LocaleUtils.getString(id);
     }
 
     /**

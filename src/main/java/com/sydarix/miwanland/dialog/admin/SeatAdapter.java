@@ -24,8 +24,7 @@ public final class SeatAdapter extends BaseQuickAdapter<GameAdminBean, TbjSoulCa
     }
 
     private String getStringRes(int id) {
-        String string = LocaleUtils.getString(id);
-        return string;
+        return LocaleUtils.getString(id);
     }
 
     /**

@@ -25,8 +25,7 @@ public final class FirstUserAdapter extends BaseQuickAdapter<DepositBean, FirstU
     }
 
     private String getStringRes(int id) {
-        String string = LocaleUtils.getString(id);
-        return string;
+        return LocaleUtils.getString(id);
     }
 
     @Override

@@ -29,8 +29,7 @@ public final class FirstUserImgAdapter extends BaseQuickAdapter<DepositBean, Fir
     }
 
     private String getStringRes(int id) {
-        String string = LocaleUtils.getString(id);
-        return string;
+        return LocaleUtils.getString(id);
     }
 
     public final int getItemHeight() {

@@ -27,8 +27,7 @@ public final class GameRankAdapter extends BaseQuickAdapter<RankBean, GameRankVi
     public int rankType;
 
     private final String getStringRes(int i) {
-        String string = LocaleUtils.getString(i);
-        return string;
+        return LocaleUtils.getString(i);
     }
 
     public final int getRankType() {

@@ -40,8 +40,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
     public TranslateAnimation showAnimation;
 
     private final String getStringRes(int i) {
-        String string = LocaleUtils.getString(i);
-        return string;
+        return LocaleUtils.getString(i);
     }
 
     public GameTaskAdapter(int i) {

@@ -154,8 +154,7 @@ public final class CdDailyAdapter extends BaseMultiItemAdapter<DepositBean> {
      * Strings are resolved through LocaleUtils, not through a view's context.
      */
     private String getStringRes(int id) {
-        String string = LocaleUtils.getString(id);
-        return string;
+        return LocaleUtils.getString(id);
     }
 
 }

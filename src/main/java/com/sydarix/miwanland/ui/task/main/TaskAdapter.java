@@ -25,8 +25,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskBean, TaskViewHolder
     }
 
     private final String getStringRes(int resId) {
-        String string = LocaleUtils.getString(resId);
-        return string;
+        return LocaleUtils.getString(resId);
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class TaskSignAdapter extends BaseQuickAdapter<SignInBean, TaskSign
     }
 
     private final String getStringRes(int resId) {
-        String string = LocaleUtils.getString(resId);
-        return string;
+        return LocaleUtils.getString(resId);
     }
 
     @Override

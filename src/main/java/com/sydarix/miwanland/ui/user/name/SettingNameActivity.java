@@ -29,8 +29,7 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
     @Override
     @NotNull
     public ActivitySettingNameBinding createViewBinding() {
-        ActivitySettingNameBinding inflate = ActivitySettingNameBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivitySettingNameBinding.inflate(getLayoutInflater());
     }
 
     @Override

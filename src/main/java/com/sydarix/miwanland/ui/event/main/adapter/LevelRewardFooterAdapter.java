@@ -103,7 +103,6 @@ public final class LevelRewardFooterAdapter extends BaseSingleItemAdapter<EventL
     }
 
     private final String getResString(int i) {
-        String string = LocaleUtils.getString(i);
-        return string;
+        return LocaleUtils.getString(i);
     }
 }

@@ -36,8 +36,7 @@ public final class MsgWelfareViewHolder extends RecyclerView.ViewHolder {
      */
     @NotNull
     public final String getString(int resId) {
-        String string = LocaleUtils.getString(resId);
-        return string;
+        return LocaleUtils.getString(resId);
     }
 
     /**

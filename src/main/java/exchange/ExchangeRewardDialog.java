@@ -72,7 +72,7 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         window.setAttributes(layoutParams);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        this.getBinding().tipView.setVisibility(4);
+        this.getBinding().tipView.setVisibility(View.INVISIBLE);
         this.getBinding().editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
@@ -86,14 +86,14 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
             public void afterTextChanged(@Nullable Editable s) {
                 // Any edit hides the error tip. INVISIBLE (4) keeps its space, so the layout does
                 // not jump.
-                if (((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tipView.getVisibility() == 0) {
-                    ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).tipView.setVisibility(4);
+                if (ExchangeRewardDialog.this.getBinding().tipView.getVisibility() == View.VISIBLE) {
+                    ExchangeRewardDialog.this.getBinding().tipView.setVisibility(View.INVISIBLE);
                 }
 
                 // The selected state only marks the button as ready. It does not stop clicks,
                 // which is why submit checks the code again.
-                String text = ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).editText.getTextString();
-                ((DialogExchangeRewardBinding)ExchangeRewardDialog.this.getBinding()).claimView.setSelected(ExchangeRewardDialog.checkCode(ExchangeRewardDialog.this, text));
+                String text = ExchangeRewardDialog.this.getBinding().editText.getTextString();
+                ExchangeRewardDialog.this.getBinding().claimView.setSelected(ExchangeRewardDialog.checkCode(ExchangeRewardDialog.this, text));
             }
         });
         ExchangeRewardDialog dialog = this;

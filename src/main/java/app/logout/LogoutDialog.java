@@ -105,17 +105,17 @@ public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogout
         // 0 shows the give-up panel, 2 the apply panel, and any other value the confirm panel.
         // Visibility 8 is GONE and 0 is VISIBLE.
         if (state == 0) {
-            getBinding().applyLayout.setVisibility(8);
-            getBinding().giveUpLayout.setVisibility(0);
-            getBinding().confirmLayout.setVisibility(8);
+            getBinding().applyLayout.setVisibility(View.GONE);
+            getBinding().giveUpLayout.setVisibility(View.VISIBLE);
+            getBinding().confirmLayout.setVisibility(View.GONE);
         } else if (state != 2) {
-            getBinding().applyLayout.setVisibility(8);
-            getBinding().giveUpLayout.setVisibility(8);
-            getBinding().confirmLayout.setVisibility(0);
+            getBinding().applyLayout.setVisibility(View.GONE);
+            getBinding().giveUpLayout.setVisibility(View.GONE);
+            getBinding().confirmLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().applyLayout.setVisibility(0);
-            getBinding().giveUpLayout.setVisibility(8);
-            getBinding().confirmLayout.setVisibility(8);
+            getBinding().applyLayout.setVisibility(View.VISIBLE);
+            getBinding().giveUpLayout.setVisibility(View.GONE);
+            getBinding().confirmLayout.setVisibility(View.GONE);
         }
     }
 

@@ -154,7 +154,7 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
         });
         // 8 is View.GONE. With the "all" row hidden and forced selected, the user cannot toggle
         // it, so confirm stores 0 for "all".
-        getBinding().allRoot.setVisibility(8);
+        getBinding().allRoot.setVisibility(View.GONE);
         setAllSelected(true);
         getBinding().allRoot.setOnClickListener(this);
         getBinding().bgRoot.setOnClickListener(this);

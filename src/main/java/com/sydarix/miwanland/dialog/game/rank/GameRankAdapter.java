@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.dialog.game.rank;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -64,18 +65,18 @@ public final class GameRankAdapter extends BaseQuickAdapter<RankBean, GameRankVi
         // number.
         if (i == 0) {
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivRank, R.drawable.event_l1);
-            gameRankViewHolder.getBinding().tvRank.setVisibility(4);
+            gameRankViewHolder.getBinding().tvRank.setVisibility(View.INVISIBLE);
         } else if (i != 1) {
             if (i != 2) {
                 ImageLoader.loadResource(gameRankViewHolder.getBinding().ivRank, R.drawable.gm_rank_ic3);
-                gameRankViewHolder.getBinding().tvRank.setVisibility(0);
+                gameRankViewHolder.getBinding().tvRank.setVisibility(View.VISIBLE);
             } else {
                 ImageLoader.loadResource(gameRankViewHolder.getBinding().ivRank, R.drawable.event_l3);
-                gameRankViewHolder.getBinding().tvRank.setVisibility(4);
+                gameRankViewHolder.getBinding().tvRank.setVisibility(View.INVISIBLE);
             }
         } else {
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivRank, R.drawable.event_l2);
-            gameRankViewHolder.getBinding().tvRank.setVisibility(4);
+            gameRankViewHolder.getBinding().tvRank.setVisibility(View.INVISIBLE);
         }
         RefreshView refreshView = gameRankViewHolder.getBinding().tvRank;
         // Ranks are one-based and padded to two digits, for example position 0 gives "01",
@@ -95,41 +96,41 @@ public final class GameRankAdapter extends BaseQuickAdapter<RankBean, GameRankVi
         // The level block shows only when the VIP package is on (vipTag 1). Otherwise it is made
         // INVISIBLE rather than GONE, so the row layout does not shift.
         if (App.Companion.getConfig().vipTag == 1) {
-            gameRankViewHolder.getBinding().levelRoot.setVisibility(0);
+            gameRankViewHolder.getBinding().levelRoot.setVisibility(View.VISIBLE);
         } else {
-            gameRankViewHolder.getBinding().levelRoot.setVisibility(4);
+            gameRankViewHolder.getBinding().levelRoot.setVisibility(View.INVISIBLE);
         }
         // Types 1 and 9 behave the same. Type 5 with a nonzero subtype is the only case that shows
         // the text tvIcon instead of an image. Any type not listed falls back to the star.
         int i3 = this.rankType;
         if (i3 == 1) {
-            gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-            gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+            gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+            gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, this.rankSubType == 0 ? R.drawable.ic_star : R.drawable.gm_rank_ic4);
         } else if (i3 == 3) {
-            gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-            gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+            gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+            gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, R.drawable.gm_rank_ic1);
         } else if (i3 == 5) {
             if (this.rankSubType == 0) {
-                gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-                gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+                gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+                gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
                 ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, R.drawable.ic_star);
             } else {
-                gameRankViewHolder.getBinding().ivIcon.setVisibility(8);
-                gameRankViewHolder.getBinding().tvIcon.setVisibility(0);
+                gameRankViewHolder.getBinding().ivIcon.setVisibility(View.GONE);
+                gameRankViewHolder.getBinding().tvIcon.setVisibility(View.VISIBLE);
             }
         } else if (i3 == 9) {
-            gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-            gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+            gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+            gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, this.rankSubType == 0 ? R.drawable.ic_star : R.drawable.gm_rank_ic4);
         } else if (i3 != 11) {
-            gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-            gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+            gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+            gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, R.drawable.ic_star);
         } else {
-            gameRankViewHolder.getBinding().ivIcon.setVisibility(0);
-            gameRankViewHolder.getBinding().tvIcon.setVisibility(8);
+            gameRankViewHolder.getBinding().ivIcon.setVisibility(View.VISIBLE);
+            gameRankViewHolder.getBinding().tvIcon.setVisibility(View.GONE);
             ImageLoader.loadResource(gameRankViewHolder.getBinding().ivIcon, R.drawable.gm_rank_ic2);
         }
         gameRankViewHolder.getBinding().tvNum.setDisplayText(rankBean.score);

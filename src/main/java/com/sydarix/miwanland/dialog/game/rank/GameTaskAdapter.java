@@ -59,19 +59,19 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
                     // the first row carries the total header, middle rows are plain, the last row closes the card
                     if (mIndex == 0) {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8t_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(View.VISIBLE);
                         gameTaskCoinViewHolder.getBinding().itemNameTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
                     } else if (mIndex > 0) {
                         gameTaskCoinViewHolder.getBinding().getRoot()
                                 .setBackgroundColor(ContextCompat.getColor(adapter.getContext(), R.color.color_CC000000));
-                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(8);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(View.GONE);
                     } else if (mIndex == -1) {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(View.VISIBLE);
                         gameTaskCoinViewHolder.getBinding().itemNameTv.setDisplayText(GameTaskAdapter.resolveString(adapter, R.string.game_coin_total));
                     } else {
                         gameTaskCoinViewHolder.getBinding().getRoot().setBackgroundResource(R.drawable.bgr8b_cc000000);
-                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(8);
+                        gameTaskCoinViewHolder.getBinding().itemNameTv.setVisibility(View.GONE);
                     }
                     // The finished count is coloured inside "done/rules". For example "3" and 5
                     // give "3/5" with only the first character coloured. taskFinishNum must be
@@ -81,18 +81,18 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
                     // A flag of 0 means in progress and 1 means claimable. Any other value,
                     // including the 2 set by markReceived, shows the already-claimed badge.
                     if (receiveFlag == 0) {
-                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(0);
-                        gameTaskCoinViewHolder.getBinding().itemNumTv.setVisibility(0);
-                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(4);
+                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(View.VISIBLE);
+                        gameTaskCoinViewHolder.getBinding().itemNumTv.setVisibility(View.VISIBLE);
+                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(View.INVISIBLE);
                     } else if (receiveFlag != 1) {
-                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(4);
-                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(View.INVISIBLE);
+                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(View.VISIBLE);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setDisplayTextRes(R.string.user_msg_already);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setTextColorRes(R.color.color_000000);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setBackgroundResource(R.drawable.bgr4_4d66d36e);
                     } else {
-                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(4);
-                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(0);
+                        gameTaskCoinViewHolder.getBinding().itemScoreTip.setVisibility(View.INVISIBLE);
+                        gameTaskCoinViewHolder.getBinding().itemClaim.setVisibility(View.VISIBLE);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setDisplayTextRes(R.string.user_msg_unclaimed);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setTextColorRes(R.color.color_000000);
                         gameTaskCoinViewHolder.getBinding().itemClaim.setBackgroundResource(R.drawable.bgr4_66d36e);
@@ -213,7 +213,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
                 if (view != null) {
                     // The view is made visible at the start because the hide animation leaves it
                     // GONE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -232,7 +232,7 @@ public final class GameTaskAdapter extends BaseMultiItemAdapter<TaskCoinBean> {
                 if (view != null) {
                     // After hiding, the view becomes GONE and its animation is cleared, so the
                     // fill-after offset does not remain on the view.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = GameTaskAdapter.this.getRecyclerView();
                 if (view2 != null) {

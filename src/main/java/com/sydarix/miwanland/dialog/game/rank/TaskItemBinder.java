@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.dialog.game.rank;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,23 +29,23 @@ public final class TaskItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
             // the flag is 1 or above, the text goes INVISIBLE and the claim badge takes its place,
             // so taskFinishNum is read only here.
             if (receiveFlag == 0) {
-                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(0);
-                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(0);
+                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(View.VISIBLE);
+                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(View.VISIBLE);
                 // The finished part is coloured, for example "2" and 10 give "2/10" with "2"
                 // highlighted.
                 gameTaskViewHolder.getBinding().itemNumTv.setColorSpan(0, taskCoinBean.taskFinishNum.length(), R.color.color_66D36E, taskCoinBean.taskFinishNum + "/" + taskCoinBean.taskRules);
-                gameTaskViewHolder.getBinding().itemClaim.setVisibility(4);
+                gameTaskViewHolder.getBinding().itemClaim.setVisibility(View.INVISIBLE);
             } else if (receiveFlag != 1) {
-                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(4);
-                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(4);
-                gameTaskViewHolder.getBinding().itemClaim.setVisibility(0);
+                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(View.INVISIBLE);
+                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(View.INVISIBLE);
+                gameTaskViewHolder.getBinding().itemClaim.setVisibility(View.VISIBLE);
                 gameTaskViewHolder.getBinding().itemClaim.setDisplayTextRes(R.string.user_msg_already);
                 gameTaskViewHolder.getBinding().itemClaim.setTextColorRes(R.color.color_000000);
                 gameTaskViewHolder.getBinding().itemClaim.setBackgroundResource(R.drawable.bgr4_4d66d36e);
             } else {
-                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(4);
-                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(4);
-                gameTaskViewHolder.getBinding().itemClaim.setVisibility(0);
+                gameTaskViewHolder.getBinding().itemScoreTip.setVisibility(View.INVISIBLE);
+                gameTaskViewHolder.getBinding().itemNumTv.setVisibility(View.INVISIBLE);
+                gameTaskViewHolder.getBinding().itemClaim.setVisibility(View.VISIBLE);
                 gameTaskViewHolder.getBinding().itemClaim.setDisplayTextRes(R.string.user_msg_unclaimed);
                 gameTaskViewHolder.getBinding().itemClaim.setTextColorRes(R.color.color_000000);
                 gameTaskViewHolder.getBinding().itemClaim.setBackgroundResource(R.drawable.bgr4_66d36e);

@@ -332,7 +332,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun stopRewardAnimation() {
         // A visibility of 0 is View.VISIBLE, so the timer is reset only while the view is shown.
-        if (viewBinding.unExitRoot.visibility == 0) {
+        if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
             viewBinding.unExitRoot.resetToMax()
         }
     }
@@ -348,7 +348,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
      * repeated calls do not restart it. The card is shown on every call with a non-zero id.
      */
     fun playRewardAnimation(cardId: Int) {
-        if (viewBinding.unExitRoot.visibility != 0) {
+        if (viewBinding.unExitRoot.visibility != View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.VISIBLE
             viewBinding.unExitRoot.startTimer()
         }
@@ -368,7 +368,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     private fun hideLoadingView() {
         // The timer is stopped only if the view was visible, and the view stays laid out as
         // INVISIBLE.
-        if (viewBinding.unExitRoot.visibility == 0) {
+        if (viewBinding.unExitRoot.visibility == View.VISIBLE) {
             viewBinding.unExitRoot.visibility = View.INVISIBLE
             viewBinding.unExitRoot.stopTimer()
         }

@@ -32,9 +32,9 @@ public final class RoomActivity extends RoomBaseActivity<RoomPresenter, Activity
         // The badge is hidden only for null, empty or exactly "0". Any other text is shown as it
         // is, so "00" still shows.
         if (str == null || str.length() == 0 || TextUtils.equals("0", str)) {
-            getViewBinding().navDuelTv.setVisibility(8);
+            getViewBinding().navDuelTv.setVisibility(View.GONE);
         } else {
-            getViewBinding().navDuelTv.setVisibility(0);
+            getViewBinding().navDuelTv.setVisibility(View.VISIBLE);
             getViewBinding().navDuelTv.setValue(str);
         }
     }

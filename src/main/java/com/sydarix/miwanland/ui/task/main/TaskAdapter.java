@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.task.main;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,21 +65,21 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskBean, TaskViewHolder
             // Null, empty and the literal "0" all count as having no rule.
             if (charSequence == null || charSequence.length() == 0 || TextUtils.equals("0", taskBean.taskRules)) {
                 // 8 is View.GONE, so the remark takes the space these views give up.
-                holder.getBinding().ivCoin.setVisibility(8);
-                holder.getBinding().tvCoin.setVisibility(8);
-                holder.getBinding().pbCoin.setVisibility(8);
-                holder.getBinding().pbCoinNum.setVisibility(8);
-                holder.getBinding().tvTip.setVisibility(0);
+                holder.getBinding().ivCoin.setVisibility(View.GONE);
+                holder.getBinding().tvCoin.setVisibility(View.GONE);
+                holder.getBinding().pbCoin.setVisibility(View.GONE);
+                holder.getBinding().pbCoinNum.setVisibility(View.GONE);
+                holder.getBinding().tvTip.setVisibility(View.VISIBLE);
                 holder.getBinding().tvTip.setDisplayText(taskBean.remark);
                 return;
             }
             // Rows are recycled, so views hidden by the no-rule branch must be made visible again
             // here (0 is View.VISIBLE). The remark is hidden for the same reason.
-            holder.getBinding().ivCoin.setVisibility(0);
-            holder.getBinding().tvCoin.setVisibility(0);
-            holder.getBinding().pbCoin.setVisibility(0);
-            holder.getBinding().pbCoinNum.setVisibility(0);
-            holder.getBinding().tvTip.setVisibility(8);
+            holder.getBinding().ivCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().tvCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().pbCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().pbCoinNum.setVisibility(View.VISIBLE);
+            holder.getBinding().tvTip.setVisibility(View.GONE);
             // Only the current count is colored. With taskNum 3 and taskRules "10" the text is
             // "3/10", and only the first character is highlighted.
             holder.getBinding().pbCoinNum.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);

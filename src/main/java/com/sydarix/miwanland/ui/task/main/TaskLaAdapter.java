@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.task.main;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -63,21 +64,21 @@ public final class TaskLaAdapter extends BaseQuickAdapter<TaskBean, TaskLaViewHo
             // A null, empty or "0" rule means the task has no rule.
             if (charSequence == null || charSequence.length() == 0 || TextUtils.equals("0", taskBean.taskRules)) {
                 // 8 is View.GONE, so the progress, score and reward views take no space.
-                holder.getBinding().ivCoin.setVisibility(8);
-                holder.getBinding().tvCoin.setVisibility(8);
-                holder.getBinding().pbCoin.setVisibility(8);
-                holder.getBinding().pbCoinNum.setVisibility(8);
-                holder.getBinding().tvTip.setVisibility(0);
+                holder.getBinding().ivCoin.setVisibility(View.GONE);
+                holder.getBinding().tvCoin.setVisibility(View.GONE);
+                holder.getBinding().pbCoin.setVisibility(View.GONE);
+                holder.getBinding().pbCoinNum.setVisibility(View.GONE);
+                holder.getBinding().tvTip.setVisibility(View.VISIBLE);
                 holder.getBinding().tvTip.setDisplayText(taskBean.remark);
                 return;
             }
             // A reused holder may have been hidden by the branch above, so visibility is restored
             // here (0 is View.VISIBLE) and the remark is hidden.
-            holder.getBinding().ivCoin.setVisibility(0);
-            holder.getBinding().tvCoin.setVisibility(0);
-            holder.getBinding().pbCoin.setVisibility(0);
-            holder.getBinding().pbCoinNum.setVisibility(0);
-            holder.getBinding().tvTip.setVisibility(8);
+            holder.getBinding().ivCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().tvCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().pbCoin.setVisibility(View.VISIBLE);
+            holder.getBinding().pbCoinNum.setVisibility(View.VISIBLE);
+            holder.getBinding().tvTip.setVisibility(View.GONE);
             // Only the leading taskNum digits get the color. For example, taskNum 12 and taskRules
             // "20" give "12/20" with the span covering 0..2.
             holder.getBinding().pbCoinNum.setColorSpan(0, taskBean.taskNum.toString().length(), R.color.color_FFCA49, taskBean.taskNum + "/" + taskBean.taskRules);

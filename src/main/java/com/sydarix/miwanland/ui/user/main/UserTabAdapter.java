@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.user.main;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -40,11 +41,11 @@ public final class UserTabAdapter extends BaseQuickAdapter<BannerBean, UserTabVi
             // 8 is View.GONE and 0 is View.VISIBLE. The coin icon and text are hidden together
             // when mDay is null or empty, so they take no space.
             if (bannerBean.mDay == null || bannerBean.mDay.length() == 0) {
-                vh.getBinding().ivCoin.setVisibility(8);
-                vh.getBinding().tvCoin.setVisibility(8);
+                vh.getBinding().ivCoin.setVisibility(View.GONE);
+                vh.getBinding().tvCoin.setVisibility(View.GONE);
             } else {
-                vh.getBinding().ivCoin.setVisibility(0);
-                vh.getBinding().tvCoin.setVisibility(0);
+                vh.getBinding().ivCoin.setVisibility(View.VISIBLE);
+                vh.getBinding().tvCoin.setVisibility(View.VISIBLE);
 
                 ImageLoader.loadResource(vh.getBinding().ivCoin, R.drawable.ic_gold);
                 vh.getBinding().tvCoin.setContent(bannerBean.mDay);
@@ -52,12 +53,12 @@ public final class UserTabAdapter extends BaseQuickAdapter<BannerBean, UserTabVi
             // The same rule applies to the star pair and mHH. Each pair is shown or hidden
             // independently of the other.
             if (bannerBean.mHH == null || bannerBean.mHH.length() == 0) {
-                vh.getBinding().ivStar.setVisibility(8);
-                vh.getBinding().tvStar.setVisibility(8);
+                vh.getBinding().ivStar.setVisibility(View.GONE);
+                vh.getBinding().tvStar.setVisibility(View.GONE);
 
             } else {
-                vh.getBinding().ivStar.setVisibility(0);
-                vh.getBinding().tvStar.setVisibility(0);
+                vh.getBinding().ivStar.setVisibility(View.VISIBLE);
+                vh.getBinding().tvStar.setVisibility(View.VISIBLE);
 
                 ImageLoader.loadResource(vh.getBinding().ivStar, R.drawable.ic_star);
                 vh.getBinding().tvStar.setContent(bannerBean.mHH);

@@ -183,9 +183,9 @@ public final class VipActivity extends BaseActivity<VipPresenter, ActivityVipBin
 
         // INVISIBLE (4) keeps the tip's layout space while hidden; 0 is VISIBLE.
         if (SpUtils.getBoolean("user_key_deposit", false)) {
-            this.getViewBinding().levelDepositTip.setVisibility(4);
+            this.getViewBinding().levelDepositTip.setVisibility(View.INVISIBLE);
         } else {
-            this.getViewBinding().levelDepositTip.setVisibility(0);
+            this.getViewBinding().levelDepositTip.setVisibility(View.VISIBLE);
         }
 
     }

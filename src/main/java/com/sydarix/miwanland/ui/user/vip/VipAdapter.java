@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.user.vip;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,20 +26,20 @@ public final class VipAdapter extends BaseQuickAdapter<VipTaskItemBean, VipViewH
         if (item != null) {
             // The connector line is INVISIBLE (4) on the last item, so row height stays the same.
             if ((item).mEnd) {
-                holder.getBinding().viewLine.setVisibility(4);
+                holder.getBinding().viewLine.setVisibility(View.INVISIBLE);
             } else {
-                holder.getBinding().viewLine.setVisibility(0);
+                holder.getBinding().viewLine.setVisibility(View.VISIBLE);
             }
 
             // Rows without a title drop the header entirely (GONE); with mProtection the header
             // stays INVISIBLE to keep its space, while its text is still bound.
             if (TextUtils.isEmpty((item).mTitle)) {
-                holder.getBinding().titleRoot.setVisibility(8);
+                holder.getBinding().titleRoot.setVisibility(View.GONE);
             } else {
                 if ((item).mProtection) {
-                    holder.getBinding().titleRoot.setVisibility(4);
+                    holder.getBinding().titleRoot.setVisibility(View.INVISIBLE);
                 } else {
-                    holder.getBinding().titleRoot.setVisibility(0);
+                    holder.getBinding().titleRoot.setVisibility(View.VISIBLE);
                 }
 
                 holder.getBinding().titleNameTv.setContent((item).mTitle);
@@ -55,11 +56,11 @@ public final class VipAdapter extends BaseQuickAdapter<VipTaskItemBean, VipViewH
             // taskFinish == 2 shows the progress text instead of the button; otherwise the button
             // shows, selected and claimable only when taskReceive == 2.
             if ((item).taskFinish == 2) {
-                holder.getBinding().tvProgress.setVisibility(0);
-                holder.getBinding().tvClaim.setVisibility(4);
+                holder.getBinding().tvProgress.setVisibility(View.VISIBLE);
+                holder.getBinding().tvClaim.setVisibility(View.INVISIBLE);
             } else {
-                holder.getBinding().tvProgress.setVisibility(4);
-                holder.getBinding().tvClaim.setVisibility(0);
+                holder.getBinding().tvProgress.setVisibility(View.INVISIBLE);
+                holder.getBinding().tvClaim.setVisibility(View.VISIBLE);
                 if ((item).taskReceive == 2) {
                     holder.getBinding().tvClaim.setSelected(true);
                     holder.getBinding().tvClaim.setContentRes(R.string.vip_claim_can);

@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.dialog.event.challenge.rank;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,17 +45,17 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l2);
                 // A value of 4 is INVISIBLE, which keeps the number's space so the row layout does
                 // not shift between medal rows and plain rows.
-                holder.getBinding().tvRank.setVisibility(4);
+                holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
             } else if (position != 2) {
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l4);
-                holder.getBinding().tvRank.setVisibility(0);
+                holder.getBinding().tvRank.setVisibility(View.VISIBLE);
             } else {
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l3);
-                holder.getBinding().tvRank.setVisibility(4);
+                holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
             }
         } else {
             ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l1);
-            holder.getBinding().tvRank.setVisibility(4);
+            holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
         }
 
         RefreshView rankView = holder.getBinding().tvRank;
@@ -100,9 +101,9 @@ public final class ChallengeRankAdapter extends BaseQuickAdapter<ChallengeRankBe
         // The badge follows a flag that is global to the app and read on every bind, so a change
         // only appears as rows rebind.
         if (App.Companion.getConfig().vipTag == 1) {
-            holder.getBinding().levelRoot.setVisibility(0);
+            holder.getBinding().levelRoot.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().levelRoot.setVisibility(4);
+            holder.getBinding().levelRoot.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.dialog.game.szxsj.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,20 +44,20 @@ public final class SzxsjSoulCardAdapter extends BaseQuickAdapter<SoulCardBean, S
             // cleared so a recycled holder does not show a previous row's arrow or crystal. The
             // early return skips the crystal binding.
             if (TextUtils.isEmpty(item.beadName)) {
-                holder.getBinding().ivAw.setVisibility(4);
-                holder.getBinding().crystalIv.setVisibility(4);
-                holder.getBinding().crystalNumTv.setVisibility(4);
-                holder.getBinding().crystalNameTv.setVisibility(4);
+                holder.getBinding().ivAw.setVisibility(View.INVISIBLE);
+                holder.getBinding().crystalIv.setVisibility(View.INVISIBLE);
+                holder.getBinding().crystalNumTv.setVisibility(View.INVISIBLE);
+                holder.getBinding().crystalNameTv.setVisibility(View.INVISIBLE);
                 holder.getBinding().ivAw.setImageResource(0);
                 holder.getBinding().crystalIv.setImageResource(0);
                 return;
             }
             // Visibility 0 is VISIBLE. It is set on every bind because a recycled holder may have
             // been hidden.
-            holder.getBinding().ivAw.setVisibility(0);
-            holder.getBinding().crystalIv.setVisibility(0);
-            holder.getBinding().crystalNumTv.setVisibility(0);
-            holder.getBinding().crystalNameTv.setVisibility(0);
+            holder.getBinding().ivAw.setVisibility(View.VISIBLE);
+            holder.getBinding().crystalIv.setVisibility(View.VISIBLE);
+            holder.getBinding().crystalNumTv.setVisibility(View.VISIBLE);
+            holder.getBinding().crystalNameTv.setVisibility(View.VISIBLE);
             ImageLoader.loadResource(holder.getBinding().ivAw, R.drawable.card_aw_right);
             ImageLoader.loadResource(holder.getBinding().crystalIv, item.mSjIcon);
             holder.getBinding().crystalNameTv.setDisplayText(item.beadName);

@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.dialog.game.szxsj.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,15 +47,15 @@ public final class SzxsjSoulCardTaskViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(cardNum, "cardNum");
         if (item == null) {
             // INVISIBLE keeps the slot's space, so the remaining slots keep their positions.
-            cardImage.setVisibility(4);
-            cardName.setVisibility(4);
-            cardNum.setVisibility(4);
+            cardImage.setVisibility(View.INVISIBLE);
+            cardName.setVisibility(View.INVISIBLE);
+            cardNum.setVisibility(View.INVISIBLE);
             return;
         }
         // Reset to VISIBLE because a recycled holder may have hidden this slot.
-        cardImage.setVisibility(0);
-        cardName.setVisibility(0);
-        cardNum.setVisibility(0);
+        cardImage.setVisibility(View.VISIBLE);
+        cardName.setVisibility(View.VISIBLE);
+        cardNum.setVisibility(View.VISIBLE);
         ImageLoader.loadResource(cardImage, item.mIcon);
         cardName.setDisplayText(item.soulName);
         String bossNum = item.bossNum;

@@ -72,7 +72,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
     public final void showNextAutoItem(@Nullable List<? extends AutoBean> successList) {
         if (successList != null && !successList.isEmpty()) {
             try {
-                this.binding.awsSwitcherRoot.setVisibility(0);
+                this.binding.awsSwitcherRoot.setVisibility(View.VISIBLE);
                 this.binding.awsSwitcher.chainAnimationListeners();
                 View it = this.binding.awsSwitcher.getNextView();
                 Intrinsics.checkNotNullExpressionValue(it, "getNextView(...)");
@@ -96,6 +96,6 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder {
                 return;
             }
         }
-        this.binding.awsSwitcherRoot.setVisibility(8);
+        this.binding.awsSwitcherRoot.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.event.main.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -62,17 +63,17 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         if (position != 0) {
             if (position == 1) {
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l2);
-                holder.getBinding().tvRank.setVisibility(4);
+                holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
             } else if (position != 2) {
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l4);
-                holder.getBinding().tvRank.setVisibility(0);
+                holder.getBinding().tvRank.setVisibility(View.VISIBLE);
             } else {
                 ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l3);
-                holder.getBinding().tvRank.setVisibility(4);
+                holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
             }
         } else {
             ImageLoader.load(holder.getBinding().ivRank, R.drawable.event_l1);
-            holder.getBinding().tvRank.setVisibility(4);
+            holder.getBinding().tvRank.setVisibility(View.INVISIBLE);
         }
 
         RefreshView rankView = holder.getBinding().tvRank;
@@ -96,9 +97,9 @@ public final class LevelAdapter extends BaseQuickAdapter<EventLevelBean, LevelVi
         // Visibility follows the VIP package flag (vipTag). INVISIBLE keeps the row height
         // unchanged when the badge is hidden.
         if (App.Companion.getConfig().vipTag == 1) {
-            holder.getBinding().levelRoot.setVisibility(0);
+            holder.getBinding().levelRoot.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().levelRoot.setVisibility(4);
+            holder.getBinding().levelRoot.setVisibility(View.INVISIBLE);
         }
         // Type 1 shows the season score, 2 the month score and 3 the week score. Type 4 also shows
         // quarterScore but with the previous-season label. Any other value leaves the score and

@@ -1,5 +1,6 @@
 package com.sydarix.miwanland.ui.event.main.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,10 +63,10 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<EventRewardBean, 
         // The footnote appears only on positions 0 to 7 and only when it is non-empty. Otherwise
         // it is GONE, so the row collapses.
         if (!TextUtils.isEmpty(this.footnote) && position <= 7) {
-            holder.getBinding().tvXzTip.setVisibility(0);
+            holder.getBinding().tvXzTip.setVisibility(View.VISIBLE);
             holder.getBinding().tvXzTip.setContent(this.footnote);
         } else {
-            holder.getBinding().tvXzTip.setVisibility(8);
+            holder.getBinding().tvXzTip.setVisibility(View.GONE);
         }
         RefreshView rankView = holder.getBinding().tvRank;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;

@@ -638,7 +638,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     fun setGifPlaying(z: Boolean) {
         // The GIF is driven only while ivOnline is VISIBLE, which setupDeviceInfo sets for game
         // type 10 only. Glide errors are printed and swallowed.
-        if (viewBinding.onlineAnim.getVisibility() != 0) {
+        if (viewBinding.onlineAnim.getVisibility() != View.VISIBLE) {
             return
         }
         try {

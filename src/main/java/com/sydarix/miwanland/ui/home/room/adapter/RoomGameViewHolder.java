@@ -86,8 +86,8 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
         // The null test comes first, so length() is never called on null. Zero-length text counts
         // as no reward, even when mStateReward is 1.
         if (userReward != null && userReward.length() != 0 && bean.mStateReward == 1) {
-            msgLayout.setVisibility(0);
-            msgAw.setVisibility(0);
+            msgLayout.setVisibility(View.VISIBLE);
+            msgAw.setVisibility(View.VISIBLE);
             ImageLoader.loadResource(msgBg, R.drawable.home_msg_bg);
             ImageLoader.loadResource(msgAw, R.drawable.home_msg_aw);
             // ic_head is passed for both drawable arguments, so the same default head is used in
@@ -95,8 +95,8 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             ImageLoader.loadUrlWithPlaceholder(msgHead, bean.getUserImage(index), R.drawable.ic_head, R.drawable.ic_head);
             msgName.setDisplayText(userReward);
         } else {
-            msgLayout.setVisibility(8);
-            msgAw.setVisibility(8);
+            msgLayout.setVisibility(View.GONE);
+            msgAw.setVisibility(View.GONE);
         }
     }
 
@@ -106,11 +106,11 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
         // slot. Images and the name are cleared as well as hidden, so a GONE slot holds no picture
         // or text from an earlier binding of this recycled holder. The state view's visibility is
         // left as it was; the GONE root hides it, and every shown path sets it again.
-        if (visibility == 8) {
-            root.setVisibility(8);
-            msgLayout.setVisibility(8);
-            msgAw.setVisibility(8);
-            nameView.setVisibility(8);
+        if (visibility == View.GONE) {
+            root.setVisibility(View.GONE);
+            msgLayout.setVisibility(View.GONE);
+            msgAw.setVisibility(View.GONE);
+            nameView.setVisibility(View.GONE);
             // A resource id of 0 sets no drawable on an ImageView, so this empties the view
             // instead of loading a picture.
             stateIv.setImageResource(0);
@@ -118,15 +118,15 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             cardIv.setImageResource(0);
             nameView.setDisplayText("");
         } else if (bean.getGameState(index) != 1 || bean.getMacStatus(index) != 0 || bean.getStatus(index) != 0) {
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             // State and name go INVISIBLE rather than GONE, so they keep their space inside the
             // seat and the seat keeps its size next to occupied ones.
-            stateIv.setVisibility(4);
+            stateIv.setVisibility(View.INVISIBLE);
             // The reward message is hidden directly here instead of through bindReward, because no
             // reward is read for a seat that fails the state test.
-            msgLayout.setVisibility(8);
-            msgAw.setVisibility(8);
-            nameView.setVisibility(4);
+            msgLayout.setVisibility(View.GONE);
+            msgAw.setVisibility(View.GONE);
+            nameView.setVisibility(View.INVISIBLE);
             stateIv.setImageResource(0);
             // home_seat_wh marks a seat that failed the state test; a free seat uses home_seat in
             // the next branch.
@@ -134,19 +134,19 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             cardIv.setImageResource(0);
             nameView.setDisplayText("");
         } else if (TextUtils.isEmpty(bean.getUserId(index))) {
-            root.setVisibility(0);
-            stateIv.setVisibility(4);
-            msgLayout.setVisibility(8);
-            msgAw.setVisibility(8);
-            nameView.setVisibility(4);
+            root.setVisibility(View.VISIBLE);
+            stateIv.setVisibility(View.INVISIBLE);
+            msgLayout.setVisibility(View.GONE);
+            msgAw.setVisibility(View.GONE);
+            nameView.setVisibility(View.INVISIBLE);
             stateIv.setImageResource(0);
             ImageLoader.loadResource(headIv, R.drawable.home_seat);
             cardIv.setImageResource(0);
             nameView.setDisplayText("");
         } else if (bean.getDaraStatus(index) == 1) {
-            root.setVisibility(0);
-            stateIv.setVisibility(0);
-            nameView.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
+            stateIv.setVisibility(View.VISIBLE);
+            nameView.setVisibility(View.VISIBLE);
             ImageLoader.loadResource(stateIv, R.drawable.hom_head_tz);
             ImageLoader.loadUrlWithPlaceholder(headIv, bean.getUserImage(index), R.drawable.ic_head, R.drawable.ic_head);
             // A card id of 0 means no card picture. Any other value shows the same gm_eye2
@@ -162,9 +162,9 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             // current bean.
             bindReward(index, bean, msgLayout, msgAw, msgBg, msgHead, msgName);
         } else {
-            root.setVisibility(0);
-            stateIv.setVisibility(0);
-            nameView.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
+            stateIv.setVisibility(View.VISIBLE);
+            nameView.setVisibility(View.VISIBLE);
             stateIv.setImageResource(0);
             // The head is loaded by URL on every occupied binding, so a recycled slot never keeps
             // the previous player's picture.
@@ -186,12 +186,12 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
      */
     public final void hideRewardMsg(int index, DeviceBean bean, CircleImageView headIv, AppCompatImageView stateIv, AppCompatImageView cardIv, RefreshView nameView, View msgLayout, AppCompatImageView msgAw, AppCompatImageView msgBg, AppCompatImageView msgHead, RefreshView msgName) {
         if (bean.getGameState(index) != 1 || bean.getMacStatus(index) != 0 || bean.getStatus(index) != 0 || TextUtils.isEmpty(bean.getUserId(index))) {
-            msgLayout.setVisibility(8);
-            msgAw.setVisibility(8);
+            msgLayout.setVisibility(View.GONE);
+            msgAw.setVisibility(View.GONE);
             return;
         }
-        msgLayout.setVisibility(8);
-        msgAw.setVisibility(8);
+        msgLayout.setVisibility(View.GONE);
+        msgAw.setVisibility(View.GONE);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
         if (seatCount == 3) {
             // viewZw is GONE for 3, 4 and 5 seats and VISIBLE for 6 and 8, the only layouts that
             // fill any T slot.
-            this.binding.viewZw.setVisibility(8);
+            this.binding.viewZw.setVisibility(View.GONE);
             FrameLayout headB1 = this.binding.headB1;
             Intrinsics.checkNotNullExpressionValue(headB1, "headB1");
             CircleImageView headB1Iv = this.binding.headB1Iv;
@@ -431,7 +431,7 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(headT5MsgName, "headT5MsgName");
             bindSeat(0, bean, 8, headT5, headT5Iv, headT5State, headT5Card, headT5Name, headT5Msg, headT5MsgAw, headT5MsgBg, headT5MsgHead, headT5MsgName);
         } else if (seatCount == 4) {
-            this.binding.viewZw.setVisibility(8);
+            this.binding.viewZw.setVisibility(View.GONE);
             FrameLayout headB1 = this.binding.headB1;
             Intrinsics.checkNotNullExpressionValue(headB1, "headB1");
             CircleImageView headB1Iv = this.binding.headB1Iv;
@@ -645,7 +645,7 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(headT5MsgName, "headT5MsgName");
             bindSeat(0, bean, 8, headT5, headT5Iv, headT5State, headT5Card, headT5Name, headT5Msg, headT5MsgAw, headT5MsgBg, headT5MsgHead, headT5MsgName);
         } else if (seatCount == 5) {
-            this.binding.viewZw.setVisibility(8);
+            this.binding.viewZw.setVisibility(View.GONE);
             FrameLayout headB1 = this.binding.headB1;
             Intrinsics.checkNotNullExpressionValue(headB1, "headB1");
             CircleImageView headB1Iv = this.binding.headB1Iv;
@@ -858,7 +858,7 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(headT5MsgName, "headT5MsgName");
             bindSeat(0, bean, 8, headT5, headT5Iv, headT5State, headT5Card, headT5Name, headT5Msg, headT5MsgAw, headT5MsgBg, headT5MsgHead, headT5MsgName);
         } else if (seatCount == 6) {
-            this.binding.viewZw.setVisibility(0);
+            this.binding.viewZw.setVisibility(View.VISIBLE);
             FrameLayout headB1 = this.binding.headB1;
             Intrinsics.checkNotNullExpressionValue(headB1, "headB1");
             CircleImageView headB1Iv = this.binding.headB1Iv;
@@ -1074,7 +1074,7 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
             // The last seat, 6, lands in T5 and skips T3 and T4.
             bindSeat(6, bean, 0, headT5, headT5Iv, headT5State, headT5Card, headT5Name, headT5Msg, headT5MsgAw, headT5MsgBg, headT5MsgHead, headT5MsgName);
         } else if (seatCount == 8) {
-            this.binding.viewZw.setVisibility(0);
+            this.binding.viewZw.setVisibility(View.VISIBLE);
             FrameLayout headB1 = this.binding.headB1;
             Intrinsics.checkNotNullExpressionValue(headB1, "headB1");
             CircleImageView headB1Iv = this.binding.headB1Iv;
@@ -1815,49 +1815,49 @@ public final class RoomGameViewHolder extends RecyclerView.ViewHolder {
         int gameType = bean.gameType;
         // Types 1, 9 and 10 show all four labels with the game_all, jp1, jp2 and jp3 texts.
         if (gameType == 1 || gameType == 9 || gameType == 10) {
-            this.binding.allRoot.setVisibility(0);
-            this.binding.allName.setVisibility(0);
-            this.binding.jp1Root.setVisibility(0);
-            this.binding.jp1Name.setVisibility(0);
-            this.binding.jp2Root.setVisibility(0);
-            this.binding.jp2Name.setVisibility(0);
-            this.binding.jp3Root.setVisibility(0);
-            this.binding.jp3Name.setVisibility(0);
+            this.binding.allRoot.setVisibility(View.VISIBLE);
+            this.binding.allName.setVisibility(View.VISIBLE);
+            this.binding.jp1Root.setVisibility(View.VISIBLE);
+            this.binding.jp1Name.setVisibility(View.VISIBLE);
+            this.binding.jp2Root.setVisibility(View.VISIBLE);
+            this.binding.jp2Name.setVisibility(View.VISIBLE);
+            this.binding.jp3Root.setVisibility(View.VISIBLE);
+            this.binding.jp3Name.setVisibility(View.VISIBLE);
             this.binding.allName.setDisplayText(getString(R.string.game_all));
             this.binding.jp1Name.setDisplayText(getString(R.string.game_jp1));
             this.binding.jp2Name.setDisplayText(getString(R.string.game_jp2));
             this.binding.jp3Name.setDisplayText(getString(R.string.game_jp3));
         } else if (gameType == 5) {
-            this.binding.allRoot.setVisibility(0);
-            this.binding.allName.setVisibility(0);
-            this.binding.jp1Root.setVisibility(4);
-            this.binding.jp1Name.setVisibility(4);
-            this.binding.jp2Root.setVisibility(0);
-            this.binding.jp2Name.setVisibility(0);
-            this.binding.jp3Root.setVisibility(0);
-            this.binding.jp3Name.setVisibility(0);
+            this.binding.allRoot.setVisibility(View.VISIBLE);
+            this.binding.allName.setVisibility(View.VISIBLE);
+            this.binding.jp1Root.setVisibility(View.INVISIBLE);
+            this.binding.jp1Name.setVisibility(View.INVISIBLE);
+            this.binding.jp2Root.setVisibility(View.VISIBLE);
+            this.binding.jp2Name.setVisibility(View.VISIBLE);
+            this.binding.jp3Root.setVisibility(View.VISIBLE);
+            this.binding.jp3Name.setVisibility(View.VISIBLE);
             this.binding.jp2Name.setDisplayText(getString(R.string.game_small_prize));
             this.binding.jp3Name.setDisplayText(getString(R.string.game_big_prize));
             this.binding.allName.setDisplayText(getString(R.string.game_super_prize));
         } else if (gameType == 3 || gameType == 2) {
-            this.binding.allRoot.setVisibility(0);
-            this.binding.allName.setVisibility(0);
-            this.binding.jp1Root.setVisibility(4);
-            this.binding.jp1Name.setVisibility(4);
-            this.binding.jp2Root.setVisibility(4);
-            this.binding.jp2Name.setVisibility(4);
-            this.binding.jp3Root.setVisibility(4);
-            this.binding.jp3Name.setVisibility(4);
+            this.binding.allRoot.setVisibility(View.VISIBLE);
+            this.binding.allName.setVisibility(View.VISIBLE);
+            this.binding.jp1Root.setVisibility(View.INVISIBLE);
+            this.binding.jp1Name.setVisibility(View.INVISIBLE);
+            this.binding.jp2Root.setVisibility(View.INVISIBLE);
+            this.binding.jp2Name.setVisibility(View.INVISIBLE);
+            this.binding.jp3Root.setVisibility(View.INVISIBLE);
+            this.binding.jp3Name.setVisibility(View.INVISIBLE);
             this.binding.allName.setDisplayText(getString(R.string.game_online_rewards));
         } else {
-            this.binding.allRoot.setVisibility(4);
-            this.binding.allName.setVisibility(4);
-            this.binding.jp1Root.setVisibility(4);
-            this.binding.jp1Name.setVisibility(4);
-            this.binding.jp2Root.setVisibility(4);
-            this.binding.jp2Name.setVisibility(4);
-            this.binding.jp3Root.setVisibility(4);
-            this.binding.jp3Name.setVisibility(4);
+            this.binding.allRoot.setVisibility(View.INVISIBLE);
+            this.binding.allName.setVisibility(View.INVISIBLE);
+            this.binding.jp1Root.setVisibility(View.INVISIBLE);
+            this.binding.jp1Name.setVisibility(View.INVISIBLE);
+            this.binding.jp2Root.setVisibility(View.INVISIBLE);
+            this.binding.jp2Name.setVisibility(View.INVISIBLE);
+            this.binding.jp3Root.setVisibility(View.INVISIBLE);
+            this.binding.jp3Name.setVisibility(View.INVISIBLE);
         }
     }
 }

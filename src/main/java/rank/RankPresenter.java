@@ -36,27 +36,27 @@ public class RankPresenter extends BasePresenter<RankContract.RankViewContract> 
     @Override
     public void loadGameRoomCoins() {
         ArrayList result = new ArrayList<GameRoomCoinBean>();
-        if (App.Companion.getConfig().isShieldedGame(1)) {
+        if (App.Companion.getConfig().isGameAllowed(1)) {
             result.add(new GameRoomCoinBean(1, "", view.getString2(R.string.home_game_tbj_lbxy)));
         }
-        if (App.Companion.getConfig().isShieldedGame(9)) {
+        if (App.Companion.getConfig().isGameAllowed(9)) {
             result.add(new GameRoomCoinBean(9, "", view.getString2(R.string.home_game_tbj_xgxy)));
         }
-        if (App.Companion.getConfig().isShieldedGame(10)) {
+        if (App.Companion.getConfig().isGameAllowed(10)) {
             result.add(new GameRoomCoinBean(10, "", view.getString2(R.string.home_game_tbj_mflj)));
         }
-        if (App.Companion.getConfig().isShieldedGame(5)) {
+        if (App.Companion.getConfig().isGameAllowed(5)) {
             result.add(new GameRoomCoinBean(5, "", view.getString2(R.string.home_game_bbl_sf)));
         }
-        if (App.Companion.getConfig().isShieldedGame(11)) {
+        if (App.Companion.getConfig().isGameAllowed(11)) {
             result.add(new GameRoomCoinBean(11, "", view.getString2(R.string.home_game_mgc_mgc)));
         }
 
-        if (App.Companion.getConfig().isShieldedGame(2)) {
+        if (App.Companion.getConfig().isGameAllowed(2)) {
             result.add(new GameRoomCoinBean(2, "", view.getString2(R.string.home_game_bbl)));
         }
 
-        if (App.Companion.getConfig().isShieldedGame(3)) {
+        if (App.Companion.getConfig().isGameAllowed(3)) {
             result.add(new GameRoomCoinBean(3, "", view.getString2(R.string.home_game_ttq)));
         }
 

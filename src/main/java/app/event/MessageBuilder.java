@@ -15,18 +15,18 @@ import com.sydarix.miwanland.app.App;
 public class MessageBuilder {
   /**
    * Adds the fields every command carries. Keys are paired with config fields exactly as written
-   * here: "version" takes deviceCode and "lang" takes packageSign. "channel" is always the string
+   * here: "version" takes versionName and "lang" takes localeName. "channel" is always the string
    * "2".
    */
   public static void fillCommonParams(JSONObject message) {
     App.Companion companion = App.Companion;
     message.put("appType", companion.getApp().getChannelCode());
     message.put("userId", companion.getConfig().userId);
-    message.put("version", companion.getConfig().deviceCode);
+    message.put("version", companion.getConfig().versionName);
     message.put("channel", "2");
     message.put("userType", companion.getConfig().userType);
     message.put("marketPac", companion.getConfig().channel);
-    message.put("lang", companion.getConfig().packageSign);
+    message.put("lang", companion.getConfig().localeName);
   }
 
   public static String buildAutoLaunch() {

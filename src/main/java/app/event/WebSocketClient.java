@@ -164,11 +164,11 @@ public class WebSocketClient {
               .append("&token=")
               .append(companion.getConfig().token)
               .append("&version=")
-              .append(companion.getConfig().deviceCode)
+              .append(companion.getConfig().versionName)
               .append("&appType=")
               .append(companion.getApp().getChannelCode())
               .append("&sign=")
-              .append(SignUtil.sign(companion.getConfig().userId + stamp + companion.getConfig().token + companion.getConfig().deviceCode + companion.getApp().getChannelCode() + "YOUR_SIGN_SALT"))
+              .append(SignUtil.sign(companion.getConfig().userId + stamp + companion.getConfig().token + companion.getConfig().versionName + companion.getApp().getChannelCode() + "YOUR_SIGN_SALT"))
               .toString();
       Request request = new Request.Builder().get().url(value).build();
       webSocket = httpClient.newWebSocket(request, listener);

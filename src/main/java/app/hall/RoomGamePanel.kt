@@ -84,15 +84,15 @@ class RoomGamePanel(activity: BaseActivity<*, *>?, p: ViewGroup?, gameType: Int)
         } else {
             // The game types checked here (1, 9, 10) are the same values roomCount returns for
             // each tab.
-            if (!App.getConfig().isShieldedGame(1)) {
+            if (!App.getConfig().isGameAllowed(1)) {
                 binding.tbjRbLbxy.setVisibility(View.GONE)
                 binding.tbjLbxyTag.setVisibility(View.GONE)
             }
-            if (!App.getConfig().isShieldedGame(9)) {
+            if (!App.getConfig().isGameAllowed(9)) {
                 binding.tbjRbXgxy.setVisibility(View.GONE)
                 binding.tbjXgxyTag.setVisibility(View.GONE)
             }
-            if (!App.getConfig().isShieldedGame(10)) {
+            if (!App.getConfig().isGameAllowed(10)) {
                 binding.tbjRbMflj.setVisibility(View.GONE)
                 binding.tbjMfljTag.setVisibility(View.GONE)
             }

@@ -129,7 +129,7 @@ public class DateTimeUtils {
     public static Locale getLocale() {
         // Any configured language other than "zh_CN" is formatted with Locale.US. An empty
         // language counts as Chinese.
-        if (!TextUtils.isEmpty(App.Companion.getConfig().packageSign) && !TextUtils.equals("zh_CN", App.Companion.getConfig().packageSign)) {
+        if (!TextUtils.isEmpty(App.Companion.getConfig().localeName) && !TextUtils.equals("zh_CN", App.Companion.getConfig().localeName)) {
             return Locale.US;
         } else {
             return Locale.CHINA;

@@ -176,7 +176,7 @@ public class DuelChallengePresenter extends BasePresenter<ChallengeContract.Chal
                 if (!groupList.isEmpty()) {
                     for (Iterator<ChallengeBean> iterator = groupList.iterator(); iterator.hasNext(); ) {
                         ChallengeBean typeBean = iterator.next();
-                        if (!App.Companion.getConfig().isShieldedGame(typeBean.gameType)) {
+                        if (!App.Companion.getConfig().isGameAllowed(typeBean.gameType)) {
                             iterator.remove();
                         } else {
                             if (data.macConfigs != null && !data.macConfigs.isEmpty()) {

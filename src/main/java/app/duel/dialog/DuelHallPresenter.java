@@ -48,7 +48,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                         Iterator<DuelHallBean> it = duelHallBaseBean.resultList.iterator();
                         while (it.hasNext()) {
                             DuelHallBean duelHallBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(duelHallBean.gameType, false);
+                            boolean typeSupport = App.Companion.getConfig().isGameAllowed(duelHallBean.gameType, false);
                             if (!typeSupport) {
                                 it.remove();
                             }
@@ -253,12 +253,12 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                 super._onNext(duelBean);
                 if (null != duelBean) {
                     if (null != duelBean.configList && !duelBean.configList.isEmpty()) {
-                        // This list is filtered with isShieldedGame(gameType), which may reload the
+                        // This list is filtered with isGameAllowed(gameType), which may reload the
                         // list from preferences, unlike the hall entries, which pass false.
                         Iterator<DuelGameBean> it = duelBean.configList.iterator();
                         while (it.hasNext()) {
                             DuelGameBean duelGameBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(duelGameBean.gameType);
+                            boolean typeSupport = App.Companion.getConfig().isGameAllowed(duelGameBean.gameType);
                             if (!typeSupport) {
                                 it.remove();
                             }
@@ -360,7 +360,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
                         Iterator<DuelHallBean> it = duelHallBaseBean.resultList.iterator();
                         while (it.hasNext()) {
                             DuelHallBean hallBean = it.next();
-                            boolean typeSupport = App.Companion.getConfig().isShieldedGame(hallBean.gameType, false);
+                            boolean typeSupport = App.Companion.getConfig().isGameAllowed(hallBean.gameType, false);
                             if (!typeSupport) {
                                 it.remove();
                             }

@@ -25,11 +25,11 @@ public class AppConfig implements Parcelable {
     public int tagLevel;
     public String channel;
     public String marketPackage;
-    public String deviceCode;
-    public String buildFlavor;
+    public String versionName;
     public String deviceModel;
+    public String osVersion;
     public String uniqueId;
-    public String packageSign;
+    public String localeName;
     public String userId;
     public String token;
     public String deviceToken;
@@ -136,11 +136,11 @@ public class AppConfig implements Parcelable {
     public AppConfig(Parcel parcel) {
         this.channel = parcel.readString();
         this.marketPackage = parcel.readString();
-        this.deviceCode = parcel.readString();
-        this.buildFlavor = parcel.readString();
+        this.versionName = parcel.readString();
         this.deviceModel = parcel.readString();
+        this.osVersion = parcel.readString();
         this.uniqueId = parcel.readString();
-        this.packageSign = parcel.readString();
+        this.localeName = parcel.readString();
         this.userId = parcel.readString();
         this.token = parcel.readString();
         this.deviceToken = parcel.readString();
@@ -178,11 +178,11 @@ public class AppConfig implements Parcelable {
     public void copyFrom(AppConfig appConfig) {
         this.channel = appConfig.channel;
         this.marketPackage = appConfig.marketPackage;
-        this.deviceCode = appConfig.deviceCode;
-        this.buildFlavor = appConfig.buildFlavor;
+        this.versionName = appConfig.versionName;
         this.deviceModel = appConfig.deviceModel;
+        this.osVersion = appConfig.osVersion;
         this.uniqueId = appConfig.uniqueId;
-        this.packageSign = appConfig.packageSign;
+        this.localeName = appConfig.localeName;
         this.userId = appConfig.userId;
         this.token = appConfig.token;
         this.deviceToken = appConfig.deviceToken;
@@ -331,12 +331,12 @@ public class AppConfig implements Parcelable {
     /**
      * Type 1 check. True when the shield list is empty, unset, lacks a comma, or contains the id.
      */
-    public boolean isShieldedGame(int i) {
-        return checkGameAllowed(1, i, true);
+    public boolean isGameAllowed(int gameId) {
+        return checkGameAllowed(1, gameId, true);
     }
 
-    public boolean isShieldedGame(int i, boolean z) {
-        return checkGameAllowed(1, i, z);
+    public boolean isGameAllowed(int gameId, boolean reload) {
+        return checkGameAllowed(1, gameId, reload);
     }
 
     public int getTagLevel() {
@@ -356,16 +356,16 @@ public class AppConfig implements Parcelable {
     }
 
     /**
-     * i selects the check: 0 reads the other-game flag, 2 reads the real-game flag, and 1 tests
-     * game id i2 against gameShieldList. Any other value gives false.
+     * checkType selects the check: 0 reads the other-game flag, 2 reads the real-game flag, and 1 tests
+     * gameId against gameShieldList. Any other value gives false.
      */
-    public final boolean checkGameAllowed(int i, int i2, boolean z) {
-        if (i == 0) {
+    public final boolean checkGameAllowed(int checkType, int gameId, boolean reload) {
+        if (checkType == 0) {
             return SpUtils.getBoolean("user_game_other", false);
         }
-        if (i == 1) {
-            // With z set, an empty list is first reloaded from preferences and kept in the field.
-            if (TextUtils.isEmpty(this.gameShieldList) && z) {
+        if (checkType == 1) {
+            // With reload set, an empty list is first reloaded from preferences and kept in the field.
+            if (TextUtils.isEmpty(this.gameShieldList) && reload) {
                 this.gameShieldList = SpUtils.getString("user_game_show");
             }
             // An empty list, the marker value, or a list without a comma allows every id.
@@ -374,27 +374,23 @@ public class AppConfig implements Parcelable {
             }
             // Ids match only when wrapped in commas. With ",3,7," ids 3 and 7 give true and id 5
             // gives false. With "3,7" neither 3 nor 7 is found.
-            if (this.gameShieldList.contains("," + i2 + ",")) {
+            if (this.gameShieldList.contains("," + gameId + ",")) {
                 return true;
             }
             return false;
         }
-        if (i == 2) {
+        if (checkType == 2) {
             return SpUtils.getBoolean("user_game_real", false);
         }
         return false;
     }
 
-    /**
-     * Field names differ from their sources: deviceCode holds the version name, buildFlavor the
-     * device model, deviceModel the OS version, and packageSign the locale name.
-     */
     public void loadLocalSettings() {
         this.channel = DeviceInfo.getChannelName();
-        this.deviceCode = DeviceInfo.getVersionName();
-        this.buildFlavor = DeviceInfo.getDeviceModel();
-        this.deviceModel = DeviceInfo.getOsVersion();
-        this.packageSign = LocaleUtils.getLocaleName(App.Companion.getApp());
+        this.versionName = DeviceInfo.getVersionName();
+        this.deviceModel = DeviceInfo.getDeviceModel();
+        this.osVersion = DeviceInfo.getOsVersion();
+        this.localeName = LocaleUtils.getLocaleName(App.Companion.getApp());
 
         String adid = SpUtils.getString(AppConstants.KEY_ADID);
         String oaid = SpUtils.getString(AppConstants.KEY_OAID);
@@ -482,11 +478,11 @@ public class AppConfig implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.channel);
         parcel.writeString(this.marketPackage);
-        parcel.writeString(this.deviceCode);
-        parcel.writeString(this.buildFlavor);
+        parcel.writeString(this.versionName);
         parcel.writeString(this.deviceModel);
+        parcel.writeString(this.osVersion);
         parcel.writeString(this.uniqueId);
-        parcel.writeString(this.packageSign);
+        parcel.writeString(this.localeName);
         parcel.writeString(this.userId);
         parcel.writeString(this.token);
         parcel.writeString(this.deviceToken);

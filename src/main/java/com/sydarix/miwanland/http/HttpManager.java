@@ -92,11 +92,11 @@ public class HttpManager {
 
                 }else {
                     Request.Builder newBuilder = request.newBuilder();
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().packageSign)){
-                        newBuilder.addHeader("lang", App.Companion.getConfig().packageSign);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().localeName)){
+                        newBuilder.addHeader("lang", App.Companion.getConfig().localeName);
                     }
-                    if (!TextUtils.isEmpty(App.Companion.getConfig().deviceCode)){
-                        newBuilder.addHeader("version", App.Companion.getConfig().deviceCode);
+                    if (!TextUtils.isEmpty(App.Companion.getConfig().versionName)){
+                        newBuilder.addHeader("version", App.Companion.getConfig().versionName);
                     }
                     if (!TextUtils.isEmpty(App.Companion.getConfig().marketPackage)){
                         newBuilder.addHeader("marketPac", App.Companion.getConfig().marketPackage);
@@ -117,9 +117,9 @@ public class HttpManager {
                     if (TextUtils.isEmpty(App.Companion.getConfig().userId)){
                         newBuilder.addHeader("sign", SignUtil.sign("YOUR_SIGN_PREFIX"
                                 + time
-                                + App.Companion.getConfig().packageSign
+                                + App.Companion.getConfig().localeName
                                 + App.Companion.getApp().getChannelCode()
-                                + App.Companion.getConfig().deviceCode
+                                + App.Companion.getConfig().versionName
                                 + App.Companion.getConfig().channel
                                 + App.Companion.getConfig().userType
                                 + "YOUR_SIGN_SUFFIX"
@@ -127,9 +127,9 @@ public class HttpManager {
                     }else {
                         newBuilder.addHeader("sign", SignUtil.sign("YOUR_SIGN_PREFIX"
                                 + time
-                                + App.Companion.getConfig().packageSign
+                                + App.Companion.getConfig().localeName
                                 + App.Companion.getApp().getChannelCode()
-                                + App.Companion.getConfig().deviceCode
+                                + App.Companion.getConfig().versionName
                                 + App.Companion.getConfig().channel
                                 + App.Companion.getConfig().userType
                                 + App.Companion.getConfig().userId

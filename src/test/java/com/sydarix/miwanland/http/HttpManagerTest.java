@@ -34,8 +34,8 @@ public class HttpManagerTest {
         server.start();
         client = HttpManager.getInstance().createOkHttpClient();
         AppConfig config = App.getConfig();
-        config.packageSign = "en";
-        config.deviceCode = "2.1.0";
+        config.localeName = "en";
+        config.versionName = "2.1.0";
         config.channel = "mwtdofficial";
         config.marketPackage = "com.sydarix.miwanland";
         config.userType = 3;

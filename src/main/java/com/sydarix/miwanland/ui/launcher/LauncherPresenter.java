@@ -241,7 +241,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
         }
         String androidId = DeviceInfo.getAndroidId();
         String marketHume = SpUtils.getString("user_key_market_hume");
-        subscribeResult(HttpManager.getApi().getLogin(type, openId, unionId, nickName, userPic, App.Companion.getConfig().uniqueId, androidId, oaidRaw, DeviceInfo.detectEmulator(), DeviceInfo.getUserAgent(), App.Companion.getConfig().buildFlavor, App.Companion.getConfig().deviceModel, 2, "", "", marketHume), new HttpSubscriber<LoginUserBean>() {
+        subscribeResult(HttpManager.getApi().getLogin(type, openId, unionId, nickName, userPic, App.Companion.getConfig().uniqueId, androidId, oaidRaw, DeviceInfo.detectEmulator(), DeviceInfo.getUserAgent(), App.Companion.getConfig().deviceModel, App.Companion.getConfig().osVersion, 2, "", "", marketHume), new HttpSubscriber<LoginUserBean>() {
             @Override // com.sydarix.miwanland.http.HttpSubscriber
             public void _onNext(@Nullable LoginUserBean bean) {
                 super._onNext(bean);

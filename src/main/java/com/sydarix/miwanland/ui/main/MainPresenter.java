@@ -21,11 +21,11 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         Integer isUpdate;
         // An update needs both version strings non-empty and different, `isUpdate` 1 or 0, a
         // non-empty url, and a lower local version.
-        if (updateAppBean != null && !TextUtils.isEmpty(App.Companion.getConfig().deviceCode) && !TextUtils.isEmpty(updateAppBean.versionNum) && !TextUtils.equals(updateAppBean.versionNum, App.Companion.getConfig().deviceCode)) {
+        if (updateAppBean != null && !TextUtils.isEmpty(App.Companion.getConfig().versionName) && !TextUtils.isEmpty(updateAppBean.versionNum) && !TextUtils.equals(updateAppBean.versionNum, App.Companion.getConfig().versionName)) {
             Integer isUpdate2 = updateAppBean.isUpdate;
             // Versions compare part by part. Local "1.9" against server "1.10" compares 9 < 10,
             // so an update is offered.
-            return ((isUpdate2 != null && isUpdate2.intValue() == 1) || ((isUpdate = updateAppBean.isUpdate) != null && isUpdate.intValue() == 0)) && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.Companion.getConfig().deviceCode, updateAppBean.versionNum);
+            return ((isUpdate2 != null && isUpdate2.intValue() == 1) || ((isUpdate = updateAppBean.isUpdate) != null && isUpdate.intValue() == 0)) && !TextUtils.isEmpty(updateAppBean.url) && isVersionLower(App.Companion.getConfig().versionName, updateAppBean.versionNum);
         }
         return false;
     }

@@ -145,7 +145,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
             params.append("&appType=");
             params.append(App.Companion.getApp().getChannelCode());
             params.append("&appVersion=");
-            params.append(App.Companion.getConfig().deviceCode);
+            params.append(App.Companion.getConfig().versionName);
             params.append("&params=");
             params.append(Uri.encode(SignUtil.encode(SignUtil.encrypt(buildParamsJson(), "YOUR_16_BYTE_KEY"), Base64.DEFAULT)));
         }

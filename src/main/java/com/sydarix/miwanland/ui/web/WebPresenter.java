@@ -22,7 +22,7 @@ public class WebPresenter extends BasePresenter<WebContract.View2> implements We
      */
     public boolean needsUpdate(UpdateAppBean result) {
         boolean canUpdate = false;
-        if (result != null && !TextUtils.isEmpty(App.Companion.getConfig().deviceCode) && !TextUtils.isEmpty(result.versionNum) && !TextUtils.equals(result.versionNum, App.Companion.getConfig().deviceCode) && (result.isUpdate == 1 || result.isUpdate == 0) && !TextUtils.isEmpty(result.url) && isVersionOlder(App.Companion.getConfig().deviceCode, result.versionNum)) {
+        if (result != null && !TextUtils.isEmpty(App.Companion.getConfig().versionName) && !TextUtils.isEmpty(result.versionNum) && !TextUtils.equals(result.versionNum, App.Companion.getConfig().versionName) && (result.isUpdate == 1 || result.isUpdate == 0) && !TextUtils.isEmpty(result.url) && isVersionOlder(App.Companion.getConfig().versionName, result.versionNum)) {
             canUpdate = true;
         }
         return canUpdate;

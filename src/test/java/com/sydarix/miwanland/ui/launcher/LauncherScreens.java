@@ -41,7 +41,7 @@ public final class LauncherScreens {
     public static void consent(LauncherActivity launcher) {
         launcher.findViewById(R.id.launcher_cb).performClick();
         launcher.findViewById(R.id.privacy_dialog_agree).performClick();
-        Harness.waitUntil("the start-up", () -> App.getConfig().deviceCode != null);
+        Harness.waitUntil("the start-up", () -> App.getConfig().versionName != null);
         // Its end reaches the screen from the start-up thread a moment later.
         pause(100);
         Harness.idle();

@@ -52,7 +52,7 @@ public class UpdateCheckTest {
 
     @Test
     public void onlyANewerVersionWithADownloadIsOffered() {
-        App.getConfig().deviceCode = "1.0";
+        App.getConfig().versionName = "1.0";
         MainPresenter presenter = new MainPresenter();
         UpdateAppBean answer = new UpdateAppBean();
         answer.versionNum = "1.0";
@@ -71,7 +71,7 @@ public class UpdateCheckTest {
         answer.url = "";
         assertFalse("nothing to download", presenter.isUpdateRequired(answer));
 
-        App.getConfig().deviceCode = "1.9";
+        App.getConfig().versionName = "1.9";
         answer.versionNum = "1.10";
         answer.url = "http://127.0.0.1/app.apk";
         assertTrue("1.10 is newer than 1.9", presenter.isUpdateRequired(answer));

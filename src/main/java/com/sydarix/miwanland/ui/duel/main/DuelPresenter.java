@@ -45,7 +45,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
                     Iterator<DuelHallBean> iterator = bean.resultList.iterator();
                     while (iterator.hasNext()){
                         DuelHallBean auto = iterator.next();
-                        boolean gameShown = App.Companion.getConfig().isShieldedGame(auto.gameType, false);
+                        boolean gameShown = App.Companion.getConfig().isGameAllowed(auto.gameType, false);
                         if (!gameShown){
                             iterator.remove();
                         }
@@ -236,7 +236,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
 
                         // Hidden games are dropped first so that the "all" entry is only added
                         // when something remains. An empty list stays empty.
-                        boolean gameShown = App.Companion.getConfig().isShieldedGame(game.gameType);
+                        boolean gameShown = App.Companion.getConfig().isGameAllowed(game.gameType);
                         if (!gameShown){
                             iterator.remove();
                         }

@@ -217,7 +217,7 @@ public class HomeMainPresenter extends BasePresenter<HomeContract.HomeView> impl
                         // Disabled game types are dropped through the iterator itself; calling
                         // result.remove inside a for-each loop would throw
                         // ConcurrentModificationException.
-                        if (!App.Companion.getConfig().isShieldedGame(value.gameType)) {
+                        if (!App.Companion.getConfig().isGameAllowed(value.gameType)) {
                             iterator.remove();
                         } else {
                             if (TextUtils.isEmpty(value.onlineNum)) {

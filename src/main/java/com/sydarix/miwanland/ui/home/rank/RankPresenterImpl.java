@@ -50,25 +50,25 @@ public class RankPresenterImpl extends BasePresenter<RankContract.RankView> impl
         List<GameRoomCoinBean> dataList = new ArrayList<>();
         // The tab order is set by this sequence, not by game type number. Tab positions in
         // RankTabAdapter follow it, and each tab's gameType is what getSelectedGameType returns.
-        if (App.Companion.getConfig().isShieldedGame(1)) {
+        if (App.Companion.getConfig().isGameAllowed(1)) {
             dataList.add(new GameRoomCoinBean(1, "", view.getString(R.string.home_game_tbj_lbxy)));
         }
-        if (App.Companion.getConfig().isShieldedGame(9)) {
+        if (App.Companion.getConfig().isGameAllowed(9)) {
             dataList.add(new GameRoomCoinBean(9, "", view.getString(R.string.home_game_tbj_xgxy)));
         }
-        if (App.Companion.getConfig().isShieldedGame(10)) {
+        if (App.Companion.getConfig().isGameAllowed(10)) {
             dataList.add(new GameRoomCoinBean(10, "", view.getString(R.string.home_game_tbj_mflj)));
         }
-        if (App.Companion.getConfig().isShieldedGame(5)) {
+        if (App.Companion.getConfig().isGameAllowed(5)) {
             dataList.add(new GameRoomCoinBean(5, "", view.getString(R.string.home_game_bbl_sf)));
         }
-        if (App.Companion.getConfig().isShieldedGame(11)) {
+        if (App.Companion.getConfig().isGameAllowed(11)) {
             dataList.add(new GameRoomCoinBean(11, "", view.getString(R.string.home_game_mgc_mgc)));
         }
-        if (App.Companion.getConfig().isShieldedGame(2)) {
+        if (App.Companion.getConfig().isGameAllowed(2)) {
             dataList.add(new GameRoomCoinBean(2, "", view.getString(R.string.home_game_bbl)));
         }
-        if (App.Companion.getConfig().isShieldedGame(3)) {
+        if (App.Companion.getConfig().isGameAllowed(3)) {
             dataList.add(new GameRoomCoinBean(3, "", view.getString(R.string.home_game_ttq)));
         }
         // This is sent even when empty, so the view always receives a list.

@@ -131,24 +131,24 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
         int filteredType = filterGameType(gameType);
         ArrayList<View> views = new ArrayList();
         ArrayList<MenuItemImpl> items = new ArrayList();
-        // Tabs are added in a fixed order: 11, 0, 5, 2, 3. A tab exists only when isShieldedGame
+        // Tabs are added in a fixed order: 11, 0, 5, 2, 3. A tab exists only when isGameAllowed
         // is true for its type(s).
-        if (App.Companion.getConfig().isShieldedGame(11)) {
+        if (App.Companion.getConfig().isGameAllowed(11)) {
             addGameTab(views, items, 11, 11, R.string.home_game_mgc_mgc);
         }
-        if (App.Companion.getConfig().isShieldedGame(1) || App.Companion.getConfig().isShieldedGame(9) || App.Companion.getConfig().isShieldedGame(10)) {
+        if (App.Companion.getConfig().isGameAllowed(1) || App.Companion.getConfig().isGameAllowed(9) || App.Companion.getConfig().isGameAllowed(10)) {
             // The shared tab's panel gets the requested type when it is 1, 9 or 10, else 1.
             // Example: 9 gives a type 9 panel, 5 gives a type 1 panel.
             int type = (filteredType == 0) ? gameType : 1;
             addGameTab(views, items, 0, type, R.string.home_game_tbj);
         }
-        if (App.Companion.getConfig().isShieldedGame(5)) {
+        if (App.Companion.getConfig().isGameAllowed(5)) {
             addGameTab(views, items, 5, 5, R.string.home_game_bbl_sf);
         }
-        if (App.Companion.getConfig().isShieldedGame(2)) {
+        if (App.Companion.getConfig().isGameAllowed(2)) {
             addGameTab(views, items, 2, 2, R.string.home_game_bbl);
         }
-        if (App.Companion.getConfig().isShieldedGame(3)) {
+        if (App.Companion.getConfig().isGameAllowed(3)) {
             addGameTab(views, items, 3, 3, R.string.home_game_ttq);
         }
         getViewBinding().roomTab.setTabData(getViewBinding().roomViewPager, items, views);

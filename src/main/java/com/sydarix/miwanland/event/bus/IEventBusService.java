@@ -167,7 +167,7 @@ public interface IEventBusService extends IInterface {
                     IEventBusParcelHelper.writeNullableParcelable(data, busEvent, 0);
                     // Flag 0 makes the call synchronous, so the caller blocks until the service
                     // has replied.
-                    this.remote.transact(3, data, reply, 0);
+                    this.remote.transact(TRANSACTION_postEvent, data, reply, 0);
                     // Must come before reading any result. It rethrows an exception the service
                     // wrote into the reply.
                     reply.readException();
@@ -191,7 +191,7 @@ public interface IEventBusService extends IInterface {
                     // Passes the listener's binder so the service can call back into it. A null
                     // listener is sent as a null binder, which the stub turns back into null.
                     data.writeStrongInterface(iEventListener);
-                    this.remote.transact(1, data, reply, 0);
+                    this.remote.transact(TRANSACTION_registerListener, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -205,7 +205,7 @@ public interface IEventBusService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
-                    this.remote.transact(7, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketDevices, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -220,7 +220,7 @@ public interface IEventBusService extends IInterface {
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
                     data.writeString(str);
-                    this.remote.transact(4, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketEvent, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -235,7 +235,7 @@ public interface IEventBusService extends IInterface {
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
                     data.writeInt(value);
-                    this.remote.transact(8, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketExitDevices, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -249,7 +249,7 @@ public interface IEventBusService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
-                    this.remote.transact(11, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketOpen, data, reply, 0);
                     reply.readException();
                     // The result sits after the exception header, matching the order the stub
                     // writes it.
@@ -266,7 +266,7 @@ public interface IEventBusService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
-                    this.remote.transact(5, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketRemove, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -280,7 +280,7 @@ public interface IEventBusService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
-                    this.remote.transact(10, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketStartNow, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -295,7 +295,7 @@ public interface IEventBusService extends IInterface {
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
                     data.writeInt(state);
-                    this.remote.transact(6, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketStartState, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -309,7 +309,7 @@ public interface IEventBusService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
-                    this.remote.transact(9, data, reply, 0);
+                    this.remote.transact(TRANSACTION_socketStopNow, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -324,7 +324,7 @@ public interface IEventBusService extends IInterface {
                 try {
                     data.writeInterfaceToken(IEventBusService.DESCRIPTOR);
                     data.writeStrongInterface(iEventListener);
-                    this.remote.transact(2, data, reply, 0);
+                    this.remote.transact(TRANSACTION_unregisterListener, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -379,28 +379,27 @@ public interface IEventBusService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // The token is checked only for call codes, 1 through 16777215 (FIRST_CALL_TRANSACTION
-            // to LAST_CALL_TRANSACTION).
-            if (code >= 1 && code <= 16777215) {
+            // The token is checked only for call codes.
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(IEventBusService.DESCRIPTOR);
             }
             // The platform's INTERFACE_TRANSACTION query is answered with the descriptor. It lies
             // outside the call range, so it carries no token.
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(IEventBusService.DESCRIPTOR);
                 return true;
             }
             switch (code) {
-                case 1:
+                case TRANSACTION_registerListener:
                     // A null binder becomes a null listener here.
                     registerListener(IEventListener.IEventListenerStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_unregisterListener:
                     unregisterListener(IEventListener.IEventListenerStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_postEvent:
                     BusEvent busEvent = (BusEvent) IEventBusParcelHelper.readNullableParcelable(data, BusEvent.CREATOR);
                     postEvent(busEvent);
                     reply.writeNoException();
@@ -409,35 +408,35 @@ public interface IEventBusService extends IInterface {
                     // event.
                     IEventBusParcelHelper.writeNullableParcelable(reply, busEvent, 1);
                     return true;
-                case 4:
+                case TRANSACTION_socketEvent:
                     socketEvent(data.readString());
                     reply.writeNoException();
                     return true;
-                case 5:
+                case TRANSACTION_socketRemove:
                     socketRemove();
                     reply.writeNoException();
                     return true;
-                case 6:
+                case TRANSACTION_socketStartState:
                     socketStartState(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 7:
+                case TRANSACTION_socketDevices:
                     socketDevices();
                     reply.writeNoException();
                     return true;
-                case 8:
+                case TRANSACTION_socketExitDevices:
                     socketExitDevices(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 9:
+                case TRANSACTION_socketStopNow:
                     socketStopNow();
                     reply.writeNoException();
                     return true;
-                case 10:
+                case TRANSACTION_socketStartNow:
                     socketStartNow();
                     reply.writeNoException();
                     return true;
-                case 11:
+                case TRANSACTION_socketOpen:
                     int socketOpen = socketOpen();
                     reply.writeNoException();
                     // Written after writeNoException, the same order in which the proxy reads it.

@@ -84,7 +84,7 @@ public interface IEventListener extends IInterface {
                 try {
                     data.writeInterfaceToken(IEventListener.DESCRIPTOR);
                     // Synchronous: the caller blocks until the listener's process answers.
-                    this.remote.transact(1, data, reply, 0);
+                    this.remote.transact(TRANSACTION_getEventType, data, reply, 0);
                     reply.readException();
                     return reply.readInt();
                 } finally {
@@ -102,7 +102,7 @@ public interface IEventListener extends IInterface {
                     // onEvent is in-out like postEvent. The event may come back in the reply and
                     // is copied into the caller's object.
                     IEventListenerParcelHelper.writeNullableParcelable(data, busEvent, 0);
-                    this.remote.transact(2, data, reply, 0);
+                    this.remote.transact(TRANSACTION_onEvent, data, reply, 0);
                     reply.readException();
                     if (reply.readInt() != 0) {
                         busEvent.readFromParcel(reply);
@@ -146,17 +146,17 @@ public interface IEventListener extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // The token is checked only for codes 1 through 16777215. The descriptor query below
-            // is outside that range.
-            if (code >= 1 && code <= 16777215) {
+            // The token is checked only for call codes. The descriptor query below is outside that
+            // range.
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(IEventListener.DESCRIPTOR);
             }
             // Code 1 goes to getEventType, 2 to onEvent, and any other code to Binder.
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(IEventListener.DESCRIPTOR);
                 return true;
-            } else if (code != 1) {
-                if (code != 2) {
+            } else if (code != TRANSACTION_getEventType) {
+                if (code != TRANSACTION_onEvent) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 BusEvent busEvent = (BusEvent) IEventListenerParcelHelper.readNullableParcelable(data, BusEvent.CREATOR);
@@ -164,7 +164,7 @@ public interface IEventListener extends IInterface {
                 reply.writeNoException();
                 // Written back after onEvent returns, so it reflects only changes made before that
                 // return.
-                IEventListenerParcelHelper.writeNullableParcelable(reply, busEvent, 1);
+                IEventListenerParcelHelper.writeNullableParcelable(reply, busEvent, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             } else {
                 int eventType = getEventType();

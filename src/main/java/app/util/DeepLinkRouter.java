@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.account.AccountManager;
 import app.deposit.CardDailyDialog;
 import app.briretor.NewUserDepositDialog;
-import pay.PayDialog2;
+import pay.GameRankDialog;
 import app.welfare.WxWelfareDialog;
 
 public class DeepLinkRouter {
@@ -178,7 +178,7 @@ public class DeepLinkRouter {
                         return;
                     }
                     int rankType = NumberUtils.parseInt(dataUri.getQueryParameter("rankType"), 0);
-                    new PayDialog2(activity, type, rankType, true).showDialog(true);
+                    new GameRankDialog(activity, type, rankType, true).showDialog(true);
                 }
             } else if (TextUtils.equals("gameActivity", mainPage)) {
                 int type = NumberUtils.parseInt(dataUri.getQueryParameter("type"), 0);

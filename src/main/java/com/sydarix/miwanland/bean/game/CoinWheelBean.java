@@ -1,11 +1,11 @@
 package com.sydarix.miwanland.bean.game;
 
-import wheel.LuckContract;
+import wheel.TextProvider;
 
 /**
  * Wheel slot whose label is its number, so 50 shows as "50".
  */
-public class CoinWheelBean implements LuckContract {
+public class CoinWheelBean implements TextProvider {
     public CoinWheelBean(int num) {
         this.num = num;
     }

@@ -11,16 +11,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import contract.LuckContract;
+import contract.ScrollDirectionListener;
 
 import java.lang.reflect.Field;
 
 /**
- * Reports the direction of nested scrolls to a LuckContract listener. It also stops a fling the
+ * Reports the direction of nested scrolls to a ScrollDirectionListener listener. It also stops a fling the
  * behavior still has running when a new touch goes down.
  */
 public class FixAppBarBehavior extends AppBarLayout.Behavior {
-    public LuckContract scrollListener;
+    public ScrollDirectionListener scrollListener;
 
     @Override
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout abl, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NonNull int[] consumed) {
@@ -79,7 +79,7 @@ public class FixAppBarBehavior extends AppBarLayout.Behavior {
         return super.onInterceptTouchEvent(parent, child, ev);
     }
 
-    public void setOnScrollListener( LuckContract listener) {
+    public void setOnScrollListener( ScrollDirectionListener listener) {
         scrollListener = listener;
     }
 }

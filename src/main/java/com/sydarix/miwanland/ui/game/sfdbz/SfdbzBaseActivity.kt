@@ -37,7 +37,7 @@ import app.dialog.goodluck.GoodLuckDialog
 import app.event.ConferenceSession
 import app.event.MessageBuilder
 import app.event.SoundPlayer
-import pay.PayDialog2
+import pay.GameRankDialog
 import sounddialog.SoundListener
 import top.zibin.luban.Luban
 import app.util.AppUtils
@@ -66,7 +66,7 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     var roomInfo: String = ""
     var score: String = "0"
 
-    private var payDialog: PayDialog2? = null
+    private var payDialog: GameRankDialog? = null
     private var goodLuckDialog: GoodLuckDialog? = null
     private var stopTimerDialog: StopTimerDialog? = null
     private var exchangeDialog: ExchangeDialog? = null
@@ -315,14 +315,14 @@ abstract class SfdbzBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun showPayDialog() {
         if (payDialog == null) {
             payDialog =
-                PayDialog2(
+                GameRankDialog(
                     this,
                     App.config.gameType,
                     1,
                     false
                 )
         }
-        payDialog?.showPay()
+        payDialog?.showDialog()
     }
 
     /**

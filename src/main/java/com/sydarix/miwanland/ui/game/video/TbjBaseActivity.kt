@@ -43,12 +43,12 @@ import app.event.MessageBuilder
 import app.event.SoundPlayer
 import app.event.VideoWebRtc
 import app.mvp.BasePresenter
-import pay.PayDialog2
+import pay.GameRankDialog
 import rank.RankDialog
 import app.repair.RepairDialog
 import sounddialog.SoundDialog
 import sounddialog.SoundListener
-import task.ConfirmDialog
+import task.TaskDialog
 import app.dialog.TipDialog
 import app.util.AppUtils
 import app.util.ImageLoader
@@ -63,12 +63,12 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     BaseActivity<P, ActivityGameTbjBinding>() {
     lateinit var mHelper: SoundPlayer
 
-    private var exitDialog: PayDialog2? = null
+    private var exitDialog: GameRankDialog? = null
     private var voiceDialog: GoodLuckDialog? = null
     private var shopDialog: RankDialog? = null
     private var coinDialog: ExchangeDialog? = null
     private var gameDialog: GameDialog? = null
-    private var tipDialog: ConfirmDialog? = null
+    private var tipDialog: TaskDialog? = null
     private var guideDialog: RepairDialog? = null
     private var scoreDialog: RegretDialog? = null
     private var roundBean: UserGameBaseBean? = null
@@ -739,7 +739,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     @Synchronized
     private fun showSeatDialog() {
         if (exitDialog == null) {
-            exitDialog = PayDialog2(this, App.config.gameType, 1, true)
+            exitDialog = GameRankDialog(this, App.config.gameType, 1, true)
         }
         exitDialog?.showDialog()
     }
@@ -1377,10 +1377,10 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     fun showInfoDialog() {
         if (tipDialog == null) {
             tipDialog =
-                ConfirmDialog(
+                TaskDialog(
                     0,
                     this,
-                    object : ConfirmDialog.Listener {
+                    object : TaskDialog.Listener {
                         override fun onConfirm() {
                             onExitGame()
                         }

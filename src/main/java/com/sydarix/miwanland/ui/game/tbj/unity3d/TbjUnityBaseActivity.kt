@@ -19,14 +19,14 @@ import app.dialog2.PowerOffDialog
 import app.dialog2.RegretDialog
 import app.dialog2.StopTimerDialog
 import app.dialog.goodluck.GoodLuckDialog
-import pay.PayDialog2
+import pay.GameRankDialog
 import rank.RankDialog
 import app.repair.RepairDialog
 import sounddialog.SoundDialog
 import sounddialog.SoundListener
 import app.event.MessageBuilder
 import app.event.SoundPlayer
-import task.ConfirmDialog
+import task.TaskDialog
 import app.dialog.TipDialog
 import app.util.AppUtils
 import app.util.ImageLoader
@@ -58,7 +58,7 @@ import com.sydarix.miwanland.widget.GameAtView
 abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : BaseActivity<P, ActivityGameTbjUnityBinding>() {
 
 
-    var confirmDialog: ConfirmDialog? = null
+    var confirmDialog: TaskDialog? = null
 
     var tipDialog: RankDialog? = null
 
@@ -90,7 +90,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     var timeLeft: Int = 0
     var pendingFlag: Int = 0
 
-    var rechargeDialog: PayDialog2? = null
+    var rechargeDialog: GameRankDialog? = null
 
     var vipDialog: GoodLuckDialog? = null
 
@@ -208,9 +208,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     @Synchronized
     private fun showRechargeDialog() {
         if (rechargeDialog == null) {
-            rechargeDialog = PayDialog2(this, App.config.gameType, 1, true)
+            rechargeDialog = GameRankDialog(this, App.config.gameType, 1, true)
         }
-        rechargeDialog?.showPay()
+        rechargeDialog?.showDialog()
     }
 
     @Synchronized
@@ -625,7 +625,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     @Synchronized
     fun showConfirmDialog() {
         if (confirmDialog == null) {
-            confirmDialog = ConfirmDialog(0, this, object : ConfirmDialog.Listener {
+            confirmDialog = TaskDialog(0, this, object : TaskDialog.Listener {
                 override fun onConfirm() {
                     showDefaultDialog()
                 }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.wheel.WheelChangedListener;
-import wheel.LuckContract;
+import wheel.TextProvider;
 
 /**
  * Vertical picker wheel: five rows visible, the middle one is the current item. Drag or fling to
- * scroll; it settles on the nearest item. Items that implement wheel.LuckContract show
+ * scroll; it settles on the nearest item. Items that implement wheel.TextProvider show
  * provideText(), others toString().
  */
 public class WheelView extends View {
@@ -106,7 +106,7 @@ public class WheelView extends View {
     }
 
     private String textOf(Object item) {
-        return item instanceof LuckContract ? ((LuckContract) item).provideText() : String.valueOf(item);
+        return item instanceof TextProvider ? ((TextProvider) item).provideText() : String.valueOf(item);
     }
 
     private int maxOffset() {

@@ -17,7 +17,7 @@ import com.sydarix.miwanland.dialog.task.TaskBaseDialog
  * claimed here; an unfinished deposit task hands over to the game's deposit dialog through
  * [Listener.onConfirm].
  */
-class ConfirmDialog(
+class TaskDialog(
     dialogType: Int,
     mContext: BaseActivity<*, *>,
     private var listener: Listener?

@@ -3,7 +3,7 @@ package wheel;
 /**
  * An item of a WheelView that gives its own label.
  */
-public interface LuckContract {
+public interface TextProvider {
 
     String provideText();
 }

@@ -34,14 +34,14 @@ import app.mvp.BaseView;
  * place are shown above the list. vertical picks the centred portrait dialog; otherwise it slides
  * in from the right of a landscape game screen.
  */
-public final class PayDialog2 extends BaseDialog<BasePresenter<BaseView>, DialogGameRankBinding> {
+public final class GameRankDialog extends BaseDialog<BasePresenter<BaseView>, DialogGameRankBinding> {
     public int gameType;
     public int rankType;
     public boolean vertical;
     @Nullable
     public GameRankAdapter adapter;
 
-    public PayDialog2(@NotNull BaseActivity<?, ?> context, int gameType, int rankType, boolean vertical) {
+    public GameRankDialog(@NotNull BaseActivity<?, ?> context, int gameType, int rankType, boolean vertical) {
         super(context, vertical ? R.style.center_dialog : R.style.right_dialog);
         this.gameType = gameType;
         this.rankType = rankType;

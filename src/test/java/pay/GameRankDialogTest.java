@@ -17,7 +17,7 @@ import app.gamecoin.GameCoin2Dialog;
 
 /** The in-game rank dialog of a landscape game (Sfdbz): today's winners, the player's score and place. */
 @RunWith(RobolectricTestRunner.class)
-public class PayDialog2Test {
+public class GameRankDialogTest {
 
     @Test
     public void showsThePlayersScoreAndPlace() {
@@ -35,7 +35,7 @@ public class PayDialog2Test {
         Harness.waitUntil("a win", () -> Harness.server().score(me) > 0);
 
         Harness.tap(game.getViewBinding().gameBxRoot);
-        PayDialog2 rank = Harness.dialog(PayDialog2.class);
+        GameRankDialog rank = Harness.dialog(GameRankDialog.class);
         Harness.waitUntil("the ranking", () -> rank.adapter.getItemCount() > 0);
         int place = 0;
         for (int i = 0; i < rank.adapter.getItemCount(); i++) if (me.equals(rank.adapter.getItem(i).userId)) place = i + 1;

@@ -20,15 +20,15 @@ import deposit.GameDialog;
 
 /** The coin pusher's task dialog: an unfinished top-up task opens the shop, a finished one is claimed. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmDialogTest {
+public class TaskDialogTest {
 
     /**
      * Opens the dialog from the task button and, once today's list shows "Top up once" (4th) as
      * done or not, taps its state.
      */
-    static ConfirmDialog tapTopUpTask(TbjActivity game, boolean done) {
+    static TaskDialog tapTopUpTask(TbjActivity game, boolean done) {
         GameLoopTest.tapButton(game, 1);
-        ConfirmDialog tasks = Harness.dialog(ConfirmDialog.class);
+        TaskDialog tasks = Harness.dialog(TaskDialog.class);
         Harness.waitUntil("today's tasks", () -> tasks.mDayAdapter.getItemCount() == 5 && tasks.mDayAdapter.getItem(3).taskFinish == done);
         RecyclerView today = null;
         for (int i = 0; i < tasks.getBinding().taskViewPager.getChildCount(); i++) {
@@ -43,7 +43,7 @@ public class ConfirmDialogTest {
     public void unfinishedTopUpOpensTheShopAndAFinishedOneIsClaimed() {
         TbjActivity game = (TbjActivity) Harness.enterGame("13770026001", 1);
         String me = App.getConfig().userId;
-        ConfirmDialog tasks = tapTopUpTask(game, false);
+        TaskDialog tasks = tapTopUpTask(game, false);
         assertFalse(tasks.isShowing());
         assertTrue(Harness.dialog(GameDialog.class).isShowing());
 

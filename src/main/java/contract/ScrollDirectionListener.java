@@ -3,7 +3,7 @@ package contract;
 /**
  * Direction of a nested scroll, as FixAppBarBehavior reports it.
  */
-public interface LuckContract {
+public interface ScrollDirectionListener {
 
     void onScrollUp();
 

@@ -37,7 +37,7 @@ extends HttpSubscriber<TaskBaseBean> {
    public void _onStart() {
       super._onStart();
       if (this.showLoading) {
-         ((TaskContract.TaskView)TaskPresenterImpl.getView(this.presenter)).hideLoading();
+         ((TaskContract.TaskView)TaskPresenterImpl.getView(this.presenter)).showLoading();
       }
 
    }

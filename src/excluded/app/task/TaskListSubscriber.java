@@ -9,7 +9,7 @@ import java.util.Collection;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Delivers the daily task list. showLoading controls calls to hideLoading and error messages, but
+ * Delivers the daily task list. The showLoading flag controls calls to showLoading() and error messages, but
  * dismissLoading runs on every outcome.
  */
 public final class TaskListSubscriber
@@ -37,7 +37,7 @@ extends HttpSubscriber<TaskBaseBean> {
    public void _onStart() {
       super._onStart();
       if (this.showLoading) {
-         ((TaskContract.TaskView)TaskPresenterImpl.getView(this.presenter)).hideLoading();
+         ((TaskContract.TaskView)TaskPresenterImpl.getView(this.presenter)).showLoading();
       }
 
    }

@@ -36,7 +36,7 @@ implements TaskContract.TaskPresenter {
    public void getTaskReceive(@NotNull String taskId) {
       // taskId is required non-null before any request is built.
       Intrinsics.checkNotNullParameter(taskId, "taskId");
-      // Unlike the list requests, this one has no showLoading flag. It always calls hideLoading on
+      // Unlike the list requests, this one has no showLoading flag. It always calls showLoading on
       // start and always shows the error message.
       this.subscribeResult(HttpManager.getApi().getTaskReceive(taskId), new HttpSubscriber<TaskReceiveBean>() {
          @Override
@@ -49,7 +49,7 @@ implements TaskContract.TaskPresenter {
          @Override
          public void _onStart() {
             super._onStart();
-            ((TaskContract.TaskView)TaskPresenterImpl.this.view).hideLoading();
+            ((TaskContract.TaskView)TaskPresenterImpl.this.view).showLoading();
          }
 
          @Override

@@ -100,7 +100,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.DepositViewC
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -170,7 +170,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.DepositViewC
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

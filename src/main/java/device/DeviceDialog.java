@@ -75,8 +75,8 @@ public final class DeviceDialog extends BaseDialog<ChallengeConfirmPresenter, Di
         getBinding().tvResume.setDisplayTextRes(R.string.duel_continue);
         getBinding().tvResume.setOnClickListener(v -> {
             if (!AppUtils.isFastClick() && device != null) {
-                // hideLoading shows the loading dialog; the presenter dismisses it at each end.
-                hideLoading();
+                // showLoading shows the loading dialog; the presenter dismisses it at each end.
+                showLoading();
                 presenter.enterRoom(seat, device);
             }
         });

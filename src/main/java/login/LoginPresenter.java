@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override

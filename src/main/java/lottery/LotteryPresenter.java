@@ -104,7 +104,7 @@ public final class LotteryPresenter extends BasePresenter<LotteryContracts.Lotte
     public void onStartLottery(@Nullable String mobile, @Nullable String mobileReward, boolean portrait, int count) {
         // When both values are already known, the user-info request is skipped.
         if (mobile != null && mobile.length() != 0 && mobileReward != null && mobileReward.length() != 0) {
-            view.hideLoading();
+            view.showLoading();
             this.onRealNameChecked(mobile, mobileReward, portrait, count);
             return;
         }
@@ -120,7 +120,7 @@ public final class LotteryPresenter extends BasePresenter<LotteryContracts.Lotte
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

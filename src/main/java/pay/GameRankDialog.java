@@ -81,7 +81,7 @@ public final class GameRankDialog extends BaseDialog<BasePresenter<BaseView>, Di
             public void _onStart() {
                 super._onStart();
                 if (loading) {
-                    hideLoading();
+                    showLoading();
                 }
             }
 

@@ -36,7 +36,7 @@ public final class FirstRankSubscriber extends HttpSubscriber<RankBaseBean> {
         super._onStart();
         // With loading false no indicator starts.
         if (loading) {
-            ((RankContract.RankViewContract) RankPresenter.viewOf(presenter)).hideLoading();
+            ((RankContract.RankViewContract) RankPresenter.viewOf(presenter)).showLoading();
         }
     }
 

@@ -46,7 +46,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairView> im
             @Override
             public void _onError(@Nullable String errorMsg, int code) {
                 super._onError(errorMsg, code);
-                view.hideLoading();
+                view.showLoading();
                 view.showMessage(errorMsg);
             }
 
@@ -60,7 +60,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairView> im
             @Override
             public void _onNext(@Nullable JsonNull jsonNull) {
                 super._onNext(jsonNull);
-                view.hideLoading();
+                view.showLoading();
                 view.onRepairSuccess();
             }
         });

@@ -38,7 +38,7 @@ public final class TaskListSubscriber extends HttpSubscriber<TaskBaseBean> {
     public void _onStart() {
         super._onStart();
         if (showLoading) {
-            ((TaskContract.TaskView) TaskPresenterImpl.viewOf(presenter)).hideLoading();
+            ((TaskContract.TaskView) TaskPresenterImpl.viewOf(presenter)).showLoading();
         }
     }
 

@@ -38,7 +38,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
 
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
 

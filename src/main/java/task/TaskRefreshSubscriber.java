@@ -37,7 +37,7 @@ public final class TaskRefreshSubscriber extends HttpSubscriber<TaskBaseBean> {
     public void _onStart() {
         super._onStart();
         if (showLoading) {
-            ((TaskContract.TaskView) TaskPresenterImpl.viewOf(presenter)).hideLoading();
+            ((TaskContract.TaskView) TaskPresenterImpl.viewOf(presenter)).showLoading();
         }
     }
 

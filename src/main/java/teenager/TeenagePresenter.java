@@ -38,7 +38,7 @@ public class TeenagePresenter extends BasePresenter<TeenageContract.TeenageView>
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class BrireTorPresenter extends BasePresenter<BrireTorContract.View2> imp
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
         });
     }

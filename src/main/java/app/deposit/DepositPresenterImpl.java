@@ -42,7 +42,7 @@ public class DepositPresenterImpl extends BasePresenter<DepositContract.DepositV
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -219,7 +219,7 @@ public class DepositPresenterImpl extends BasePresenter<DepositContract.DepositV
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -35,7 +35,7 @@ public class DuelPresenter extends BasePresenter<RoomCallbacks.RoomView> impleme
             public void _onStart() {
                 super._onStart();
 
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class DuelPresenter extends BasePresenter<RoomCallbacks.RoomView> impleme
             public void _onStart() {
                 super._onStart();
 
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class DuelPresenter extends BasePresenter<RoomCallbacks.RoomView> impleme
             public void _onStart() {
                 super._onStart();
 
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -122,7 +122,7 @@ public class DuelPresenter extends BasePresenter<RoomCallbacks.RoomView> impleme
             public void _onStart() {
                 super._onStart();
 
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class DuelPresenter extends BasePresenter<RoomCallbacks.RoomView> impleme
         // An id that passes checkRoomId but is null or empty skips the SFU config and goes
         // straight to the score request.
         if (roomId == null || roomId.length() == 0) {
-            view.hideLoading();
+            view.showLoading();
 
             onDeviceRemoved(index, item);
         } else {

@@ -482,9 +482,9 @@ public abstract class DuelWindowBase<T extends DuelPresenter> implements BaseVie
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
     }
 

@@ -32,7 +32,7 @@ public class DuelPresenterImpl extends BasePresenter<DuelContract.DuelView> impl
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class DuelPresenterImpl extends BasePresenter<DuelContract.DuelView> impl
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -247,7 +247,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
         // The real-name request is skipped when the cached "user_key_real" flag is set or
         // permission 2 is held. Either way the device goes on to onDeviceClick.
         if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getConfig().isGameEnabled(2)) {
-            view.hideLoading();
+            view.showLoading();
             onDeviceClick(seat, item);
             return;
         }
@@ -264,7 +264,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

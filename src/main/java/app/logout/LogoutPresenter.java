@@ -19,7 +19,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View2> impleme
             @Override
             public void _onStart() {
                 super._onStart();
-                ((LogoutContract.View2) LogoutPresenter.this.view).hideLoading();
+                ((LogoutContract.View2) LogoutPresenter.this.view).showLoading();
             }
 
             // Status 0 means the request was only submitted; any other value shows the success
@@ -53,7 +53,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View2> impleme
             @Override
             public void _onStart() {
                 super._onStart();
-                ((LogoutContract.View2) LogoutPresenter.this.view).hideLoading();
+                ((LogoutContract.View2) LogoutPresenter.this.view).showLoading();
             }
 
             @Override
@@ -85,7 +85,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View2> impleme
             @Override
             public void _onStart() {
                 super._onStart();
-                ((LogoutContract.View2) LogoutPresenter.this.view).hideLoading();
+                ((LogoutContract.View2) LogoutPresenter.this.view).showLoading();
             }
 
             @Override

@@ -156,9 +156,9 @@ public abstract class BaseDialog<T extends BasePresenter,VB extends ViewBinding>
         }
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if(activity != null && !activity.isFinishing()){
-            activity.hideLoading();
+            activity.showLoading();
         }
     }
 

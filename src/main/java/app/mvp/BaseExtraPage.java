@@ -175,9 +175,9 @@ public abstract class BaseExtraPage<P extends BasePresenter,VB extends ViewBindi
         }
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if(activity != null && !activity.isFinishing()){
-            activity.hideLoading();
+            activity.showLoading();
         }
     }
 

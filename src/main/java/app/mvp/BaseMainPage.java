@@ -142,9 +142,9 @@ public abstract class BaseMainPage<P extends BasePresenter,VB extends ViewBindin
         }
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if(mainActivity != null && !mainActivity.isFinishing()){
-            mainActivity.hideLoading();
+            mainActivity.showLoading();
         }
     }
 

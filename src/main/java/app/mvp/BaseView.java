@@ -8,7 +8,7 @@ public interface BaseView {
     void showMessageRes(int messageId);
     void showMessage(String msg);
     String getString2(int res);
-    void hideLoading();
+    void showLoading();
     void dismissLoading();
 
     /**
@@ -28,12 +28,5 @@ public interface BaseView {
 
     default String getStringRes(int res) {
         return getString2(res);
-    }
-
-    /**
-     * Shows the loading dialog, like hideLoading (the name most presenters call it by).
-     */
-    default void showLoading() {
-        hideLoading();
     }
 }

@@ -73,7 +73,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.RepairViewCont
       @Override
       public void _onStart() {
         super._onStart();
-        view.hideLoading();
+        view.showLoading();
       }
 
       // Loading is closed before the view dismisses the dialog.

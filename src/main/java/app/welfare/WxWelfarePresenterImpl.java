@@ -28,7 +28,7 @@ public class WxWelfarePresenterImpl extends BasePresenter<WxWelfareContract.WxWe
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

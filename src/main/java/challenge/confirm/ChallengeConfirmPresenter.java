@@ -40,7 +40,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
         // Skips the network check when real-name status is cached as true or app switch 2 is on.
         // Loading is hidden before entering the room.
         if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getConfig().isGameEnabled(2)) {
-            view.hideLoading();
+            view.showLoading();
             enterRoom(seat, item);
             return;
         }
@@ -105,7 +105,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

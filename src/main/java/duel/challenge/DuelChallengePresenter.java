@@ -46,7 +46,7 @@ public class DuelChallengePresenter extends BasePresenter<ChallengeContract.Chal
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

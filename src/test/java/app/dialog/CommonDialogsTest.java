@@ -98,12 +98,12 @@ public class CommonDialogsTest {
     public void loadingShowsWhileAskedAndCanShowAgain() {
         WebActivity host = host();
         assertNull(host.loadingDialog);
-        host.hideLoading();
+        host.showLoading();
         NetLoadDialog loading = host.loadingDialog;
         assertTrue(loading.isShowing());
         host.dismissLoading();
         assertFalse(loading.isShowing());
-        host.hideLoading();
+        host.showLoading();
         assertSame(loading, host.loadingDialog);
         assertTrue(loading.isShowing());
     }

@@ -34,7 +34,7 @@ public final class VipLevelSubscriber extends HttpSubscriber<VipLevelBean> {
     public void _onStart() {
         super._onStart();
         if (showFeedback) {
-            VipPresenterImpl.viewOf(presenter).hideLoading();
+            VipPresenterImpl.viewOf(presenter).showLoading();
         }
     }
 

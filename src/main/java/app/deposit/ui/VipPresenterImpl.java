@@ -79,7 +79,7 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

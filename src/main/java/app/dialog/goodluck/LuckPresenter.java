@@ -54,7 +54,7 @@ public final class LuckPresenter extends BasePresenter<LuckContract.View2> imple
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
         });
     }
@@ -90,7 +90,7 @@ public final class LuckPresenter extends BasePresenter<LuckContract.View2> imple
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
         });
 

@@ -55,7 +55,7 @@ public final class LuckSubscriber extends HttpSubscriber<LuckBaseBean> {
     public void _onStart() {
         super._onStart();
         if (showLoading)
-            LuckPresenter.viewOf(presenter).hideLoading();
+            LuckPresenter.viewOf(presenter).showLoading();
     }
 
 

@@ -135,7 +135,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -173,7 +173,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -211,7 +211,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -245,7 +245,7 @@ public class DuelHallPresenter extends BasePresenter<DuelDialogContracts.DuelHal
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -236,7 +236,7 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
 
     // 显示 loading 框, 在 ui 线程执行
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         // Shows the loading dialog through showLoadingDialog, switching to the UI thread when
         // needed.
         if (isMainThread()) {

@@ -118,9 +118,9 @@ public abstract class BaseMainFragment<T extends BasePresenter, VB extends ViewB
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (this.mainActivity != null && !this.mainActivity.isFinishing()) {
-            this.mainActivity.hideLoading();
+            this.mainActivity.showLoading();
         }
 
     }

@@ -58,7 +58,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
             @Override
             public void _onStart() {
                 super._onStart();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).hideLoading();
+                ((DepositContract.View2) viewOf(DepositPresenter.this)).showLoading();
             }
 
             @Override
@@ -242,7 +242,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
             @Override
             public void _onStart() {
                 super._onStart();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).hideLoading();
+                ((DepositContract.View2) viewOf(DepositPresenter.this)).showLoading();
             }
 
             @Override

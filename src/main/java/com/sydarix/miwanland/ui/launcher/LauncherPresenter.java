@@ -165,7 +165,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
             @Override // com.sydarix.miwanland.http.HttpSubscriber
             public void _onStart() {
                 super._onStart();
-                ((LauncherContract.View) LauncherPresenter.this.view).hideLoading();
+                ((LauncherContract.View) LauncherPresenter.this.view).showLoading();
             }
 
             @Override // com.sydarix.miwanland.http.HttpSubscriber
@@ -251,7 +251,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                 }
                 UserSession session = new UserSession(bean);
                 LauncherPresenter launcherPresenter = LauncherPresenter.this;
-                // false skips the hideLoading call in RealNameSubscriber._onStart.
+                // false skips the showLoading call in RealNameSubscriber._onStart.
                 launcherPresenter.checkRealName(false, session);
             }
 
@@ -284,7 +284,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
             @Override // com.sydarix.miwanland.http.HttpSubscriber
             public void _onStart() {
                 super._onStart();
-                ((LauncherContract.View) LauncherPresenter.this.view).hideLoading();
+                ((LauncherContract.View) LauncherPresenter.this.view).showLoading();
             }
 
             @Override // com.sydarix.miwanland.http.HttpSubscriber

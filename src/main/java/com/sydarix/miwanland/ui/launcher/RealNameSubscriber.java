@@ -38,7 +38,7 @@ public final class RealNameSubscriber extends HttpSubscriber<RealNameBean> {
         super._onStart();
         // Hides loading only when the caller asked for it.
         if (this.showLoading) {
-            LauncherPresenter.viewOf(this.presenter).hideLoading();
+            LauncherPresenter.viewOf(this.presenter).showLoading();
         }
     }
 

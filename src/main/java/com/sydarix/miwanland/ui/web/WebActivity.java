@@ -400,7 +400,7 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
      * 保存图片
      */
     public final void saveImage(String imgUrl) {
-        runOnUiThread(this::hideLoading);
+        runOnUiThread(this::showLoading);
         CodeImageSaver saver = new CodeImageSaver(imgUrl, new SaveCallback() {
 
             @Override

@@ -65,7 +65,7 @@ public class WebPresenter extends BasePresenter<WebContract.View2> implements We
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
 
             }
 
@@ -99,7 +99,7 @@ public class WebPresenter extends BasePresenter<WebContract.View2> implements We
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
 
             }
 

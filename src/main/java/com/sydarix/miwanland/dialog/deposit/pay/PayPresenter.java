@@ -50,9 +50,9 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
             @Override
             public void _onStart() {
                 super._onStart();
-                // The indicator is handled with hideLoading when the request starts and
+                // The indicator is handled with showLoading when the request starts and
                 // dismissLoading when it ends.
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
         // When it is true, no network check is made.
         boolean contains = SpUtils.getBoolean("user_key_real", false);
         if (contains) {
-            view.hideLoading();
+            view.showLoading();
             loadPayMethods(salePrice, saleName, id, amount, payAccount);
         } else {
             subscribeResult(HttpManager.getApi().getRealName(), new HttpSubscriber<RealNameBean>() {
@@ -92,7 +92,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
                 @Override
                 public void _onStart() {
                     super._onStart();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override

@@ -100,7 +100,7 @@ public class SzxsjPresenterImpl extends BasePresenter<SzxsjContract.SzxsjView> i
             @Override
             public void _onStart() {
                 super._onStart();
-                ((SzxsjContract.SzxsjView) SzxsjPresenterImpl.this.view).hideLoading();
+                ((SzxsjContract.SzxsjView) SzxsjPresenterImpl.this.view).showLoading();
             }
 
             @Override

@@ -131,7 +131,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -170,7 +170,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -207,7 +207,7 @@ public class DuelPresenter extends BasePresenter<DuelContract.DuelView> implemen
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

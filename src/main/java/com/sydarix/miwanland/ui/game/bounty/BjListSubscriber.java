@@ -42,7 +42,7 @@ public final class BjListSubscriber extends HttpSubscriber<List<? extends BjTask
       // A quiet load (showLoading false) leaves the loading indicator alone at start.
       if (this.showLoading) {
          BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.viewOf(this.presenter);
-         bountyView.hideLoading();
+         bountyView.showLoading();
       }
 
    }

@@ -52,7 +52,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
          public void _onStart() {
             super._onStart();
             BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.this.view;
-            bountyView.hideLoading();
+            bountyView.showLoading();
          }
 
          @Override
@@ -133,7 +133,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
          public void _onStart() {
             super._onStart();
             BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.this.view;
-            bountyView.hideLoading();
+            bountyView.showLoading();
          }
 
          @Override
@@ -170,7 +170,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
          public void _onStart() {
             super._onStart();
             BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.this.view;
-            bountyView.hideLoading();
+            bountyView.showLoading();
          }
 
          @Override
@@ -209,7 +209,7 @@ public class BountyPresenterImpl extends BasePresenter<BountyContract.BountyView
          public void _onStart() {
             super._onStart();
             BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.this.view;
-            bountyView.hideLoading();
+            bountyView.showLoading();
          }
 
          @Override

@@ -38,7 +38,7 @@ public final class DrataNiaSubscriber extends HttpSubscriber<CardBean> {
       // A quiet refresh (showLoading false) never touches the loading indicator at start.
       if (this.showLoading) {
          BountyContract.BountyView bountyView = (BountyContract.BountyView)BountyPresenterImpl.viewOf(this.presenter);
-         bountyView.hideLoading();
+         bountyView.showLoading();
       }
 
    }

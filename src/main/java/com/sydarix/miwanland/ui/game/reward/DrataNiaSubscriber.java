@@ -38,7 +38,7 @@ public final class DrataNiaSubscriber extends HttpSubscriber<CardBean> {
       // A quiet refresh (showLoading false) never touches the loading indicator at start.
       if (this.showLoading) {
          RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.viewOf(this.presenter);
-         rewardView.hideLoading();
+         rewardView.showLoading();
       }
 
    }

@@ -45,7 +45,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
          public void _onStart() {
             super._onStart();
             RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.this.view;
-            rewardView.hideLoading();
+            rewardView.showLoading();
          }
 
          @Override
@@ -131,7 +131,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
          public void _onStart() {
             super._onStart();
             RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.this.view;
-            rewardView.hideLoading();
+            rewardView.showLoading();
          }
 
          @Override
@@ -168,7 +168,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
          public void _onStart() {
             super._onStart();
             RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.this.view;
-            rewardView.hideLoading();
+            rewardView.showLoading();
          }
 
          @Override
@@ -206,7 +206,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
          public void _onStart() {
             super._onStart();
             RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.this.view;
-            rewardView.hideLoading();
+            rewardView.showLoading();
          }
 
          @Override
@@ -273,7 +273,7 @@ public class RewardPresenterImpl extends BasePresenter<RewardContract.RewardView
          public void _onStart() {
             super._onStart();
             RewardContract.RewardView rewardView = (RewardContract.RewardView)RewardPresenterImpl.this.view;
-            rewardView.hideLoading();
+            rewardView.showLoading();
          }
 
          @Override

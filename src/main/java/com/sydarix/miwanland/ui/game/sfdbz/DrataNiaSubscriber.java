@@ -6,7 +6,7 @@ import com.sydarix.miwanland.http.HttpSubscriber;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * With showLoading false this is a quiet load: no hideLoading on start and no error message.
+ * With showLoading false this is a quiet load: no showLoading on start and no error message.
  * dismissLoading still runs on both error and success.
  */
 public final class DrataNiaSubscriber extends HttpSubscriber<CardBean> {
@@ -32,7 +32,7 @@ public final class DrataNiaSubscriber extends HttpSubscriber<CardBean> {
    public void _onStart() {
       super._onStart();
       if (this.showLoading) {
-         TaskRewardPresenterImpl.viewOf(this.presenter).hideLoading();
+         TaskRewardPresenterImpl.viewOf(this.presenter).showLoading();
       }
 
    }

@@ -44,7 +44,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
          @Override
          public void _onStart() {
             super._onStart();
-            TaskRewardPresenterImpl.this.view.hideLoading();
+            TaskRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -118,7 +118,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
          @Override
          public void _onStart() {
             super._onStart();
-            TaskRewardPresenterImpl.this.view.hideLoading();
+            TaskRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -153,7 +153,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
          @Override
          public void _onStart() {
             super._onStart();
-            TaskRewardPresenterImpl.this.view.hideLoading();
+            TaskRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -205,7 +205,7 @@ public class TaskRewardPresenterImpl extends BasePresenter<TaskRewardView> imple
          @Override
          public void _onStart() {
             super._onStart();
-            TaskRewardPresenterImpl.this.view.hideLoading();
+            TaskRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override

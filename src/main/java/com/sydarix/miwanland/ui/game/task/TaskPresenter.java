@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import app.mvp.BasePresenter;
 
 /**
- * Requests with a loading state call hideLoading in _onStart and dismissLoading on both success
+ * Requests with a loading state call showLoading in _onStart and dismissLoading on both success
  * and error, so either outcome ends with dismissLoading.
  */
 public class TaskPresenter extends BasePresenter<TaskContract.View2> implements TaskContract.Presenter {
@@ -42,7 +42,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((TaskContract.View2) view).hideLoading();
+                ((TaskContract.View2) view).showLoading();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             public void _onStart() {
                 super._onStart();
                 if (showLoading) {
-                    ((TaskContract.View2) view).hideLoading();
+                    ((TaskContract.View2) view).showLoading();
                 }
             }
 
@@ -128,7 +128,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -196,7 +196,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

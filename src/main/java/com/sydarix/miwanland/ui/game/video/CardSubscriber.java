@@ -28,7 +28,7 @@ public final class CardSubscriber extends HttpSubscriber<CardBean> {
     public void _onStart() {
         super._onStart();
         if (showProgress) {
-            VideoPresenter.viewOf(presenter).hideLoading();
+            VideoPresenter.viewOf(presenter).showLoading();
         }
     }
 

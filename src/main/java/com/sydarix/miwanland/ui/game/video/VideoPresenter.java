@@ -70,7 +70,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
     }
 
     /**
-     * Calls hideLoading on start and dismissLoading on either outcome. A null or empty reply only
+     * Calls showLoading on start and dismissLoading on either outcome. A null or empty reply only
      * does the dismissLoading and shows nothing.
      */
     @Override
@@ -79,7 +79,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -174,7 +174,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -207,7 +207,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -239,7 +239,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -392,7 +392,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View2> implement
                     @Override
                     public void _onStart() {
                         super._onStart();
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
                     @Override

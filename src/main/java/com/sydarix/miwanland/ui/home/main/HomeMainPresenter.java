@@ -60,7 +60,7 @@ public class HomeMainPresenter extends BasePresenter<HomeContract.HomeView> impl
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override
@@ -332,7 +332,7 @@ public class HomeMainPresenter extends BasePresenter<HomeContract.HomeView> impl
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

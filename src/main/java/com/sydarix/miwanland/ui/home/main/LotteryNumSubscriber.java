@@ -34,7 +34,7 @@ public final class LotteryNumSubscriber extends HttpSubscriber<LotteryNumBean> {
     public void _onStart() {
         super._onStart();
         if (showLoading) {
-            HomeMainPresenter.getHomeView(presenter).hideLoading();
+            HomeMainPresenter.getHomeView(presenter).showLoading();
         }
     }
 

@@ -30,7 +30,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
             @Override
             public void _onStart() {
                 super._onStart();
-                FeedbackPresenter.this.view.hideLoading();
+                FeedbackPresenter.this.view.showLoading();
             }
 
             @Override
@@ -60,7 +60,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                 @Override
                 public void _onStart() {
                     super._onStart();
-                    FeedbackPresenter.this.view.hideLoading();
+                    FeedbackPresenter.this.view.showLoading();
                 }
 
                 @Override

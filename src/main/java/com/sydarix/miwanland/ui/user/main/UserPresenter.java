@@ -35,7 +35,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
             @Override
             public void _onStart() {
                 super._onStart();
-                UserPresenter.this.view.hideLoading();
+                UserPresenter.this.view.showLoading();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
             @Override
             public void _onStart() {
                 super._onStart();
-                UserPresenter.this.view.hideLoading();
+                UserPresenter.this.view.showLoading();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
             @Override
             public void _onStart() {
                 super._onStart();
-                UserPresenter.this.view.hideLoading();
+                UserPresenter.this.view.showLoading();
             }
 
             @Override
@@ -202,7 +202,7 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
             @Override
             public void _onStart() {
                 super._onStart();
-                UserPresenter.this.view.hideLoading();
+                UserPresenter.this.view.showLoading();
             }
 
             @Override

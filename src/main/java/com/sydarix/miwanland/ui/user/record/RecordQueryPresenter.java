@@ -126,7 +126,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onStart() {
                 super._onStart();
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).hideLoading();
+                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showLoading();
             }
 
             @Override

@@ -75,7 +75,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
                 @Override
                 public void _onStart() {
                     super._onStart();
-                    view.hideLoading();
+                    view.showLoading();
                 }
             });
 

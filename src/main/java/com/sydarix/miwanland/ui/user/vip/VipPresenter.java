@@ -45,7 +45,7 @@ public class VipPresenter extends BasePresenter<VipContract.VipViewContract> imp
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

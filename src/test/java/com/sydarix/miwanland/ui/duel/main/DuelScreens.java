@@ -62,7 +62,7 @@ public final class DuelScreens {
             public void showMessageRes(int messageId) { }
             public void showMessage(String msg) { }
             public String getString2(int res) { return RuntimeEnvironment.getApplication().getString(res); }
-            public void hideLoading() { }
+            public void showLoading() { }
             public void dismissLoading() { }
         });
         shield.checkShield(null);

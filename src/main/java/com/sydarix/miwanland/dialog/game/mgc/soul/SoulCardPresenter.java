@@ -81,7 +81,7 @@ public class SoulCardPresenter extends BasePresenter<SoulCardContract.SoulCardVi
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -80,7 +80,7 @@ public class SoulCardPresenter extends BasePresenter<SoulCardContract.View2> imp
             @Override
             public void _onStart() {
                 super._onStart();
-                view.hideLoading();
+                view.showLoading();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -120,7 +120,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -153,7 +153,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -190,7 +190,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
       });
    }
@@ -225,7 +225,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override
@@ -257,7 +257,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
    }
 
    /**
-    * There is no _onStart override, so this load never calls hideLoading; it only dismisses. A
+    * There is no _onStart override, so this load never calls showLoading; it only dismisses. A
     * null or empty list shows game_task_empty.
     */
    @Override
@@ -343,7 +343,7 @@ public class UnityRewardPresenterImpl extends BasePresenter<UnityRewardView> imp
          @Override
          public void _onStart() {
             super._onStart();
-            UnityRewardPresenterImpl.this.view.hideLoading();
+            UnityRewardPresenterImpl.this.view.showLoading();
          }
 
          @Override

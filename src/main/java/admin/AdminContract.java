@@ -14,7 +14,7 @@ import app.mvp.BaseView;
  */
 public final class AdminContract {
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void onOperationSuccess();
 
         void showSeats(@NotNull List<? extends GameAdminBean> list);

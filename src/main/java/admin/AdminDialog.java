@@ -32,7 +32,7 @@ import app.mvp.BaseDialog;
  * right. Every button goes through onClick, and a successful request closes the dialog.
  */
 public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBinding> 
-        implements AdminContract.View2, View.OnClickListener {
+        implements AdminContract.View, View.OnClickListener {
 
     public SeatAdapter seatAdapter;
     public GameNameAdapter nameAdapter;

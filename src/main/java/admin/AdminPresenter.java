@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.mvp.BasePresenter;
 
-public class AdminPresenter extends BasePresenter<AdminContract.View2> 
+public class AdminPresenter extends BasePresenter<AdminContract.View> 
         implements AdminContract.Presenter {
 
     @Override

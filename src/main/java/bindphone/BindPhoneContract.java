@@ -6,7 +6,7 @@ import app.mvp.BaseView;
 
 public final class BindPhoneContract {
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         /**
          * 绑定成功
          */

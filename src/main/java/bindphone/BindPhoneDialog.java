@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class BindPhoneDialog extends BaseDialog<BindPhonePresenter, DialogBindPhoneBinding>
-        implements BindPhoneContract.View2, View.OnClickListener {
+        implements BindPhoneContract.View, View.OnClickListener {
     public boolean isCoinPending = false;
 
     @Nullable

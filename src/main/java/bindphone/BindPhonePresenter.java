@@ -9,7 +9,7 @@ import com.sydarix.miwanland.http.HttpSubscriber;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> implements BindPhoneContract.Presenter {
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> implements BindPhoneContract.Presenter {
 
     @Override
     public void sendSmsCode(@NotNull String mobile) {

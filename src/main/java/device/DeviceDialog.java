@@ -27,7 +27,7 @@ import realname.RealNameDialog;
  * runs the same room setup as a challenge (SFU config, then score) and opens the game screen for
  * that seat as a plain game.
  */
-public final class DeviceDialog extends BaseDialog<ChallengeConfirmPresenter, DialogResumeGameBinding> implements ChallengeConfirmContract.View2 {
+public final class DeviceDialog extends BaseDialog<ChallengeConfirmPresenter, DialogResumeGameBinding> implements ChallengeConfirmContract.View {
     public int seat;
     @Nullable
     public DeviceBean device;

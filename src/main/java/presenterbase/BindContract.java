@@ -4,7 +4,7 @@ import app.mvp.BaseView;
 
 public final class BindContract {
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
 
     }
 

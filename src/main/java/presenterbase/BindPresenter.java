@@ -1,4 +1,4 @@
 package presenterbase;
 
-public class BindPresenter extends app.mvp.BasePresenter<BindContract.View2> implements BindContract.Presenter {
+public class BindPresenter extends app.mvp.BasePresenter<BindContract.View> implements BindContract.Presenter {
 }

@@ -13,7 +13,7 @@ public final class BrireTorContract {
     /**
      * View that receives the deposit popup data, or null when there is none.
      */
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
 
         void showBrireTor(@Nullable BrireTorBase base);
 

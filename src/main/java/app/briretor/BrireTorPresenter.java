@@ -11,7 +11,7 @@ import app.mvp.BasePresenter;
 /**
  * 功    能：充值弹框Presenter
  */
-public class BrireTorPresenter extends BasePresenter<BrireTorContract.View2> implements BrireTorContract.Presenter {
+public class BrireTorPresenter extends BasePresenter<BrireTorContract.View> implements BrireTorContract.Presenter {
 
     @Override
     public void loadBrireTor() {

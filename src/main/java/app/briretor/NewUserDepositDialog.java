@@ -32,7 +32,7 @@ import listener.GameScoreListener;
  * Lists the first-charge offers with their countdown; a buyable offer opens PayDialog. showDialog
  * loads the offers itself, showWithData shows offers already loaded.
  */
-public final class NewUserDepositDialog extends BaseDialog<BrireTorPresenter, DialogFirstUserBinding> implements BrireTorContract.View2, GameScoreListener {
+public final class NewUserDepositDialog extends BaseDialog<BrireTorPresenter, DialogFirstUserBinding> implements BrireTorContract.View, GameScoreListener {
     @Nullable
     public FirstUserAdapter adapter;
     @Nullable

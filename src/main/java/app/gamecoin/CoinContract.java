@@ -20,7 +20,7 @@ public final class CoinContract {
         void loadCoins(@NotNull String mMinCoin, int barrageType);
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void showCoins(@NotNull List<? extends GameGunpowderBean> list);
     }
 }

@@ -15,7 +15,7 @@ import app.mvp.BasePresenter;
  * Builds three coin choices from a minimum coin string. All arithmetic goes through NumberUtils on
  * decimal strings.
  */
-public class CoinPresenter extends BasePresenter<CoinContract.View2> implements CoinContract.Presenter {
+public class CoinPresenter extends BasePresenter<CoinContract.View> implements CoinContract.Presenter {
     @Override
     public void loadCoins(@NotNull String mMinCoin, int barrageType) {
         ArrayList arrayList = new ArrayList();
@@ -48,7 +48,7 @@ public class CoinPresenter extends BasePresenter<CoinContract.View2> implements 
             String coin100 = NumberUtils.multiply(mMinCoin, "100", 0);
             arrayList.add(new GameGunpowderBean(100, coin100, divideUnit(100, coin100, barrageType, mMinCoin), getUnitName(barrageType)));
         }
-        ((CoinContract.View2) this.view).showCoins(arrayList);
+        ((CoinContract.View) this.view).showCoins(arrayList);
     }
 
     /**
@@ -70,6 +70,6 @@ public class CoinPresenter extends BasePresenter<CoinContract.View2> implements 
     @NotNull
     public final String getUnitName(int type) {
         // Every type gets the same game_energy string.
-        return ((CoinContract.View2) this.view).getString2(R.string.game_energy);
+        return ((CoinContract.View) this.view).getString2(R.string.game_energy);
     }
 }

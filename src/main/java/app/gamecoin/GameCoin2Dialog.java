@@ -28,7 +28,7 @@ import app.mvp.BaseDialog;
  * Lets the user pick one of the coin amounts built by CoinPresenter. A tap reports that entry's
  * type to the listener and closes the dialog.
  */
-public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameCoin2Binding> implements CoinContract.View2 {
+public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameCoin2Binding> implements CoinContract.View {
     @Nullable
     public RuleSelectListener listener;
 

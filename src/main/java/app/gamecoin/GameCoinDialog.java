@@ -26,7 +26,7 @@ import app.mvp.BaseDialog;
  * Same coin picker as GameCoin2Dialog. Here the repeat-tap check is asked of the adapter, per item
  * type and game type, instead of the global AppUtils check.
  */
-public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCoinBinding> implements CoinContract.View2 {
+public final class GameCoinDialog extends BaseDialog<CoinPresenter, DialogGameCoinBinding> implements CoinContract.View {
     @Nullable
     public RuleSelectListener listener;
 

@@ -15,7 +15,7 @@ public final class LogoutContract {
         void queryLogoutStatus();
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void onApplySubmitted(int state);
 
         void onCancelSuccess();

@@ -25,7 +25,7 @@ import app.mvp.BaseDialog;
  * Bottom sheet showing one of three panels based on the server's logout state. It sends apply or
  * cancel requests.
  */
-public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogoutBinding> implements LogoutContract.View2, View.OnClickListener {
+public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogoutBinding> implements LogoutContract.View, View.OnClickListener {
     public LogoutDialog(@NotNull BaseActivity<?, ?> context) {
         super(context, R.style.bottom_theme);
     }

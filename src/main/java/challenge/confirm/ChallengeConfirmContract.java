@@ -14,7 +14,7 @@ public final class ChallengeConfirmContract {
     /**
      * 界面行为
      */
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void showRealNameDialog();
 
         void enterGame(int seat, @NotNull DeviceBean item);

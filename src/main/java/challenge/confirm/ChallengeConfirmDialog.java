@@ -22,7 +22,7 @@ import realname.RealNameDialog;
 /**
  * 挑战确认弹窗
  */
-public final class ChallengeConfirmDialog extends BaseDialog<ChallengeConfirmPresenter, DialogChallengeConfirmBinding> implements ChallengeConfirmContract.View2, View.OnClickListener {
+public final class ChallengeConfirmDialog extends BaseDialog<ChallengeConfirmPresenter, DialogChallengeConfirmBinding> implements ChallengeConfirmContract.View, View.OnClickListener {
 
 
     public int gameType = 0;

@@ -20,7 +20,7 @@ import app.mvp.BasePresenter;
 /**
  * 挑战确认Presenter
  */
-public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmContract.View2> implements ChallengeConfirmContract.Presenter {
+public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmContract.View> implements ChallengeConfirmContract.Presenter {
 
     /**
      * Each step only calls the next one on success. Every failure dismisses loading and shows a

@@ -28,7 +28,7 @@ import com.sydarix.miwanland.dialog.goodluck.WelfareCodeAdapter
  * in from the right at full height.
  */
 class GoodLuckDialog(mContext:BaseActivity<*,*>,var type:Int)
-    :BaseDialog<LuckPresenter,DialogGoodLuckBinding>(mContext,if(type==0) R.style.center_dialog else R.style.right_dialog),LuckContract.View2,View.OnClickListener{
+    :BaseDialog<LuckPresenter,DialogGoodLuckBinding>(mContext,if(type==0) R.style.center_dialog else R.style.right_dialog),LuckContract.View,View.OnClickListener{
 
     var welfareCodeAdapter : WelfareCodeAdapter?   = null
     var luckAdapter : GoodLuckAdapter? = null

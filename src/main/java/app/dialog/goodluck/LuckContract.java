@@ -29,7 +29,7 @@ public final class LuckContract {
 
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
 
         /**
          * isShowLoading echoes the flag given to requestLuck, so the view can tell a silent

@@ -15,12 +15,12 @@ import app.mvp.BasePresenter;
 /**
  * 功    能：福卡Presenter
  */
-public final class LuckPresenter extends BasePresenter<LuckContract.View2> implements LuckContract.Presenter {
+public final class LuckPresenter extends BasePresenter<LuckContract.View> implements LuckContract.Presenter {
 
     /**
      * 供 {@link LuckSubscriber} 访问 view
      */
-    public static final LuckContract.View2 viewOf(LuckPresenter presenter) {
+    public static final LuckContract.View viewOf(LuckPresenter presenter) {
         // Lets LuckSubscriber, a separate top-level class, reach this presenter's view.
         return presenter.view;
     }

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  *
  */
 public final class DepositActivity extends DepositBaseActivity<DepositPresenter, ActivityDepositBinding>
-    implements DepositContract.View2 {
+    implements DepositContract.View {
 
     @Override
     public void initView() {

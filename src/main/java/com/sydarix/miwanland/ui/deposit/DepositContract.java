@@ -14,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
 import app.mvp.BaseView;
 
 /**
- * Pairs the deposit screen (View2) with the calls it makes on its presenter.
+ * Pairs the deposit screen (View) with the calls it makes on its presenter.
  */
 public final class DepositContract {
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void showUserInfo(@NotNull UserInfoBean userInfoBean);
 
         /**

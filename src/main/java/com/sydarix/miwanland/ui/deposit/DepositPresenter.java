@@ -31,13 +31,13 @@ import app.mvp.BaseView;
 
 /**
  * Presenter for the deposit screens. Each method fires one request through subscribeResult and
- * hands the shaped result to the View2 view, casting it from the BaseView that viewOf returns.
+ * hands the shaped result to the View view, casting it from the BaseView that viewOf returns.
  */
-public class DepositPresenter extends BasePresenter<DepositContract.View2> implements DepositContract.Presenter {
+public class DepositPresenter extends BasePresenter<DepositContract.View> implements DepositContract.Presenter {
 
     /**
      * Static accessor so the anonymous subscribers can reach the presenter's view field. Callers
-     * cast the result to View2.
+     * cast the result to View.
      */
     public static final BaseView viewOf(DepositPresenter presenter) {
         return presenter.view;
@@ -51,21 +51,21 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                 // The error and success paths both call dismissLoading, so the loading state set
                 // in _onStart ends on either outcome.
                 super._onError(message, code);
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).dismissLoading();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showMessage(message);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).dismissLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showMessage(message);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showLoading();
             }
 
             @Override
             public void _onNext(@Nullable CardClaimInfo cardClaimInfo) {
                 super._onNext(cardClaimInfo);
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).dismissLoading();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showCardClaimResult(cardClaimInfo);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).dismissLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showCardClaimResult(cardClaimInfo);
             }
         });
     }
@@ -93,7 +93,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                         // the view's deposit_time_end string.
                         claimBean.chargeEndTime = DateTimeUtils.convertDateFormat(claimBean.chargeEndTime,
                                 "yyyy-MM-dd HH:mm:ss",
-                                ((DepositContract.View2) viewOf(DepositPresenter.this)).getString(R.string.deposit_time_end));
+                                ((DepositContract.View) viewOf(DepositPresenter.this)).getString(R.string.deposit_time_end));
                         // chargeBeginTime is overwritten with a "receive daily" label built from
                         // the card kind, not a time. Card types outside 2–6 keep the server's icon
                         // and chargeBeginTime.
@@ -123,7 +123,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                         }
                     }
                 }
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showCardClaimList(cardClaimBeans);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showCardClaimList(cardClaimBeans);
             }
         });
 
@@ -173,7 +173,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                         depositBases.add(depositBase);
                     }
                 }
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showDepositList(4, depositBases.isEmpty() ? null : depositBases);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showDepositList(4, depositBases.isEmpty() ? null : depositBases);
             }
         });
     }
@@ -187,7 +187,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                 super._onNext(userInfoBean);
                 // A null user is not passed to the view.
                 if (userInfoBean != null) {
-                    ((DepositContract.View2) viewOf(DepositPresenter.this)).showUserInfo(userInfoBean);
+                    ((DepositContract.View) viewOf(DepositPresenter.this)).showUserInfo(userInfoBean);
                 }
             }
         });
@@ -235,21 +235,21 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                 // The error and success paths both call dismissLoading, so the loading state set
                 // in _onStart ends on either outcome.
                 super._onError(message, code);
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).dismissLoading();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showMessage(message);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).dismissLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showMessage(message);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showLoading();
             }
 
             @Override
             public void _onNext(@NotNull JsonNull t) {
                 super._onNext(t);
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).dismissLoading();
-                ((DepositContract.View2) viewOf(DepositPresenter.this)).showCoinResult(coin);
+                ((DepositContract.View) viewOf(DepositPresenter.this)).dismissLoading();
+                ((DepositContract.View) viewOf(DepositPresenter.this)).showCoinResult(coin);
             }
         });
     }
@@ -266,7 +266,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                                 b.setIconTypeImage(1);
                             }
                         }
-                        ((DepositContract.View2) viewOf(DepositPresenter.this)).showTabList(1, depositBeans);
+                        ((DepositContract.View) viewOf(DepositPresenter.this)).showTabList(1, depositBeans);
                     }
                 });
     }
@@ -283,7 +283,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                                 b.setIconTypeImage(2);
                             }
                         }
-                        ((DepositContract.View2) viewOf(DepositPresenter.this)).showTabList(2, depositBeans);
+                        ((DepositContract.View) viewOf(DepositPresenter.this)).showTabList(2, depositBeans);
                     }
                 });
     }
@@ -302,14 +302,14 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                             // skipped.
                             vipLevelBean.setAppVipName();
                         }
-                        ((DepositContract.View2) viewOf(DepositPresenter.this)).showTabList(3, depositBeans);
+                        ((DepositContract.View) viewOf(DepositPresenter.this)).showTabList(3, depositBeans);
 
                     }
 
                     @Override
                     public void _onError(@Nullable String message, int code) {
                         super._onError(message, code);
-                        ((DepositContract.View2) viewOf(DepositPresenter.this)).showTabList(3, depositBeans);
+                        ((DepositContract.View) viewOf(DepositPresenter.this)).showTabList(3, depositBeans);
                     }
                 });
     }
@@ -357,7 +357,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                         public void _onNext(@Nullable UserInfoBean userInfoBean) {
                             super._onNext(userInfoBean);
                             if (userInfoBean != null) {
-                                ((DepositContract.View2) viewOf(DepositPresenter.this)).showExchangeRate(rate, userInfoBean);
+                                ((DepositContract.View) viewOf(DepositPresenter.this)).showExchangeRate(rate, userInfoBean);
                             }
                         }
                     });
@@ -376,13 +376,13 @@ public class DepositPresenter extends BasePresenter<DepositContract.View2> imple
                     if (vipLevelBean != null) {
                         vipLevelBean.setAppVipName();
                     }
-                    ((DepositContract.View2) viewOf(DepositPresenter.this)).showDepositBeans(depositBeans);
+                    ((DepositContract.View) viewOf(DepositPresenter.this)).showDepositBeans(depositBeans);
                 }
 
                 @Override
                 public void _onError(@Nullable String message, int code) {
                     super._onError(message, code);
-                    ((DepositContract.View2) viewOf(DepositPresenter.this)).showDepositBeans(depositBeans);
+                    ((DepositContract.View) viewOf(DepositPresenter.this)).showDepositBeans(depositBeans);
                 }
             });
         } else {

@@ -28,7 +28,7 @@ import app.util.DeviceInfo
 import app.util.SpUtils
 import app.util.StatusBarHelper
 
-class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.View2, GameScoreListener {
+class MainActivity : MainBaseActivity<MainPresenter>(), MainContract.View, GameScoreListener {
     private var eventHelper: BusEventForwarder? = null
 
     override fun showUpdate(mData: UpdateAppBean) {

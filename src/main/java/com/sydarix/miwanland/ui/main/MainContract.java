@@ -9,7 +9,7 @@ import app.mvp.BaseView;
 
 /**
  * View and presenter interfaces for the main screen. `MainPresenter` implements `Presenter` and
- * drives a `View2`.
+ * drives a `View`.
  */
 public final class MainContract {
 
@@ -23,7 +23,7 @@ public final class MainContract {
         void fetchDuelOne();
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void showUpdate(@NotNull UpdateAppBean updateAppBean);
 
         void showPurchase(@NotNull PlayPurchaseBean payCheckBean);

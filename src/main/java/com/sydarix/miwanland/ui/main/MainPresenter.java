@@ -15,7 +15,7 @@ import com.sydarix.miwanland.http.HttpSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MainPresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter {
+public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
 
     public final boolean isUpdateRequired(@org.jetbrains.annotations.Nullable UpdateAppBean updateAppBean) {
         Integer isUpdate;
@@ -62,7 +62,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                 if (playPurchaseBean != null) {
                     // An amount that cannot be parsed becomes 0.
                     playPurchaseBean.mAmount = NumberUtils.parseIntOrDefault(playPurchaseBean.amount, 0);
-                    ((MainContract.View2) MainPresenter.this.view).showPurchase(playPurchaseBean);
+                    ((MainContract.View) MainPresenter.this.view).showPurchase(playPurchaseBean);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             public void _onNext(@org.jetbrains.annotations.Nullable UpdateAppBean updateAppBean) {
                 super._onNext(updateAppBean);
                 if (updateAppBean != null && MainPresenter.this.isUpdateRequired(updateAppBean)) {
-                    ((MainContract.View2) MainPresenter.this.view).showUpdate(updateAppBean);
+                    ((MainContract.View) MainPresenter.this.view).showUpdate(updateAppBean);
                 }
             }
         });

@@ -43,7 +43,7 @@ import com.sydarix.miwanland.ui.user.main.UserFragment;
 
 import java.nio.charset.Charset;
 
-public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> implements WebContract.View2 {
+public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> implements WebContract.View {
 
 
     public String url, title;

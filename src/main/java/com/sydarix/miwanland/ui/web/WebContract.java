@@ -14,7 +14,7 @@ public class WebContract {
         void getKF();
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         /**
          * 显示更新
          */

@@ -13,7 +13,7 @@ import app.util.DeviceInfo;
 
 import app.mvp.BasePresenter;
 
-public class WebPresenter extends BasePresenter<WebContract.View2> implements WebContract.Presenter {
+public class WebPresenter extends BasePresenter<WebContract.View> implements WebContract.Presenter {
 
 
 

@@ -27,7 +27,7 @@ public final class PayContract {
         void checkRealNameThenPay(@Nullable String salePrice, @Nullable String saleName, int id, @Nullable String amount, @Nullable String payAccount);
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         /**
          * Called when a step fails or cannot go on, so the pay button can be pressed again.
          */

@@ -47,7 +47,7 @@ class PayDialog(
     scene: Int,
     mPayRoute: String,
     mGameRoomName: String
-) : DepositPayDialog<PayPresenter, DialogDepositPayBinding>(mContext, style, amount, scene, mPayRoute, mGameRoomName), PayContract.View2, LifecycleEventObserver, GameScoreListener {
+) : DepositPayDialog<PayPresenter, DialogDepositPayBinding>(mContext, style, amount, scene, mPayRoute, mGameRoomName), PayContract.View, LifecycleEventObserver, GameScoreListener {
 
     /**
      * Set only after the web payment page is launched, and cleared on every new order. The next

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.mvp.BasePresenter;
 
-public class PayPresenter extends BasePresenter<PayContract.View2> implements PayContract.Presenter {
+public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
 
     @Override
     public void loadPayMethods(@Nullable String salePrice, @Nullable String saleName, int id, @Nullable String amount, @Nullable String payAccount) {

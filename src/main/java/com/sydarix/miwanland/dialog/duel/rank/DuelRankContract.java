@@ -14,7 +14,7 @@ public final class DuelRankContract {
         void getDuelRank(int rankType);
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         /**
          * rankType is echoed back so the view knows which request a list answers.
          */

@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Bottom sheet with three ranking pages in a ViewPager: today, yesterday and season.
  */
-public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankPresenter, DialogDuelRankBinding>(mContext, R.style.bottom_theme), DuelRankContract.View2 {
+public class DuelRankDialog(mContext: BaseActivity<*, *>) : BaseDialog<DuelRankPresenter, DialogDuelRankBinding>(mContext, R.style.bottom_theme), DuelRankContract.View {
     private var dayAdapter: DuelRankAdapter? = null
     private var yesterdayAdapter: DuelRankAdapter? = null
     private var seasonAdapter: DuelRankAdapter? = null

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.mvp.BasePresenter;
 
-public class DuelRankPresenter extends BasePresenter<DuelRankContract.View2> implements DuelRankContract.Presenter {
+public class DuelRankPresenter extends BasePresenter<DuelRankContract.View> implements DuelRankContract.Presenter {
 
     @Override
     public void getDuelRank(int rankType) {

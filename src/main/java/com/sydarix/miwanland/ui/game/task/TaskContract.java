@@ -40,7 +40,7 @@ public final class TaskContract {
         void loadTaskCoins();
     }
 
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void showScore(@NotNull ScoreBean score);
 
         void showScoreDetail(@NotNull ScoreBean score, @Nullable String role);

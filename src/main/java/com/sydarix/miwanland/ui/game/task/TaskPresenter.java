@@ -23,7 +23,7 @@ import app.mvp.BasePresenter;
  * Requests with a loading state call showLoading in _onStart and dismissLoading on both success
  * and error, so either outcome ends with dismissLoading.
  */
-public class TaskPresenter extends BasePresenter<TaskContract.View2> implements TaskContract.Presenter {
+public class TaskPresenter extends BasePresenter<TaskContract.View> implements TaskContract.Presenter {
 
     @Override
     public void claimLuck(@Nullable String activityId, @Nullable String code) {
@@ -32,24 +32,24 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onNext(@Nullable String price) {
                 super._onNext(price);
-                ((TaskContract.View2) view).dismissLoading();
+                ((TaskContract.View) view).dismissLoading();
                 if (price == null || price.length() == 0) {
                     return;
                 }
-                ((TaskContract.View2) view).showLuckResult(price);
+                ((TaskContract.View) view).showLuckResult(price);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((TaskContract.View2) view).showLoading();
+                ((TaskContract.View) view).showLoading();
             }
 
             @Override
             public void _onError(@Nullable String msg, int code2) {
                 super._onError(msg, code2);
-                ((TaskContract.View2) view).dismissLoading();
-                ((TaskContract.View2) view).showMessage(msg);
+                ((TaskContract.View) view).dismissLoading();
+                ((TaskContract.View) view).showMessage(msg);
             }
         });
     }
@@ -76,7 +76,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
                 super._onNext(score);
                 if (score != null) {
                     score.setAppConfig();
-                    ((TaskContract.View2) view).showScore(score);
+                    ((TaskContract.View) view).showScore(score);
                 }
             }
         });
@@ -88,24 +88,24 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onNext(@Nullable CardBean card) {
                 super._onNext(card);
-                ((TaskContract.View2) view).dismissLoading();
-                ((TaskContract.View2) view).showDrataNia(showLoading, card);
+                ((TaskContract.View) view).dismissLoading();
+                ((TaskContract.View) view).showDrataNia(showLoading, card);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
                 if (showLoading) {
-                    ((TaskContract.View2) view).showLoading();
+                    ((TaskContract.View) view).showLoading();
                 }
             }
 
             @Override
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
-                ((TaskContract.View2) view).dismissLoading();
+                ((TaskContract.View) view).dismissLoading();
                 if (showLoading) {
-                    ((TaskContract.View2) view).showMessage(msg);
+                    ((TaskContract.View) view).showMessage(msg);
                 }
             }
         });
@@ -119,9 +119,9 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
                 super._onNext(score);
                 view.dismissLoading();
                 if (score == null) {
-                    ((TaskContract.View2) view).showMessageRes(R.string.home_score_error);
+                    ((TaskContract.View) view).showMessageRes(R.string.home_score_error);
                 } else {
-                    ((TaskContract.View2) view).showScoreDetail(score, role);
+                    ((TaskContract.View) view).showScoreDetail(score, role);
                 }
             }
 
@@ -135,7 +135,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
                 view.dismissLoading();
-                ((TaskContract.View2) view).showMessage(msg);
+                ((TaskContract.View) view).showMessage(msg);
             }
         });
     }
@@ -165,7 +165,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
                 view.dismissLoading();
-                ((TaskContract.View2) view).showMessage(msg);
+                ((TaskContract.View) view).showMessage(msg);
             }
         });
     }
@@ -176,7 +176,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             @Override
             public void _onNext(@Nullable GifShowBean gifBean) {
                 super._onNext(gifBean);
-                ((TaskContract.View2) view).showGifShow(gifBean);
+                ((TaskContract.View) view).showGifShow(gifBean);
             }
         });
     }
@@ -203,7 +203,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
                 view.dismissLoading();
-                ((TaskContract.View2) view).showMessage(msg);
+                ((TaskContract.View) view).showMessage(msg);
             }
         });
     }
@@ -215,7 +215,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
                 view.dismissLoading();
-                ((TaskContract.View2) view).showMessage(msg);
+                ((TaskContract.View) view).showMessage(msg);
             }
 
             @Override
@@ -224,7 +224,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
                 view.dismissLoading();
                 // A null or empty list shows game_task_empty and does not call showTaskCoins.
                 if (list == null || list.isEmpty()) {
-                    ((TaskContract.View2) view).showMessageRes(R.string.game_task_empty);
+                    ((TaskContract.View) view).showMessageRes(R.string.game_task_empty);
                     return;
                 }
                 // Every item's task coin is set to 0 before display, whatever the server sent.
@@ -232,7 +232,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View2> implements 
                 while (iterator.hasNext()) {
                     ((TaskCoinBean) iterator.next()).setTaskCoin(0);
                 }
-                ((TaskContract.View2) view).showTaskCoins(list);
+                ((TaskContract.View) view).showTaskCoins(list);
             }
         });
     }

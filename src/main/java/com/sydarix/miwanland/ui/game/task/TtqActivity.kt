@@ -24,7 +24,7 @@ import dratania.DrataNiaDialog
 import listener.GameScoreListener
 
 class TtqActivity :
-    TtqBaseActivity<TaskPresenter, ActivityGameTtqBinding>(), TaskContract.View2, GameScoreListener {
+    TtqBaseActivity<TaskPresenter, ActivityGameTtqBinding>(), TaskContract.View, GameScoreListener {
     /**
      * Null until initData() creates and registers it.
      */

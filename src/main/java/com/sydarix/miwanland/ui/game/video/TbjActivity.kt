@@ -28,7 +28,7 @@ import app.event.VideoWebRtc
 import app.util.AppUtils
 import app.util.NumberUtils
 
-class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), VideoContract.View2, GameScoreListener {
+class TbjActivity : TbjBaseActivity<VideoPresenter, ActivityGameTbjBinding>(), VideoContract.View, GameScoreListener {
     private var busForwarder: BusEventForwarderC? = null
 
     override fun showScore(bean: ScoreBean) {

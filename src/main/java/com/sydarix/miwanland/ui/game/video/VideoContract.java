@@ -16,10 +16,10 @@ import app.mvp.BaseView;
 
 /**
  * Contract between the video game screen and VideoPresenter. Each presenter call answers through
- * the View2 callbacks.
+ * the View callbacks.
  */
 public final class VideoContract {
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         /**
          * VideoPresenter passes a null result when the request fails. On success it passes the
          * offer it sent together with the reply.

@@ -27,10 +27,10 @@ import app.mvp.BasePresenter;
 /**
  * MVP管理者
  */
-public class VideoPresenter extends BasePresenter<VideoContract.View2> implements VideoContract.Presenter {
+public class VideoPresenter extends BasePresenter<VideoContract.View> implements VideoContract.Presenter {
 
     /** Gives classes outside the presenter access to its view. */
-    static VideoContract.View2 viewOf(VideoPresenter presenter) {
+    static VideoContract.View viewOf(VideoPresenter presenter) {
         return presenter.view;
     }
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Room screen: the header buttons call the presenter, and the game panels come from the base
  * class, keyed by tab type.
  */
-public final class RoomActivity extends RoomBaseActivity<RoomPresenter, ActivityRoomBinding> implements RoomContract.View2 {
+public final class RoomActivity extends RoomBaseActivity<RoomPresenter, ActivityRoomBinding> implements RoomContract.View {
     @Nullable
     public DuelHallDialog duelHallDialog;
 

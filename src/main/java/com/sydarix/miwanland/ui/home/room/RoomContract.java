@@ -20,7 +20,7 @@ public final class RoomContract {
         void loadDuelNum(final int i);
     }
 
-    public static interface View2 extends BaseView {
+    public static interface View extends BaseView {
         /**
          * i echoes the requested filter. str is the raw count and may be null.
          */

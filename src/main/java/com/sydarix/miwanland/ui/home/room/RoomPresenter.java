@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 
 import org.jetbrains.annotations.Nullable;
 
-public class RoomPresenter extends BasePresenter<RoomContract.View2> implements RoomContract.Presenter {
+public class RoomPresenter extends BasePresenter<RoomContract.View> implements RoomContract.Presenter {
     @Override
     public void getKF() {
         // Loading shows on start and hides on both error and result. A null result shows an error
@@ -19,24 +19,24 @@ public class RoomPresenter extends BasePresenter<RoomContract.View2> implements 
             @Override
             public void _onError(@Nullable String str, int i) {
                 super._onError(str, i);
-                ((RoomContract.View2) view).dismissLoading();
-                ((RoomContract.View2) view).showMessage(str);
+                ((RoomContract.View) view).dismissLoading();
+                ((RoomContract.View) view).showMessage(str);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((RoomContract.View2) view).showLoading();
+                ((RoomContract.View) view).showLoading();
             }
 
             @Override
             public void _onNext(@Nullable KFBean kFBean) {
                 super._onNext(kFBean);
-                ((RoomContract.View2) view).dismissLoading();
+                ((RoomContract.View) view).dismissLoading();
                 if (kFBean == null) {
-                    ((RoomContract.View2) view).showMessageRes(R.string.main_kf_error);
+                    ((RoomContract.View) view).showMessageRes(R.string.main_kf_error);
                 } else {
-                    ((RoomContract.View2) view).showKf(kFBean);
+                    ((RoomContract.View) view).showKf(kFBean);
                 }
             }
         });
@@ -49,7 +49,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.View2> implements 
             public void _onNext(@Nullable final UserInfoBean userInfoBean) {
                 super._onNext(userInfoBean);
                 // A null result is ignored, so the coin and message badges keep their last values.
-                if (userInfoBean != null) ((RoomContract.View2) view).showUserInfo(userInfoBean);
+                if (userInfoBean != null) ((RoomContract.View) view).showUserInfo(userInfoBean);
             }
         });
     }
@@ -61,7 +61,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.View2> implements 
             @Override
             public void _onNext(@Nullable final String str) {
                 super._onNext(str);
-                ((RoomContract.View2) view).showDuelNum(i, str);
+                ((RoomContract.View) view).showDuelNum(i, str);
             }
         });
     }

@@ -166,7 +166,7 @@ class UserFragment : BaseMainFragment<UserPresenter, FragmentUserBinding>(), Use
             return
         }
 
-        // Types 1, 3 and 4 go through the presenter, whose results open dialogs via the View2
+        // Types 1, 3 and 4 go through the presenter, whose results open dialogs via the View
         // callbacks. Every other type goes to DeepLinkRouter.
         when(bannerBean.type){
             1 -> presenter.checkExchange()

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * One next-page counter per record tab type, 0 to 4. Each starts at 1 and is the page a load-more
  * request sends for that tab.
  */
-public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQueryPresenter, ActivityRecordQueryBinding> implements RecordQueryContract.View2 {
+public final class RecordQueryActivity extends RecordQueryBaseActivity<RecordQueryPresenter, ActivityRecordQueryBinding> implements RecordQueryContract.View {
     public int pageTab2 = 1;
     public int pageTab0 = 1;
     public int pageTab1 = 1;

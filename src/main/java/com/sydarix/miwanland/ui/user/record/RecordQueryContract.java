@@ -15,7 +15,7 @@ public final class RecordQueryContract {
      * Callbacks receive the page that was requested, not the next one, and list may be null. Each
      * showTabNRecords matches the tab type N sent to the presenter.
      */
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void onRecordDeleted(int position);
 
         void showTab0Records(int page, @Nullable List<? extends UserRecordBean> list);

@@ -22,7 +22,7 @@ import app.mvp.BasePresenter;
  * activity treats exactly 10 returned rows as a sign of more pages, so both numbers must change
  * together.
  */
-public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View2> implements RecordQueryContract.Presenter {
+public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View> implements RecordQueryContract.Presenter {
 
     @Override
     public void fetchTab0Records(@NotNull String dataYear, final int page) {
@@ -31,7 +31,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
                 super._onNext(list);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showTab0Records(page, list);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showTab0Records(page, list);
             }
         });
     }
@@ -43,7 +43,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
                 super._onNext(list);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showTab1Records(page, list);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showTab1Records(page, list);
             }
         });
     }
@@ -55,7 +55,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
                 super._onNext(list);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showTab2Records(page, list);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showTab2Records(page, list);
             }
         });
     }
@@ -67,7 +67,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onNext(@Nullable List<? extends UserRecordBean> list) {
                 super._onNext(list);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showTab3Records(page, list);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showTab3Records(page, list);
             }
         });
     }
@@ -103,7 +103,7 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
                         }
                     }
                 }
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showTab4Records(page, list);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showTab4Records(page, list);
             }
         });
     }
@@ -119,22 +119,22 @@ public class RecordQueryPresenter extends BasePresenter<RecordQueryContract.View
             @Override
             public void _onError(@Nullable String msg, int code) {
                 super._onError(msg, code);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).dismissLoading();
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showMessage(msg);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).dismissLoading();
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showMessage(msg);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showLoading();
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showLoading();
             }
 
             @Override
             public void _onNext(@Nullable JsonNull jn) {
                 super._onNext(jn);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).dismissLoading();
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).showMessageRes(R.string.user_record_del);
-                ((RecordQueryContract.View2)RecordQueryPresenter.this.view).onRecordDeleted(position);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).dismissLoading();
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).showMessageRes(R.string.user_record_del);
+                ((RecordQueryContract.View)RecordQueryPresenter.this.view).onRecordDeleted(position);
             }
         });
     }

@@ -12,7 +12,7 @@ import app.mvp.BaseView;
  * presenter; every request names its game type.
  */
 public final class SoulCardContract {
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         void onSoulCardLoaded(@NotNull SoulCardBaseBean base);
 
         void onTaskLoaded(@NotNull SoulCardBaseBean base);

@@ -18,7 +18,7 @@ import app.util.NumberUtils;
  * Soul cards of the Tbj games (types 1, 9, 10): the same four requests as SzxsjPresenterImpl, for
  * the game type the screen passes, with the Tbj card icons.
  */
-public class SoulCardPresenter extends BasePresenter<SoulCardContract.View2> implements SoulCardContract.Presenter {
+public class SoulCardPresenter extends BasePresenter<SoulCardContract.View> implements SoulCardContract.Presenter {
 
     @Override
     public void getSoulCard(int gameType) {

@@ -29,7 +29,7 @@ import menu.MenuItemImpl
  * Screen with two pages: owned soul cards at index 0 and exchange tasks at index 1. It reloads the
  * visible page on resume, on page change and on pull-to-refresh.
  */
-class TbjSoulCardActivity : BaseActivity<SoulCardPresenter, SoulTbjCardBinding>(), SoulCardContract.View2 {
+class TbjSoulCardActivity : BaseActivity<SoulCardPresenter, SoulTbjCardBinding>(), SoulCardContract.View {
 
     private var gameType: Int = 0
 

@@ -31,7 +31,7 @@ import menu.MenuItemImpl
  * Same two pages as TbjSoulCardActivity, but shown as a dialog. The game type comes from App, and
  * no deposit check is made.
  */
-class TbjSoulCardDialog(mContext: BaseActivity<*, *>) : BaseDialog<SoulCardPresenter, SoulTbjCardBinding>(mContext, R.style.center_dialog), SoulCardContract.View2 {
+class TbjSoulCardDialog(mContext: BaseActivity<*, *>) : BaseDialog<SoulCardPresenter, SoulTbjCardBinding>(mContext, R.style.center_dialog), SoulCardContract.View {
 
     private var gameType: Int = 0
     private var autoRefresh = true

@@ -132,15 +132,15 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
         int int_tv_cancel = R.id.tv_cancel;
         int int_tv_confirm = R.id.tv_confirm;
 
-        Integer valueOf;
+        Integer viewId;
         if (view != null) {
-            valueOf = view.getId();
+            viewId = view.getId();
         } else {
-            valueOf = null;
+            viewId = null;
         }
-        if (valueOf != null && valueOf.intValue() == int_tv_cancel) {
+        if (viewId != null && viewId.intValue() == int_tv_cancel) {
             dismiss();
-        } else if (valueOf != null && valueOf.intValue() == int_tv_confirm && !NetworkUtils.isFastClick()) {
+        } else if (viewId != null && viewId.intValue() == int_tv_confirm && !NetworkUtils.isFastClick()) {
             Object currentItem = getBinding().wheelNum.getCurrentItem();
             VeltaNorListener veltaNorListener2 = this.listener;
             // The listener gets a call only when both it and the selected item are non-null; the

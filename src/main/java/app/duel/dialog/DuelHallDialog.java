@@ -363,16 +363,16 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
 
     @Override
     public void onClick(@Nullable View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         // Fast repeated taps and taps while the activity is not resumed are dropped before any
         // branch runs.
         if (AppUtils.isFastClick() || activity.paused) return;
 
         int i = R.id.iv_close;
-        if (valueOf != null && valueOf.intValue() == i) {
+        if (viewId != null && viewId.intValue() == i) {
             dismiss();
-        } else if (!(valueOf != null && valueOf.intValue() == R.id.refresh_root)) {
-            if (valueOf != null && valueOf.intValue() == R.id.tv_duel_open) {
+        } else if (!(viewId != null && viewId.intValue() == R.id.refresh_root)) {
+            if (viewId != null && viewId.intValue() == R.id.tv_duel_open) {
                 DuelTabMainAdapter duelTabMainAdapter = this.tabAdapter;
                 if (duelTabMainAdapter == null) {
                     return;
@@ -382,7 +382,7 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
                 if (duelTabMainAdapter.getTypeSkippingHeader(true) != -1) {
                     this.presenter.onOpenDuelClicked();
                 }
-            } else if (valueOf != null && valueOf.intValue() == R.id.tv_challenge_open) {
+            } else if (viewId != null && viewId.intValue() == R.id.tv_challenge_open) {
                 this.presenter.onOpenChallengeClicked();
             }
         } else if (!AppUtils.isNetworkAvailable()) {

@@ -99,13 +99,13 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
 
         // A null view or an unknown id does nothing. Back needs no login, but coin and messages
         // do.
-        Integer valueOf = view != null ? view.getId() : null;
-        if (valueOf == null || valueOf != R.id.room_back) {
-            if (valueOf != null && valueOf == R.id.room_coin_root) {
+        Integer viewId = view != null ? view.getId() : null;
+        if (viewId == null || viewId != R.id.room_back) {
+            if (viewId != null && viewId == R.id.room_coin_root) {
                 if (checkLoginOrRedirect()) {
                     startActivity(new Intent(this, DepositActivity.class));
                 }
-            } else if (valueOf != null && valueOf == R.id.room_msg_iv && checkLoginOrRedirect()) {
+            } else if (viewId != null && viewId == R.id.room_msg_iv && checkLoginOrRedirect()) {
                 startActivity(new Intent(this, MsgActivity.class));
             }
         } else {

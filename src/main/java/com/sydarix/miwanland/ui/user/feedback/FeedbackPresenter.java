@@ -21,10 +21,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         // completion matters.
         subscribeResult(HttpManager.getApi().feedback(1, content, pics, phone), new HttpSubscriber<JsonNull>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 FeedbackPresenter.this.view.dismissLoading();
-                FeedbackPresenter.this.view.showMessage(str);
+                FeedbackPresenter.this.view.showMessage(msg);
             }
 
             @Override
@@ -51,10 +51,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
             MultipartBody.Part part = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)).build().part(0);
             subscribeResult(HttpManager.getApi().uploadFile(2, part), new HttpSubscriber<String>() {
                 @Override
-                public void _onError(String str, int i) {
-                    super._onError(str, i);
+                public void _onError(String msg, int code) {
+                    super._onError(msg, code);
                     FeedbackPresenter.this.view.dismissLoading();
-                    FeedbackPresenter.this.view.showMessage(str);
+                    FeedbackPresenter.this.view.showMessage(msg);
                 }
 
                 @Override

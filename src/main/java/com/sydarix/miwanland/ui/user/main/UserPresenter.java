@@ -26,10 +26,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         // dismissed on each exit, but not after this step when the chain goes on.
         subscribeResult(HttpManager.getApi().getUserInfo(0), new HttpSubscriber<UserInfoBean>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 UserPresenter.this.view.dismissLoading();
-                UserPresenter.this.view.showMessage(str);
+                UserPresenter.this.view.showMessage(msg);
             }
 
             @Override
@@ -78,10 +78,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         // There is no start hook because this request continues the one started in checkExchange.
         subscribeResult(HttpManager.getApi().getRealName(), new HttpSubscriber<RealNameBean>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 UserPresenter.this.view.dismissLoading();
-                UserPresenter.this.view.showMessage(str);
+                UserPresenter.this.view.showMessage(msg);
             }
 
             @Override
@@ -103,10 +103,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     public void getKF() {
         subscribeResult(HttpManager.getApi().getKF(), new HttpSubscriber<KFBean>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 UserPresenter.this.view.dismissLoading();
-                UserPresenter.this.view.showMessage(str);
+                UserPresenter.this.view.showMessage(msg);
             }
 
             @Override
@@ -132,10 +132,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
     public void getTeenagerCheck() {
         subscribeResult(HttpManager.getApi().getTeenagerCheck(), new HttpSubscriber<Boolean>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 UserPresenter.this.view.dismissLoading();
-                UserPresenter.this.view.showMessage(str);
+                UserPresenter.this.view.showMessage(msg);
             }
 
             @Override
@@ -193,10 +193,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         // showRealNameStatus.
         subscribeResult(HttpManager.getApi().getRealName(), new HttpSubscriber<RealNameBean>() {
             @Override
-            public void _onError(String str, int i) {
-                super._onError(str, i);
+            public void _onError(String msg, int code) {
+                super._onError(msg, code);
                 UserPresenter.this.view.dismissLoading();
-                UserPresenter.this.view.showMessage(str);
+                UserPresenter.this.view.showMessage(msg);
             }
 
             @Override

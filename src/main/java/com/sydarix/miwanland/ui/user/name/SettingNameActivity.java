@@ -50,25 +50,25 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
     @Override
     public void onClick(@Nullable View v) {
         // A null view gives a null id, which matches no branch, so the click is ignored.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
+        Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
         int i = R.id.iv_back;
-        if (valueOf != null && valueOf.intValue() == i) {
+        if (viewId != null && viewId.intValue() == i) {
             // Back and exit both close the screen without saving the edited name.
             finish();
             return;
         }
         int i2 = R.id.iv_clear;
-        if (valueOf != null && valueOf.intValue() == i2) {
+        if (viewId != null && viewId.intValue() == i2) {
             getViewBinding().etName.setText("");
             return;
         }
         int i3 = R.id.tv_exit;
-        if (valueOf != null && valueOf.intValue() == i3) {
+        if (viewId != null && viewId.intValue() == i3) {
             finish();
             return;
         }
         int i4 = R.id.tv_save;
-        if (valueOf != null && valueOf.intValue() == i4) {
+        if (viewId != null && viewId.intValue() == i4) {
             String str = getViewBinding().etName.getTextString();
             // Empty names and names shorter than 2 characters are rejected with an error message.
             // For example "a" fails and "ab" passes. The length counts UTF-16 chars.

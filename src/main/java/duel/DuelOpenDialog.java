@@ -188,8 +188,7 @@ public final class DuelOpenDialog extends BaseDialog<DuelOpenPresenter, DialogDu
         } else {
             s = null;
         }
-        int i = R.id.tv_cancel;
-        if (s != null && s == i) {
+        if (s != null && s == R.id.tv_cancel) {
             dismiss();
         } else if (s != null && s == R.id.iv_freeze_num) {
             showToast(1, freezeDesc);

@@ -141,16 +141,11 @@ public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogout
         // apply_confirm and confirm_confirm apply, and confirm_cancel and giveUp_confirm cancel
         // the logout. Unknown ids do nothing.
         if (viewId == null || viewId.intValue() != confirmAgreementId) {
-            int applyCancelId = R.id.apply_cancel;
-            if (viewId == null || viewId.intValue() != applyCancelId) {
-                int giveUpCancelId = R.id.giveUp_cancel;
-                if (viewId == null || viewId.intValue() != giveUpCancelId) {
-                    int applyConfirmId = R.id.apply_confirm;
-                    if (viewId == null || viewId.intValue() != applyConfirmId) {
-                        int confirmConfirmId = R.id.confirm_confirm;
-                        if (viewId == null || viewId.intValue() != confirmConfirmId) {
-                            int confirmCancelId = R.id.confirm_cancel;
-                            if (viewId == null || viewId.intValue() != confirmCancelId) {
+            if (viewId == null || viewId.intValue() != R.id.apply_cancel) {
+                if (viewId == null || viewId.intValue() != R.id.giveUp_cancel) {
+                    if (viewId == null || viewId.intValue() != R.id.apply_confirm) {
+                        if (viewId == null || viewId.intValue() != R.id.confirm_confirm) {
+                            if (viewId == null || viewId.intValue() != R.id.confirm_cancel) {
                                 int giveUpConfirmId = R.id.giveUp_confirm;
                                 // Each network request is guarded by AppUtils.isFastClick; the
                                 // tick toggle and the close buttons are not.

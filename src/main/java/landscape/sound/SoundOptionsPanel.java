@@ -187,21 +187,16 @@ public final class SoundOptionsPanel extends BaseExtraPage<BasePresenter<?>, Mod
         // Row clicks only toggle the checkbox. Nothing is saved until confirm. A null view or an
         // unknown id falls through and is ignored.
         if (!(viewId != null && viewId.intValue() == allRootId)) {
-            int bgRootId = R.id.sound_bg_root;
-            if (!(viewId != null && viewId.intValue() == bgRootId)) {
-                int gameRootId = R.id.sound_game_root;
-                if (!(viewId != null && viewId.intValue() == gameRootId)) {
-                    int btnRootId = R.id.sound_btn_root;
-                    if (!(viewId != null && viewId.intValue() == btnRootId)) {
-                        int cancelId = R.id.sound_cancel;
-                        if (viewId != null && viewId.intValue() == cancelId) {
+            if (!(viewId != null && viewId.intValue() == R.id.sound_bg_root)) {
+                if (!(viewId != null && viewId.intValue() == R.id.sound_game_root)) {
+                    if (!(viewId != null && viewId.intValue() == R.id.sound_btn_root)) {
+                        if (viewId != null && viewId.intValue() == R.id.sound_cancel) {
                             // Cancel closes without saving. Toggles already made are simply
                             // dropped.
                             this.dialog.dismiss();
                             return;
                         }
-                        int confirmId = R.id.sound_confirm;
-                        if (viewId != null && viewId.intValue() == confirmId) {
+                        if (viewId != null && viewId.intValue() == R.id.sound_confirm) {
                             // Debounce, so a double tap does not save or send twice.
                             if (AppUtils.isFastClick()) {
                                 return;

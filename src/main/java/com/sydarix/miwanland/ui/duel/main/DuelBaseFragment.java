@@ -246,8 +246,7 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
 
             // A null view gives a null id, which matches no branch, so the click is a no-op.
             Integer viewId = view != null ? view.getId() : null;
-            int i = R.id.refresh_root;
-            if (viewId != null && viewId.intValue() == i) {
+            if (viewId != null && viewId.intValue() == R.id.refresh_root) {
                 // Without a network, only the error message is shown: no reload and no spin. With
                 // a network, the reload is requested first and the icon spin follows.
                 if (AppUtils.isNetworkAvailable()) {
@@ -257,8 +256,7 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
                 }
                 showMessageRes(R.string.network_error);
             } else {
-                int i2 = R.id.tv_duel_open;
-                if (viewId != null && viewId.intValue() == i2) {
+                if (viewId != null && viewId.intValue() == R.id.tv_duel_open) {
                     // Opening a duel needs a valid tab type. Opening a challenge below has no such
                     // check.
                     int typeSkippingHeader = getTabAdapter().getTypeSkippingHeader(true);
@@ -266,40 +264,34 @@ public abstract class DuelBaseFragment<P extends BasePresenter<?>, T> extends Ba
                         onDuelOpen();
                     }
                 } else {
-                    int i3 = R.id.tv_challenge_open;
-                    if (viewId != null && viewId.intValue() == i3) {
+                    if (viewId != null && viewId.intValue() == R.id.tv_challenge_open) {
                         onChallengeOpen();
                     } else {
-                        int i4 = R.id.dan_rank_day_root;
-                        if (viewId != null && viewId.intValue() == i4) {
+                        if (viewId != null && viewId.intValue() == R.id.dan_rank_day_root) {
                             MainActivity mContext = mainActivity;
                             Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
                             // Each click creates a new dialog instance. The day root opens page 1,
                             // and the season root below opens page 3.
                             new DuelRankDialog(mContext).showPage(1);
                         } else {
-                            int i5 = R.id.dan_rank_season_root;
-                            if (viewId != null && viewId.intValue() == i5) {
+                            if (viewId != null && viewId.intValue() == R.id.dan_rank_season_root) {
                                 MainActivity mContext2 = mainActivity;
                                 Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
                                 new DuelRankDialog(mContext2).showPage(3);
                             } else {
-                                int i6 = R.id.dan_dt_record;
-                                if (viewId != null && viewId.intValue() == i6) {
+                                if (viewId != null && viewId.intValue() == R.id.dan_dt_record) {
                                     MainActivity mContext3 = mainActivity;
                                     Intrinsics.checkNotNullExpressionValue(mContext3, "mContext");
                                     new DuelRecordDialog2(mContext3).reloadRecords();
                                 } else {
-                                    int i7 = R.id.dan_challenge_root;
-                                    if (viewId != null && viewId.intValue() == i7) {
+                                    if (viewId != null && viewId.intValue() == R.id.dan_challenge_root) {
                                         MainActivity mContext4 = mainActivity;
                                         Intrinsics.checkNotNullExpressionValue(mContext4, "mContext");
                                         PresenterHelper presenterHelper = new PresenterHelper(mContext4);
                                         presenterHelper.showChallenge();
 
                                     } else {
-                                        int i8 = R.id.dan_kick_root;
-                                        if (viewId != null && viewId.intValue() == i8) {
+                                        if (viewId != null && viewId.intValue() == R.id.dan_kick_root) {
                                             MainActivity mContext5 = mainActivity;
                                             Intrinsics.checkNotNullExpressionValue(mContext5, "mContext");
                                             PresenterHelper presenterHelper2 = new PresenterHelper(mContext5);

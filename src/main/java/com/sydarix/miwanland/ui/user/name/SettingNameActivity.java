@@ -51,24 +51,20 @@ public final class SettingNameActivity extends BaseActivity<UserNamePresenter, A
     public void onClick(@Nullable View v) {
         // A null view gives a null id, which matches no branch, so the click is ignored.
         Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
-        int i = R.id.iv_back;
-        if (viewId != null && viewId.intValue() == i) {
+        if (viewId != null && viewId.intValue() == R.id.iv_back) {
             // Back and exit both close the screen without saving the edited name.
             finish();
             return;
         }
-        int i2 = R.id.iv_clear;
-        if (viewId != null && viewId.intValue() == i2) {
+        if (viewId != null && viewId.intValue() == R.id.iv_clear) {
             getViewBinding().etName.setText("");
             return;
         }
-        int i3 = R.id.tv_exit;
-        if (viewId != null && viewId.intValue() == i3) {
+        if (viewId != null && viewId.intValue() == R.id.tv_exit) {
             finish();
             return;
         }
-        int i4 = R.id.tv_save;
-        if (viewId != null && viewId.intValue() == i4) {
+        if (viewId != null && viewId.intValue() == R.id.tv_save) {
             String str = getViewBinding().etName.getTextString();
             // Empty names and names shorter than 2 characters are rejected with an error message.
             // For example "a" fails and "ab" passes. The length counts UTF-16 chars.

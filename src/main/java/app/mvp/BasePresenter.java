@@ -76,31 +76,31 @@ public abstract class BasePresenter<T extends BaseView> {
         if (this.subscriptions == null) {
             this.subscriptions = new CompositeSubscription();
         }
-        Subscription subscription2 = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
+        Subscription subscription = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
         // Kept so that detachView can cancel it.
-        this.subscriptions.add(subscription2);
+        this.subscriptions.add(subscription);
     }
 
     public void subscribeSimpleAlt(Observable source, Subscriber subscriber){
         if (this.subscriptions == null) {
             this.subscriptions = new CompositeSubscription();
         }
-        Subscription subscription2 = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
-        this.subscriptions.add(subscription2);
+        Subscription subscription = source.compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
+        this.subscriptions.add(subscription);
     }
 
     public void subscribeResult(Observable source,HttpSubscriber subscriber){
         if (this.subscriptions == null) {
             this.subscriptions = new CompositeSubscription();
         }
-        Subscription subscription2 = source.compose(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
-        this.subscriptions.add(subscription2);
+        Subscription subscription = source.compose(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
+        this.subscriptions.add(subscription);
     }
     public void subscribeResultThread(Observable source,HttpSubscriber subscriber){
         if (this.subscriptions == null) {
             this.subscriptions = new CompositeSubscription();
         }
-        Subscription subscription2 = source.compose(RxHelper.handleResultThread(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
-        this.subscriptions.add(subscription2);
+        Subscription subscription = source.compose(RxHelper.handleResultThread(ActivityLifeCycleEvent.DESTROY, this.lifecycleSubject)).subscribe(subscriber);
+        this.subscriptions.add(subscription);
     }
 }

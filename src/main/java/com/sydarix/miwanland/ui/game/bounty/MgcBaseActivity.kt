@@ -66,12 +66,12 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     private var roundId: Int = 0
     private var roundState: Int = 0
     var countdownDialog: PowerOffDialog? = null
-    private var loadingDialog4: GoodLuckDialog? = null
+    private var goodLuckDialog: GoodLuckDialog? = null
     private var dareDialog: RegretDialog? = null
     private var dareBean: UserGameBaseBean? = null
-    private var confirmDialog: StopTimerDialog? = null
+    private var stopTimerDialog: StopTimerDialog? = null
     private var resultDialog: TelbeNexDialog? = null
-    private var tipDialog: ExchangeDialog? = null
+    private var exchangeDialog: ExchangeDialog? = null
     private var operateDialog: LandscapeOperateDialog? = null
     private var soulCardDialog: SoulCardDialog? = null
     private var linkDialog: WebDialog? = null
@@ -244,7 +244,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                     // target seat is stored as a pending request instead of switching at once.
                     if (!uid.isNullOrEmpty() && TextUtils.equals(App.config.userId, App.config.getPlayUserId()) && isOwnerSelected()) {
                         setRoundState(index, 1)
-                        showStartDialog(0, 0)
+                        showPowerOffDialog(0, 0)
                         return
                     }
                     viewBinding.unExitRoot.resetToMax()
@@ -348,7 +348,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             // A playing user gets the confirmation dialog with delay 1. Anyone else posts event
             // 107 and leaves at once.
             if (isOwnerSelected()) {
-                showStartDialog(0, 1)
+                showPowerOffDialog(0, 1)
             } else {
                 EventBus.postBusEvent(BusEvent(107))
                 finish()
@@ -503,13 +503,13 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         }
         viewBinding.coinStarRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
-            showTipDialog()
+            showExchangeDialog()
         }
     }
 
     fun onBackAction() {
         if (isOwnerSelected()) {
-            showStartDialog(0, 0)
+            showPowerOffDialog(0, 0)
         } else {
             finish()
         }
@@ -804,21 +804,21 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     @Synchronized
-    fun showTipDialog() {
-        if (tipDialog == null) {
-            tipDialog = ExchangeDialog(this, 1, 2).also {
+    fun showExchangeDialog() {
+        if (exchangeDialog == null) {
+            exchangeDialog = ExchangeDialog(this, 1, 2).also {
                 it.setOnDismissListener { onDismiss() }
             }
         }
-        tipDialog?.requestExchangeData()
+        exchangeDialog?.requestExchangeData()
     }
 
     @Synchronized
     fun showLoadingDialog3() {
-        if (loadingDialog4 == null) {
-            loadingDialog4 = GoodLuckDialog(this, 1)
+        if (goodLuckDialog == null) {
+            goodLuckDialog = GoodLuckDialog(this, 1)
         }
-        loadingDialog4?.refreshList()
+        goodLuckDialog?.refreshList()
     }
 
     // Seat switch in two steps: state 1 = requested, state 2 = confirmed and switching
@@ -842,7 +842,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     @Synchronized
-    fun showStartDialog(type: Int, delay: Int) {
+    fun showPowerOffDialog(type: Int, delay: Int) {
         if (countdownDialog == null) {
             countdownDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
                 override fun onExit(dialog: PowerOffDialog) {
@@ -944,8 +944,8 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     @Synchronized
     fun showConfirmDialog() {
-        if (confirmDialog == null) {
-            confirmDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+        if (stopTimerDialog == null) {
+            stopTimerDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
                 override fun onExit(dialog: StopTimerDialog) {
                     onStartRound()
                     dialog.dismiss()
@@ -957,7 +957,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 }
             })
         }
-        confirmDialog?.takeIf { !it.isShowing }?.showDefault()
+        stopTimerDialog?.takeIf { !it.isShowing }?.showDefault()
     }
 
     @Synchronized
@@ -997,8 +997,8 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         operateDialog?.takeIf { d -> d.isShowing }?.dismiss()
         soulCardDialog?.takeIf { d -> d.isShowing }?.dismiss()
         linkDialog?.takeIf { d -> d.isShowing }?.dismiss()
-        tipDialog?.takeIf { d -> d.isShowing }?.dismiss()
-        loadingDialog4?.takeIf { d -> d.isShowing }?.dismiss()
+        exchangeDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        goodLuckDialog?.takeIf { d -> d.isShowing }?.dismiss()
         exitDialog?.takeIf { d -> d.isShowing }?.dismiss()
         viewBinding.animRoot.hide()
     }
@@ -1023,9 +1023,9 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         operateDialog?.release()
         soulCardDialog?.release()
         linkDialog?.release()
-        tipDialog?.release()
-        confirmDialog?.release()
-        loadingDialog4?.release()
+        exchangeDialog?.release()
+        stopTimerDialog?.release()
+        goodLuckDialog?.release()
         resultDialog?.release()
         exitDialog?.release()
         super.onDestroy()
@@ -1035,16 +1035,16 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         super.finish()
         resultDialog?.takeIf { d -> d.isShowing }?.dismiss()
         dareDialog?.takeIf { d -> d.isShowing }?.dismiss()
-        confirmDialog?.takeIf { d -> d.isShowing }?.dismiss()
+        stopTimerDialog?.takeIf { d -> d.isShowing }?.dismiss()
         countdownDialog?.takeIf { d -> d.isShowing }?.dismiss()
     }
 
     @Synchronized
     fun startRoundWithDelay(delay: Int) {
-        // showStartDialog with a type other than 0 only creates the dialog without showing it, so
+        // showPowerOffDialog with a type other than 0 only creates the dialog without showing it, so
         // the calls below have a dialog to act on.
         if (countdownDialog == null) {
-            showStartDialog(1, 0)
+            showPowerOffDialog(1, 0)
         }
         // A free round shows a 30 countdown and takes screenshot type 2, and starts the action 3 s
         // later. Otherwise the action starts at once.

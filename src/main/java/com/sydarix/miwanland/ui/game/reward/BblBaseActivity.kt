@@ -64,9 +64,9 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
      */
     var maxProgress = 0
     var pendingRefresh = 0
-    var loadingDialog3: GoodLuckDialog? = null
-    var exitDialog: StopTimerDialog? = null
-    var rechargeDialog: ExchangeDialog? = null
+    var goodLuckDialog: GoodLuckDialog? = null
+    var stopTimerDialog: StopTimerDialog? = null
+    var exchangeDialog: ExchangeDialog? = null
     var webDialog: WebDialog? = null
     var soulCardDialog: SzxsjSoulCardDialog? = null
     var cardDialog: TipDialog? = null
@@ -163,8 +163,8 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     private fun showExitDialog() {
         // The exit dialog is built once and reused. The showing check keeps repeated calls from
         // reopening it.
-        if (exitDialog == null) {
-            exitDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+        if (stopTimerDialog == null) {
+            stopTimerDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
                 override fun onExit(dialog: StopTimerDialog) {
                     // Confirm restarts match mode, and cancel only resets the countdown.
                     startCountdown()
@@ -177,8 +177,8 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
                 }
             })
         }
-        if (exitDialog != null && !exitDialog!!.isShowing) {
-            exitDialog!!.showDefault()
+        if (stopTimerDialog != null && !stopTimerDialog!!.isShowing) {
+            stopTimerDialog!!.showDefault()
         }
     }
 
@@ -339,7 +339,7 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     fun onPayClick(view: View?) {
         if (!AppUtils.isFastClick()) {
-            showRechargeDialog()
+            showExchangeDialog()
         }
     }
 
@@ -517,8 +517,8 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         if (dareDialog != null && dareDialog!!.isShowing) {
             dareDialog!!.dismiss()
         }
-        if (exitDialog != null && exitDialog!!.isShowing) {
-            exitDialog!!.dismiss()
+        if (stopTimerDialog != null && stopTimerDialog!!.isShowing) {
+            stopTimerDialog!!.dismiss()
         }
         if (countdownDialog != null && countdownDialog!!.isShowing) {
             countdownDialog!!.dismiss()
@@ -615,9 +615,9 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         ruleDialog?.release()
         soulCardDialog?.release()
         webDialog?.release()
-        rechargeDialog?.release()
-        exitDialog?.release()
-        loadingDialog3?.release()
+        exchangeDialog?.release()
+        stopTimerDialog?.release()
+        goodLuckDialog?.release()
         resultDialog?.release()
         cardDialog?.release()
         super.onDestroy()
@@ -642,11 +642,11 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
         if (webDialog != null && webDialog!!.isShowing) {
             webDialog!!.dismiss()
         }
-        if (rechargeDialog != null && rechargeDialog!!.isShowing) {
-            rechargeDialog!!.dismiss()
+        if (exchangeDialog != null && exchangeDialog!!.isShowing) {
+            exchangeDialog!!.dismiss()
         }
-        if (loadingDialog3 != null && loadingDialog3!!.isShowing) {
-            loadingDialog3!!.dismiss()
+        if (goodLuckDialog != null && goodLuckDialog!!.isShowing) {
+            goodLuckDialog!!.dismiss()
         }
         if (cardDialog != null && cardDialog!!.isShowing) {
             cardDialog!!.dismiss()
@@ -751,13 +751,13 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     }
 
     @Synchronized
-    private fun showRechargeDialog() {
-        if (rechargeDialog == null) {
-            rechargeDialog = ExchangeDialog(this, 1, 2).apply {
+    private fun showExchangeDialog() {
+        if (exchangeDialog == null) {
+            exchangeDialog = ExchangeDialog(this, 1, 2).apply {
                 setOnDismissListener { di -> onRechargeDismiss(di) }
             }
         }
-        rechargeDialog?.requestExchangeData()
+        exchangeDialog?.requestExchangeData()
     }
 
     private fun onRechargeDismiss(dialog: DialogInterface?) {
@@ -989,10 +989,10 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
 
     @Synchronized
     private fun showLoadingDialog2() {
-        if (loadingDialog3 == null) {
-            loadingDialog3 = GoodLuckDialog(this, 1)
+        if (goodLuckDialog == null) {
+            goodLuckDialog = GoodLuckDialog(this, 1)
         }
-        loadingDialog3?.refreshList()
+        goodLuckDialog?.refreshList()
     }
 
     fun initSfuPlayer(deviceBean: DeviceBean) {

@@ -46,15 +46,15 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     lateinit var mHelper: SoundPlayer
     var pendingFlag = 0
     var maxProgress = 0
-    var progressDialog: GoodLuckDialog? = null
-    var confirmDialog: StopTimerDialog? = null
-    var chargeDialog: ExchangeDialog? = null
+    var goodLuckDialog: GoodLuckDialog? = null
+    var stopTimerDialog: StopTimerDialog? = null
+    var exchangeDialog: ExchangeDialog? = null
     var webDialog: WebDialog? = null
     var scoreDialog: GameCoin2Dialog? = null
     var operateDialog: LandscapeOperateDialog? = null
-    var exitDialog: PowerOffDialog? = null
-    var roomDialog: TelbeNexDialog? = null
-    var coinDialog: RegretDialog? = null
+    var powerOffDialog: PowerOffDialog? = null
+    var telbeNexDialog: TelbeNexDialog? = null
+    var regretDialog: RegretDialog? = null
     private var coinBean: UserGameBaseBean? = null
     var msgText = ""
     var score = "0"
@@ -199,7 +199,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             onSecondAction()
         }
         viewBinding.coinRoot.setOnClickListener { if (!AppUtils.isFastClick()) showOperateDialogDefault() }
-        viewBinding.coinStarRoot.setOnClickListener { if (!AppUtils.isFastClick()) showChargeDialog() }
+        viewBinding.coinStarRoot.setOnClickListener { if (!AppUtils.isFastClick()) showExchangeDialog() }
     }
 
     @Synchronized
@@ -242,11 +242,11 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     private fun handleDialogState(state: Int) {
         // Creates the exit dialog without showing it (state 1), so the state-3 countdown below
         // always has an instance to use.
-        if (exitDialog == null) showExitDialog(1, 0)
+        if (powerOffDialog == null) showExitDialog(1, 0)
         // State 3 starts a 5-step countdown on the exit dialog. Any other state closes it if it is
         // open. The subclass hook runs in every case.
-        if (state == 3) exitDialog?.showCountdown(5)
-        else if (exitDialog != null && exitDialog!!.isShowing) exitDialog!!.dismiss()
+        if (state == 3) powerOffDialog?.showCountdown(5)
+        else if (powerOffDialog != null && powerOffDialog!!.isShowing) powerOffDialog!!.dismiss()
         onDialogStateChanged(state)
     }
 
@@ -263,7 +263,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     @Synchronized
     private fun showTimerDialog() {
         // Created once and reused. The listener is bound only at creation.
-        if (confirmDialog == null) confirmDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+        if (stopTimerDialog == null) stopTimerDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
             override fun onExit(dialog: StopTimerDialog) {
                 restartRound()
                 dialog.dismiss()
@@ -274,7 +274,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 dialog.dismiss()
             }
         })
-        if (confirmDialog != null && !confirmDialog!!.isShowing) confirmDialog!!.showDefault()
+        if (stopTimerDialog != null && !stopTimerDialog!!.isShowing) stopTimerDialog!!.showDefault()
     }
 
     override fun onResume() {
@@ -290,8 +290,8 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (operateDialog != null && operateDialog!!.isShowing) operateDialog!!.dismiss()
         if (scoreDialog != null && scoreDialog!!.isShowing) scoreDialog!!.dismiss()
         if (webDialog != null && webDialog!!.isShowing) webDialog!!.dismiss()
-        if (chargeDialog != null && chargeDialog!!.isShowing) chargeDialog!!.dismiss()
-        if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
+        if (exchangeDialog != null && exchangeDialog!!.isShowing) exchangeDialog!!.dismiss()
+        if (goodLuckDialog != null && goodLuckDialog!!.isShowing) goodLuckDialog!!.dismiss()
         viewBinding.animRoot.hide()
     }
 
@@ -305,15 +305,15 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         viewBinding.unExitRoot.release()
         viewBinding.eagView.release()
         mHelper.release()
-        if (exitDialog != null) exitDialog!!.release()
-        if (coinDialog != null) coinDialog!!.release()
+        if (powerOffDialog != null) powerOffDialog!!.release()
+        if (regretDialog != null) regretDialog!!.release()
         if (operateDialog != null) operateDialog!!.release()
         if (scoreDialog != null) scoreDialog!!.release()
         if (webDialog != null) webDialog!!.release()
-        if (chargeDialog != null) chargeDialog!!.release()
-        if (confirmDialog != null) confirmDialog!!.release()
-        if (progressDialog != null) progressDialog!!.release()
-        if (roomDialog != null) roomDialog!!.release()
+        if (exchangeDialog != null) exchangeDialog!!.release()
+        if (stopTimerDialog != null) stopTimerDialog!!.release()
+        if (goodLuckDialog != null) goodLuckDialog!!.release()
+        if (telbeNexDialog != null) telbeNexDialog!!.release()
         super.onDestroy()
     }
 
@@ -324,12 +324,12 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     @Synchronized
-    private fun showChargeDialog() {
-        if (chargeDialog == null) {
-            chargeDialog = ExchangeDialog(this, 1, 2)
-            chargeDialog!!.setOnDismissListener { onDialogDismissed() }
+    private fun showExchangeDialog() {
+        if (exchangeDialog == null) {
+            exchangeDialog = ExchangeDialog(this, 1, 2)
+            exchangeDialog!!.setOnDismissListener { onDialogDismissed() }
         }
-        chargeDialog?.requestExchangeData()
+        exchangeDialog?.requestExchangeData()
     }
 
     @Synchronized
@@ -360,7 +360,7 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
 
     @Synchronized
     private fun showExitDialog(state: Int, tipType: Int) {
-        if (exitDialog == null) exitDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
+        if (powerOffDialog == null) powerOffDialog = PowerOffDialog(this, object : PowerOffDialog.PowerOffListener {
             override fun onExit(dialog: PowerOffDialog) {
                 // When the network check fails, the dialog stays open and the state is left
                 // unchanged.
@@ -377,8 +377,8 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // Shows the tip only when state is 0 and the dialog is not already open. Any other state
         // just creates the dialog without showing it, so a later countdown call has an instance to
         // act on.
-        if (!(state == 0 && exitDialog != null) || exitDialog!!.isShowing) return
-        exitDialog!!.showTip(tipType)
+        if (!(state == 0 && powerOffDialog != null) || powerOffDialog!!.isShowing) return
+        powerOffDialog!!.showTip(tipType)
     }
 
     private fun updateControlState() {
@@ -448,10 +448,10 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
      */
     override fun finish() {
         super.finish()
-        if (roomDialog != null && roomDialog!!.isShowing) roomDialog!!.dismiss()
-        if (coinDialog != null && coinDialog!!.isShowing) coinDialog!!.dismiss()
-        if (confirmDialog != null && confirmDialog!!.isShowing) confirmDialog!!.dismiss()
-        if (exitDialog != null && exitDialog!!.isShowing) exitDialog!!.dismiss()
+        if (telbeNexDialog != null && telbeNexDialog!!.isShowing) telbeNexDialog!!.dismiss()
+        if (regretDialog != null && regretDialog!!.isShowing) regretDialog!!.dismiss()
+        if (stopTimerDialog != null && stopTimerDialog!!.isShowing) stopTimerDialog!!.dismiss()
+        if (powerOffDialog != null && powerOffDialog!!.isShowing) powerOffDialog!!.dismiss()
     }
 
     /**
@@ -612,9 +612,9 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     @Synchronized
-    private fun showHelperDialog() {
-        if (progressDialog == null) progressDialog = GoodLuckDialog(this, 1)
-        progressDialog?.refreshList()
+    private fun showGoodLuckDialog() {
+        if (goodLuckDialog == null) goodLuckDialog = GoodLuckDialog(this, 1)
+        goodLuckDialog?.refreshList()
     }
 
     fun runHelperStepA() {
@@ -629,25 +629,25 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         if (!TextUtils.isEmpty(userBean.mac) && !TextUtils.equals(userBean.mac, App.config.gameMac)) showMessage(getString(R.string.game_stop_tip1))
         else {
             viewBinding.eagView.markPending()
-            showCoinDialog(userBean)
+            showRegretDialog(userBean)
         }
     }
 
-    private fun showCoinDialog(userBean: UserGameBaseBean) {
+    private fun showRegretDialog(userBean: UserGameBaseBean) {
         // The exit dialog is closed but kept, because its tipType is read later when choosing
         // whether to post event 107.
-        if (exitDialog != null) exitDialog!!.dismiss()
+        if (powerOffDialog != null) powerOffDialog!!.dismiss()
         viewBinding.unExitRoot.setMax(20)
         coinBean = userBean
-        if (coinDialog == null) coinDialog = RegretDialog(this, object : RegretDialog.Listener {
+        if (regretDialog == null) regretDialog = RegretDialog(this, object : RegretDialog.Listener {
             override fun onChoice(choice: Int, dialog: RegretDialog) {
                 if (dialog.isRewardMode()) {
-                    showRoomDialog(coinBean ?: userBean)
+                    showTelbeNexDialog(coinBean ?: userBean)
                     dialog.dismiss()
                 } else {
                     // Event 107 is posted before finishing only when the exit dialog last showed
                     // tip type 1.
-                    if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
+                    if (powerOffDialog != null && powerOffDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
                     dialog.dismiss()
                     finish()
                 }
@@ -657,35 +657,35 @@ abstract class TtqBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
         // used only when daraCoin is non-empty and not "0". Any other status uses score, with "0"
         // or empty falling back to the plain tip.
         when (userBean.dareStatus) {
-            1 -> if (!TextUtils.isEmpty(userBean.daraCoin) && !TextUtils.equals("0", userBean.daraCoin)) coinDialog?.showDuelReward(
+            1 -> if (!TextUtils.isEmpty(userBean.daraCoin) && !TextUtils.equals("0", userBean.daraCoin)) regretDialog?.showDuelReward(
                 userBean.score,
                 userBean.remainScore,
                 userBean.daraCoin
             )
-            else coinDialog?.showDuelCoin(userBean.score)
-            2 -> if (!TextUtils.isEmpty(userBean.daraCoin) && !TextUtils.equals("0", userBean.daraCoin)) coinDialog?.showRegretReward(
+            else regretDialog?.showDuelCoin(userBean.score)
+            2 -> if (!TextUtils.isEmpty(userBean.daraCoin) && !TextUtils.equals("0", userBean.daraCoin)) regretDialog?.showRegretReward(
                 userBean.score,
                 userBean.remainScore,
                 userBean.daraCoin
             )
-            else coinDialog?.showRegretCoin(userBean.score)
-            else -> if (!TextUtils.isEmpty(userBean.score) && !TextUtils.equals("0", userBean.score)) coinDialog?.showGxScore(userBean.score)
-            else coinDialog?.showRegretTip()
+            else regretDialog?.showRegretCoin(userBean.score)
+            else -> if (!TextUtils.isEmpty(userBean.score) && !TextUtils.equals("0", userBean.score)) regretDialog?.showGxScore(userBean.score)
+            else regretDialog?.showRegretTip()
         }
     }
 
     @Synchronized
-    private fun showRoomDialog(userBean: UserGameBaseBean) {
-        if (roomDialog == null) roomDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
+    private fun showTelbeNexDialog(userBean: UserGameBaseBean) {
+        if (telbeNexDialog == null) telbeNexDialog = TelbeNexDialog(this, 1, object : TelbeNexDialog.TimeoutListener {
             override fun onTimeout(dialog: TelbeNexDialog) {
-                if (exitDialog != null && exitDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
+                if (powerOffDialog != null && powerOffDialog!!.tipType == 1) EventBus.postBusEvent(BusEvent(107))
                 dialog.dismiss()
                 finish()
             }
         })
         // Skips an already open dialog, so a repeated result does not reload it.
-        if (roomDialog == null || roomDialog!!.isShowing) return
-        roomDialog!!.showGameBean(userBean)
+        if (telbeNexDialog == null || telbeNexDialog!!.isShowing) return
+        telbeNexDialog!!.showGameBean(userBean)
     }
 
     /**

@@ -63,24 +63,24 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     BaseActivity<P, ActivityGameTbjBinding>() {
     lateinit var mHelper: SoundPlayer
 
-    private var exitDialog: GameRankDialog? = null
-    private var voiceDialog: GoodLuckDialog? = null
-    private var shopDialog: RankDialog? = null
-    private var coinDialog: ExchangeDialog? = null
+    private var gameRankDialog: GameRankDialog? = null
+    private var goodLuckDialog: GoodLuckDialog? = null
+    private var rankDialog: RankDialog? = null
+    private var exchangeDialog: ExchangeDialog? = null
     private var gameDialog: GameDialog? = null
-    private var tipDialog: TaskDialog? = null
-    private var guideDialog: RepairDialog? = null
-    private var scoreDialog: RegretDialog? = null
+    private var taskDialog: TaskDialog? = null
+    private var repairDialog: RepairDialog? = null
+    private var regretDialog: RegretDialog? = null
     private var roundBean: UserGameBaseBean? = null
     private var resultDialog: TelbeNexDialog? = null
     private var confirmDialog: TipDialog? = null
-    private var countDialog: VeltaNorDialog? = null
+    private var veltaNorDialog: VeltaNorDialog? = null
     var countdownDialog: PowerOffDialog? = null
-    private var payDialog: AutoCoinDialog? = null
-    private var numberPickerDialog: SoundDialog? = null
+    private var autoCoinDialog: AutoCoinDialog? = null
+    private var soundDialog: SoundDialog? = null
     private var webDialog: WebDialog? = null
     private var soulCardDialog: TbjSoulCardDialog? = null
-    private var exitConfirmDialog: StopTimerDialog? = null
+    private var stopTimerDialog: StopTimerDialog? = null
     lateinit var mGameBtnAdapter: GameBtnAdapter
     lateinit var mGameTaskAdapter: GameTaskAdapter
     lateinit var mGameEnterMsgAdapter: GameEnterMsgAdapter
@@ -113,20 +113,20 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         viewBinding.eagView.release()
         mHelper.release()
         countdownDialog?.release()
-        payDialog?.release()
-        scoreDialog?.release()
+        autoCoinDialog?.release()
+        regretDialog?.release()
         gameDialog?.release()
-        tipDialog?.release()
-        shopDialog?.release()
-        numberPickerDialog?.release()
+        taskDialog?.release()
+        rankDialog?.release()
+        soundDialog?.release()
         soulCardDialog?.release()
         webDialog?.release()
-        guideDialog?.release()
-        countDialog?.release()
-        coinDialog?.release()
-        exitConfirmDialog?.release()
-        exitDialog?.release()
-        voiceDialog?.release()
+        repairDialog?.release()
+        veltaNorDialog?.release()
+        exchangeDialog?.release()
+        stopTimerDialog?.release()
+        gameRankDialog?.release()
+        goodLuckDialog?.release()
         resultDialog?.release()
         confirmDialog?.release()
         viewBinding.flyView.release()
@@ -144,11 +144,11 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (resultDialog?.isShowing == true) {
             resultDialog?.dismiss()
         }
-        if (scoreDialog?.isShowing == true) {
-            scoreDialog?.dismiss()
+        if (regretDialog?.isShowing == true) {
+            regretDialog?.dismiss()
         }
-        if (exitConfirmDialog?.isShowing == true) {
-            exitConfirmDialog?.dismiss()
+        if (stopTimerDialog?.isShowing == true) {
+            stopTimerDialog?.dismiss()
         }
         if (countdownDialog?.isShowing == true) {
             countdownDialog?.dismiss()
@@ -164,14 +164,14 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (gameDialog?.isShowing == true) {
             gameDialog?.dismiss()
         }
-        if (tipDialog?.isShowing == true) {
-            tipDialog?.dismiss()
+        if (taskDialog?.isShowing == true) {
+            taskDialog?.dismiss()
         }
-        if (shopDialog?.isShowing == true) {
-            shopDialog?.dismiss()
+        if (rankDialog?.isShowing == true) {
+            rankDialog?.dismiss()
         }
-        if (numberPickerDialog?.isShowing == true) {
-            numberPickerDialog?.dismiss()
+        if (soundDialog?.isShowing == true) {
+            soundDialog?.dismiss()
         }
         if (soulCardDialog?.isShowing == true) {
             soulCardDialog?.dismiss()
@@ -179,20 +179,20 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         if (webDialog?.isShowing == true) {
             webDialog?.dismiss()
         }
-        if (guideDialog?.isShowing == true) {
-            guideDialog?.dismiss()
+        if (repairDialog?.isShowing == true) {
+            repairDialog?.dismiss()
         }
-        if (countDialog?.isShowing == true) {
-            countDialog?.dismiss()
+        if (veltaNorDialog?.isShowing == true) {
+            veltaNorDialog?.dismiss()
         }
-        if (coinDialog?.isShowing == true) {
-            coinDialog?.dismiss()
+        if (exchangeDialog?.isShowing == true) {
+            exchangeDialog?.dismiss()
         }
-        if (exitDialog?.isShowing == true) {
-            exitDialog?.dismiss()
+        if (gameRankDialog?.isShowing == true) {
+            gameRankDialog?.dismiss()
         }
-        if (voiceDialog?.isShowing == true) {
-            voiceDialog?.dismiss()
+        if (goodLuckDialog?.isShowing == true) {
+            goodLuckDialog?.dismiss()
         }
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
@@ -275,15 +275,15 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             val bean: GameBtnBean? = mGameBtnAdapter.getItem(position)
             if (bean != null && !AppUtils.isFastClick()) {
                 when (bean.type) {
-                    1 -> showInfoDialog()
-                    2 -> showShopDialog()
-                    3 -> showNumberDialog()
+                    1 -> showTaskDialog()
+                    2 -> showRankDialog()
+                    3 -> showSoundDialog()
                     4 -> onSpecialClick()
                     5 -> if (checkNotRestricted()) {
                         onSeatChange(true)
                     }
                     18 -> if (checkNotRestricted()) {
-                        showTaskDialog()
+                        showRepairDialog()
                     }
                     19 -> showWebDialog(bean.url)
                 }
@@ -311,7 +311,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         )
         viewBinding.gameDcRoot.setOnClickListener {
             if (!AppUtils.isFastClick()) {
-                showSeatDialog()
+                showGameRankDialog()
             }
         }
         viewBinding.duelVsNumRoot.setOnClickListener {
@@ -402,7 +402,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
             // This button uses a 500 ms click window instead of the default fast-click check.
             if (!AppUtils.isFastClickIn(500L)) {
                 playSoundEffect()
-                showCountDialog()
+                showVeltaNorDialog()
             }
         }
         viewBinding.btnStartTenCoin.setOnClickListener {
@@ -639,8 +639,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
 
     @Synchronized
     fun showPayDialog(finalCost: Int) {
-        if (payDialog == null) {
-            payDialog = AutoCoinDialog(this, object : AutoCoinDialog.ConfirmListener {
+        if (autoCoinDialog == null) {
+            autoCoinDialog = AutoCoinDialog(this, object : AutoCoinDialog.ConfirmListener {
                 // Only a seated player starts auto play. agreementType goes in as the seconds
                 // argument and coin as the total.
                 override fun onCoinSelected(agreementType: Int, coin: Int) {
@@ -650,10 +650,10 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                 }
             })
         }
-        if (!payDialog!!.isShowing()) {
+        if (!autoCoinDialog!!.isShowing()) {
             // The amount shown is finalCost times score at 2 decimals. For example, 3 and "1.5"
             // show "4.50".
-            payDialog!!.showForCoin(
+            autoCoinDialog!!.showForCoin(
                 NumberUtils.toDouble(NumberUtils.format(
                     NumberUtils.multiply(
                         finalCost.toString(),
@@ -674,9 +674,9 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     @Synchronized
-    fun showNumberDialog() {
-        if (numberPickerDialog == null) {
-            numberPickerDialog =
+    fun showSoundDialog() {
+        if (soundDialog == null) {
+            soundDialog =
                 SoundDialog(0, this, object : SoundListener {
                     override fun onSoundChanged(
                         dialog: Dialog,
@@ -689,15 +689,15 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                     }
                 })
         }
-        numberPickerDialog?.showDialog()
+        soundDialog?.showDialog()
     }
 
     @Synchronized
-    private fun showCountDialog() {
-        if (countDialog == null) {
+    private fun showVeltaNorDialog() {
+        if (veltaNorDialog == null) {
             // score is read when the dialog is first built. The chosen bet becomes betCount and is
             // shown on the coin button.
-            countDialog = VeltaNorDialog(
+            veltaNorDialog = VeltaNorDialog(
                 this,
                 score,
                 "1",
@@ -708,7 +708,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                     }
                 })
         }
-        countDialog?.showIfNeeded()
+        veltaNorDialog?.showIfNeeded()
     }
 
     @Synchronized
@@ -737,19 +737,19 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     @Synchronized
-    private fun showSeatDialog() {
-        if (exitDialog == null) {
-            exitDialog = GameRankDialog(this, App.config.gameType, 1, true)
+    private fun showGameRankDialog() {
+        if (gameRankDialog == null) {
+            gameRankDialog = GameRankDialog(this, App.config.gameType, 1, true)
         }
-        exitDialog?.showDialog()
+        gameRankDialog?.showDialog()
     }
 
     @Synchronized
     private fun showGoodLuckDialog() {
-        if (voiceDialog == null) {
-            voiceDialog = GoodLuckDialog(this, 0)
+        if (goodLuckDialog == null) {
+            goodLuckDialog = GoodLuckDialog(this, 0)
         }
-        voiceDialog?.refreshList()
+        goodLuckDialog?.refreshList()
     }
 
     private fun exitOrQuit() {
@@ -926,34 +926,34 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     @Synchronized
-    private fun showTaskDialog() {
-        if (guideDialog == null) {
-            guideDialog = RepairDialog(this)
+    private fun showRepairDialog() {
+        if (repairDialog == null) {
+            repairDialog = RepairDialog(this)
         }
-        guideDialog?.showDialog()
+        repairDialog?.showDialog()
     }
 
     @Synchronized
-    fun showShopDialog() {
-        if (shopDialog == null) {
-            shopDialog = RankDialog(0, this)
+    fun showRankDialog() {
+        if (rankDialog == null) {
+            rankDialog = RankDialog(0, this)
         }
-        shopDialog?.refreshRank()
+        rankDialog?.refreshRank()
     }
 
     @Synchronized
     private fun showCoinDialog() {
-        if (coinDialog == null) {
-            coinDialog = ExchangeDialog(this, 0, 2)
-            coinDialog?.setOnDismissListener { onDialogDismissed() }
+        if (exchangeDialog == null) {
+            exchangeDialog = ExchangeDialog(this, 0, 2)
+            exchangeDialog?.setOnDismissListener { onDialogDismissed() }
         }
-        coinDialog?.requestExchangeData()
+        exchangeDialog?.requestExchangeData()
     }
 
     @Synchronized
     private fun showExitConfirm() {
-        if (exitConfirmDialog == null) {
-            exitConfirmDialog =
+        if (stopTimerDialog == null) {
+            stopTimerDialog =
                 StopTimerDialog(
                     this,
                     object : StopTimerDialog.StopTimerListener {
@@ -968,8 +968,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                         }
                     })
         }
-        if (exitConfirmDialog?.isShowing() == false) {
-            exitConfirmDialog?.showDefault()
+        if (stopTimerDialog?.isShowing() == false) {
+            stopTimerDialog?.showDefault()
         }
     }
 
@@ -1259,8 +1259,8 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         countdownDialog?.dismiss()
         viewBinding.unExitRoot.setMax(20)
         roundBean = b
-        if (scoreDialog == null) {
-            scoreDialog = RegretDialog(
+        if (regretDialog == null) {
+            regretDialog = RegretDialog(
                 this,
                 object : RegretDialog.Listener {
                     override fun onChoice(choice: Int, dialog: RegretDialog) {
@@ -1284,21 +1284,21 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
         // "0" means regret. Any other status decides by score in the same way.
         if (b.dareStatus == 1) {
             if (TextUtils.isEmpty(b.daraCoin) || TextUtils.equals("0", b.daraCoin)) {
-                scoreDialog?.showRegretTz(b.score)
+                regretDialog?.showRegretTz(b.score)
             } else {
-                scoreDialog?.showGxReward(b.score, b.remainScore, b.daraCoin)
+                regretDialog?.showGxReward(b.score, b.remainScore, b.daraCoin)
             }
         } else if (b.dareStatus == 2) {
             if (TextUtils.isEmpty(b.daraCoin) || TextUtils.equals("0", b.daraCoin)) {
-                scoreDialog?.showRegretDuel(b.score)
+                regretDialog?.showRegretDuel(b.score)
             } else {
-                scoreDialog?.showGxDuelReward(b.score, b.remainScore, b.daraCoin)
+                regretDialog?.showGxDuelReward(b.score, b.remainScore, b.daraCoin)
             }
         } else {
             if (TextUtils.isEmpty(b.score) || TextUtils.equals("0", b.score)) {
-                scoreDialog?.showRegret()
+                regretDialog?.showRegret()
             } else {
-                scoreDialog?.showGx(b.score)
+                regretDialog?.showGx(b.score)
             }
         }
     }
@@ -1374,9 +1374,9 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
     }
 
     @Synchronized
-    fun showInfoDialog() {
-        if (tipDialog == null) {
-            tipDialog =
+    fun showTaskDialog() {
+        if (taskDialog == null) {
+            taskDialog =
                 TaskDialog(
                     0,
                     this,
@@ -1386,7 +1386,7 @@ abstract class TbjBaseActivity<P : BasePresenter<*>, VB : ViewBinding> :
                         }
                     })
         }
-        tipDialog?.showDialog()
+        taskDialog?.showDialog()
     }
 
     fun clearCache() {

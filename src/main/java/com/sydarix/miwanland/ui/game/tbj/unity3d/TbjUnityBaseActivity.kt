@@ -58,9 +58,9 @@ import com.sydarix.miwanland.widget.GameAtView
 abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : BaseActivity<P, ActivityGameTbjUnityBinding>() {
 
 
-    var confirmDialog: TaskDialog? = null
+    var taskDialog: TaskDialog? = null
 
-    var tipDialog: RankDialog? = null
+    var rankDialog: RankDialog? = null
 
     /** 网页对话框 */
     var webDialog: WebDialog? = null
@@ -90,17 +90,17 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     var timeLeft: Int = 0
     var pendingFlag: Int = 0
 
-    var rechargeDialog: GameRankDialog? = null
+    var gameRankDialog: GameRankDialog? = null
 
-    var vipDialog: GoodLuckDialog? = null
+    var goodLuckDialog: GoodLuckDialog? = null
 
-    var startDialog: StopTimerDialog? = null
+    var stopTimerDialog: StopTimerDialog? = null
 
-    var gameRuleDialog: ExchangeDialog? = null
+    var exchangeDialog: ExchangeDialog? = null
 
-    var exchangeDialog: VeltaNorDialog? = null
+    var veltaNorDialog: VeltaNorDialog? = null
 
-    var rulePopup: RepairDialog? = null
+    var repairDialog: RepairDialog? = null
 
     var optionDialog: GameDialog? = null
     var remainCoin: String = ""
@@ -195,30 +195,30 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     @Synchronized
-    private fun showGameRuleDialog() {
-        if (gameRuleDialog == null) {
-            gameRuleDialog = ExchangeDialog(this, 0,2)
-            gameRuleDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
+    private fun showExchangeDialog() {
+        if (exchangeDialog == null) {
+            exchangeDialog = ExchangeDialog(this, 0,2)
+            exchangeDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
                 onDialogDismissed()
             })
         }
-        gameRuleDialog?.requestExchangeData()
+        exchangeDialog?.requestExchangeData()
     }
 
     @Synchronized
-    private fun showRechargeDialog() {
-        if (rechargeDialog == null) {
-            rechargeDialog = GameRankDialog(this, App.config.gameType, 1, true)
+    private fun showGameRankDialog() {
+        if (gameRankDialog == null) {
+            gameRankDialog = GameRankDialog(this, App.config.gameType, 1, true)
         }
-        rechargeDialog?.showDialog()
+        gameRankDialog?.showDialog()
     }
 
     @Synchronized
-    private fun showVipDialog() {
-        if (vipDialog == null) {
-            vipDialog = GoodLuckDialog(this, 0)
+    private fun showGoodLuckDialog() {
+        if (goodLuckDialog == null) {
+            goodLuckDialog = GoodLuckDialog(this, 0)
         }
-        vipDialog?.refreshList()
+        goodLuckDialog?.refreshList()
     }
 
     @Synchronized
@@ -273,8 +273,8 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     @Synchronized
     private fun showStartDialog() {
-        if (startDialog == null) {
-            startDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
+        if (stopTimerDialog == null) {
+            stopTimerDialog = StopTimerDialog(this, object : StopTimerDialog.StopTimerListener {
 
                 override fun onExit(dialog: StopTimerDialog) {
                     startGameFromDialog()
@@ -287,8 +287,8 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 }
             })
         }
-        if (startDialog != null && !startDialog!!.isShowing) {
-            startDialog?.showDefault()
+        if (stopTimerDialog != null && !stopTimerDialog!!.isShowing) {
+            stopTimerDialog?.showDefault()
         }
     }
 
@@ -512,16 +512,16 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     @Synchronized
-    fun showExchangeDialog() {
-        if (exchangeDialog == null) {
-            exchangeDialog = VeltaNorDialog(this, score, "1", object : VeltaNorDialog.VeltaNorListener {
+    fun showVeltaNorDialog() {
+        if (veltaNorDialog == null) {
+            veltaNorDialog = VeltaNorDialog(this, score, "1", object : VeltaNorDialog.VeltaNorListener {
                 override fun onCoinSelected(coin: Int) {
                     multiplier = coin
                     showVoteNum(coin.toString())
                 }
             })
         }
-        exchangeDialog?.showIfNeeded()
+        veltaNorDialog?.showIfNeeded()
     }
 
     open fun onAutoStart() {
@@ -529,21 +529,21 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     @Synchronized
     fun showRankDialog() {
-        if (tipDialog == null) {
-            tipDialog = RankDialog(0, this)
+        if (rankDialog == null) {
+            rankDialog = RankDialog(0, this)
         }
-        tipDialog?.refreshRank()
+        rankDialog?.refreshRank()
     }
 
     open fun onExtraButtonClick() {
     }
 
     @Synchronized
-    fun showRuleDialog() {
-        if (rulePopup == null) {
-            rulePopup = RepairDialog(this)
+    fun showRepairDialog() {
+        if (repairDialog == null) {
+            repairDialog = RepairDialog(this)
         }
-        rulePopup?.showDialog()
+        repairDialog?.showDialog()
     }
 
     @Synchronized
@@ -604,7 +604,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         super.finish()
         resultDialog?.takeIf { it.isShowing }?.dismiss()
         dareDialog?.takeIf { it.isShowing }?.dismiss()
-        startDialog?.takeIf { it.isShowing }?.dismiss()
+        stopTimerDialog?.takeIf { it.isShowing }?.dismiss()
         waitDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
@@ -624,14 +624,14 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
 
     @Synchronized
     fun showConfirmDialog() {
-        if (confirmDialog == null) {
-            confirmDialog = TaskDialog(0, this, object : TaskDialog.Listener {
+        if (taskDialog == null) {
+            taskDialog = TaskDialog(0, this, object : TaskDialog.Listener {
                 override fun onConfirm() {
                     showDefaultDialog()
                 }
             })
         }
-        confirmDialog?.showDialog()
+        taskDialog?.showDialog()
     }
 
 
@@ -823,17 +823,17 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         waitDialog?.release()
         dareDialog?.release()
         optionDialog?.release()
-        confirmDialog?.release()
-        tipDialog?.release()
+        taskDialog?.release()
+        rankDialog?.release()
         settingDialog?.release()
         soulCardDialog?.release()
         webDialog?.release()
-        rulePopup?.release()
+        repairDialog?.release()
+        veltaNorDialog?.release()
         exchangeDialog?.release()
-        gameRuleDialog?.release()
-        startDialog?.release()
-        rechargeDialog?.release()
-        vipDialog?.release()
+        stopTimerDialog?.release()
+        gameRankDialog?.release()
+        goodLuckDialog?.release()
         coinInputDialog?.release()
         viewBinding.flyView.release()
         resultDialog?.release()
@@ -848,16 +848,16 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         // Auto betting is stopped, and every dialog is closed here except the result, dare, start
         // and wait dialogs, which finish() handles.
         optionDialog?.takeIf { it.isShowing }?.dismiss()
-        confirmDialog?.takeIf { it.isShowing }?.dismiss()
-        tipDialog?.takeIf { it.isShowing }?.dismiss()
+        taskDialog?.takeIf { it.isShowing }?.dismiss()
+        rankDialog?.takeIf { it.isShowing }?.dismiss()
         settingDialog?.takeIf { it.isShowing }?.dismiss()
         soulCardDialog?.takeIf { it.isShowing }?.dismiss()
         webDialog?.takeIf { it.isShowing }?.dismiss()
-        rulePopup?.takeIf { it.isShowing }?.dismiss()
+        repairDialog?.takeIf { it.isShowing }?.dismiss()
+        veltaNorDialog?.takeIf { it.isShowing }?.dismiss()
         exchangeDialog?.takeIf { it.isShowing }?.dismiss()
-        gameRuleDialog?.takeIf { it.isShowing }?.dismiss()
-        rechargeDialog?.takeIf { it.isShowing }?.dismiss()
-        vipDialog?.takeIf { it.isShowing }?.dismiss()
+        gameRankDialog?.takeIf { it.isShowing }?.dismiss()
+        goodLuckDialog?.takeIf { it.isShowing }?.dismiss()
         coinInputDialog?.takeIf { it.isShowing }?.dismiss()
         soulChoiceDialog?.takeIf { it.isShowing }?.dismiss()
         setGifPlaying(false)
@@ -950,7 +950,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 }
                 18 ->{
                     if(checkAllowed()){
-                        showRuleDialog()
+                        showRepairDialog()
                     }
                 }
                 19 -> showWebDialog(item.url)
@@ -977,7 +977,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
         viewBinding.coinStarRootFrame.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
-                showRechargeDialog()
+                showGameRankDialog()
             }
         }
         viewBinding.duelVsNumRoot.setOnClickListener { v: View? ->
@@ -1062,7 +1062,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 return@setOnClickListener
             }
             notifyBeginAction()
-            showExchangeDialog()
+            showVeltaNorDialog()
         }
         viewBinding.btnStartTenCoin.setOnClickListener { v: View? ->
             if (AppUtils.isFastClick()) {
@@ -1101,7 +1101,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
         viewBinding.coinStarRoot.setOnClickListener { v: View? ->
             if (!AppUtils.isFastClick()) {
-                showGameRuleDialog()
+                showExchangeDialog()
             }
         }
         setSoundSelected(true)

@@ -476,8 +476,8 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     /**
      * Passing true always resets the countdown. Passing false resets it only in state 0.
      */
-    fun setCountdownVisible(z: Boolean) {
-        if (z) {
+    fun setCountdownVisible(visible: Boolean) {
+        if (visible) {
             viewBinding.eagView.resetCurrent()
         } else if (viewBinding.eagView.state == 0) {
             viewBinding.eagView.resetCurrent()
@@ -840,12 +840,12 @@ abstract class BblBaseActivity<P : BasePresenter<*>, VB : ViewBinding>
     }
 
     @Synchronized
-    fun showSoulCard(z: Boolean) {
+    fun showSoulCard(show: Boolean) {
         if (soulCardDialog == null) {
             soulCardDialog = SzxsjSoulCardDialog(this)
         }
         soulCardDialog?.showAndTrack()
-        if (!z) {
+        if (!show) {
             showCardDialog()
         }
     }

@@ -446,7 +446,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         viewBinding.duelRemainCoin.setContent(remainCoin)
     }
 
-    open fun onAutoChanged(z: Boolean) {}
+    open fun onAutoChanged(isAuto: Boolean) {}
 
     /** 处理房间内游戏状态 */
     fun handleGameResponse(bean: UserGameBaseBean) {
@@ -547,18 +547,18 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     @Synchronized
-    fun showSoulCard(z: Boolean) {
+    fun showSoulCard(show: Boolean) {
         if (soulCardDialog == null) {
             soulCardDialog = TbjSoulCardDialog(this)
         }
-        soulCardDialog?.showDialog(z)
-        if (!z) {
+        soulCardDialog?.showDialog(show)
+        if (!show) {
             showSoulCardChoice()
         }
     }
 
     @Synchronized
-    open fun onDelayedAction(i1: Int) {
+    open fun onDelayedAction(level: Int) {
     }
 
     fun showSoulCardChoice(){
@@ -573,9 +573,9 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
     }
 
-    open fun onPlayStatusChanged(s: String?) {}
+    open fun onPlayStatusChanged(data: String?) {}
 
-    open fun onBetSelected(i1: Int) {}
+    open fun onBetSelected(coin: Int) {}
 
     @Synchronized
     fun showSettingDialog() {
@@ -609,7 +609,7 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     @Synchronized
-    open fun showGameDialog(i1: Int) {
+    open fun showGameDialog(type: Int) {
         if (optionDialog == null) {
             val s = App.config.gameName
             optionDialog = GameDialog(this, 0, "游戏", s)
@@ -617,10 +617,10 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
                 onDialogDismissed()
             })
         }
-        optionDialog?.showWithType(i1)
+        optionDialog?.showWithType(type)
     }
 
-    open fun onTaskCoinReceived(i1: Int, bean: TaskCoinBean) {}
+    open fun onTaskCoinReceived(position: Int, bean: TaskCoinBean) {}
 
     @Synchronized
     fun showConfirmDialog() {
@@ -635,14 +635,14 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
 
-    fun setGifPlaying(z: Boolean) {
+    fun setGifPlaying(playing: Boolean) {
         // The GIF is driven only while ivOnline is VISIBLE, which setupDeviceInfo sets for game
         // type 10 only. Glide errors are printed and swallowed.
         if (viewBinding.onlineAnim.getVisibility() != View.VISIBLE) {
             return
         }
         try {
-            if (z) {
+            if (playing) {
                 if (viewBinding.onlineAnim.getDrawable() != null && viewBinding.onlineAnim.getDrawable() is GifDrawable) {
                     (viewBinding.onlineAnim.getDrawable() as GifDrawable).start()
                 } else {
@@ -700,8 +700,8 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     /**
      * true always resets timing. false resets only in timer state 0.
      */
-    fun setTimerPaused(z: Boolean) {
-        if (z) {
+    fun setTimerPaused(paused: Boolean) {
+        if (paused) {
             viewBinding.eagView.resetCurrent()
             return
         }
@@ -768,21 +768,21 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
     }
 
-    fun setAutoEnabled(z: Boolean) {
-        autoEnabled = z
+    fun setAutoEnabled(enabled: Boolean) {
+        autoEnabled = enabled
     }
 
     /**
      * A first argument of 0 stops the auto view and shows the auto label. Any other value starts
      * it with the last two values and shows the cancel label.
      */
-    fun updateAutoButton(i1: Int, i2: Int, i3: Int) {
-        if (i1 == 0) {
+    fun updateAutoButton(state: Int, seconds: Int, total: Int) {
+        if (state == 0) {
             viewBinding.btnStartAuto.setLabel(R.string.game_auto)
             viewBinding.btnStartAuto.stop()
         } else {
             viewBinding.btnStartAuto.setLabel(R.string.game_cancel)
-            viewBinding.btnStartAuto.start(i2, i3)
+            viewBinding.btnStartAuto.start(seconds, total)
         }
     }
 
@@ -871,11 +871,11 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
     }
 
     /** 批量设置游戏按钮可用状态 */
-    fun setButtonsEnabled(z: Boolean) {
-        viewBinding.btnStartAuto.isEnabled = z
-        viewBinding.btnStartAutoIv.isEnabled = z
-        viewBinding.btnStartTenSetting.isEnabled = z
-        viewBinding.btnStartTenCoin.isEnabled = z
+    fun setButtonsEnabled(enabled: Boolean) {
+        viewBinding.btnStartAuto.isEnabled = enabled
+        viewBinding.btnStartAutoIv.isEnabled = enabled
+        viewBinding.btnStartTenSetting.isEnabled = enabled
+        viewBinding.btnStartTenCoin.isEnabled = enabled
     }
 
     override fun initData() {
@@ -1112,13 +1112,13 @@ abstract class TbjUnityBaseActivity<P : BasePresenter<*>, VB: ViewBinding> : Bas
         }
     }
 
-    fun setBannerSelected(z: Boolean) {
-        viewBinding.tvStart.isSelected = z
+    fun setBannerSelected(selected: Boolean) {
+        viewBinding.tvStart.isSelected = selected
     }
 
-    fun setSoundSelected(z: Boolean) {
-        viewBinding.coinStarAw.setSelected(z)
-        if (z) {
+    fun setSoundSelected(selected: Boolean) {
+        viewBinding.coinStarAw.setSelected(selected)
+        if (selected) {
             ImageLoader.loadResource(
                 viewBinding.coinStarAw,
                 R.drawable.gm_aw_wr

@@ -95,8 +95,7 @@ abstract class RankPageBase<P : BasePresenter<*>, T>(var dialog: Dialog, context
     }
 
     override fun createBinding(group: ViewGroup?): ModuleLaRankBinding {
-        val laHomeHuoDongBinding = ModuleLaRankBinding.inflate(LayoutInflater.from(activity), group, false)
-        return laHomeHuoDongBinding
+        return ModuleLaRankBinding.inflate(LayoutInflater.from(activity), group, false)
     }
 
 }

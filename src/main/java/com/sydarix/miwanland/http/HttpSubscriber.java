@@ -25,7 +25,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
     public  final int ERROR_DEFAULT = -1;
     public  final int ERROR_NETWORK = -4;
     public  final int ERROR_TIME_OUT = -5;
-    public final int ERROR_TOKET_ERROR_100 = 100;
+    public final int ERROR_TOKEN_INVALID = 100;
 
      @Override
      public void onStart() {
@@ -44,7 +44,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
              _onError("Network error, please check network settings", ERROR_NETWORK);
          } else if (e instanceof ApiException) {
              ApiException apiException = (ApiException)e;
-             if (apiException.getCode() == ERROR_TOKET_ERROR_100){  //token失效，需要重新登录
+             if (apiException.getCode() == ERROR_TOKEN_INVALID){  //token失效，需要重新登录
                  if (App.Companion.getConfig().isLoggedIn()) {
                      EventBus.INSTANCE.postEvent(103, new UserSession());
                  }

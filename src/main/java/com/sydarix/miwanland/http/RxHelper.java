@@ -151,7 +151,7 @@ public class RxHelper {
     }
 
 
-    public static <T> Observable.Transformer<BaseResponse<T>, T> handleSimplyResult_2() {   //统一返回结果处理
+    public static <T> Observable.Transformer<BaseResponse<T>, T> handleResult() {   //统一返回结果处理
         return new Observable.Transformer<BaseResponse<T>, T>() {
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {

@@ -18,7 +18,7 @@ public final class LauncherContract {
 
         /**
          * The presenter passes 0 when the login chain ends and 1 when the server reports
-         * ERROR_TOKET_ERROR_100.
+         * ERROR_TOKEN_INVALID.
          */
         void setLoadingState(int state);
 

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * WeChat login runs as a chain: requestAccessToken, getUnionID, loginWithWechat, checkRealName,
  * checkTeenagerMode, checkVipStatus, checkShield. checkShield posts the login event and sets
- * loading state 0. A token error (ERROR_TOKET_ERROR_100) in the later checks stops the chain with
+ * loading state 0. A token error (ERROR_TOKEN_INVALID) in the later checks stops the chain with
  * state 1. Other errors there move on to the next step.
  */
 public class LauncherPresenter extends BasePresenter<LauncherContract.View> implements LauncherContract.Presenter {
@@ -119,7 +119,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                 super._onError(errorMsg, status);
                 // A token error ends the chain: no login event is posted and the loading state
                 // becomes 1.
-                if (status == ERROR_TOKET_ERROR_100) {
+                if (status == ERROR_TOKEN_INVALID) {
                     ((LauncherContract.View) LauncherPresenter.this.view).dismissLoading();
                     ((LauncherContract.View) LauncherPresenter.this.view).showMessageRes(R.string.launcher_token_error);
                     ((LauncherContract.View) LauncherPresenter.this.view).setLoadingState(1);
@@ -367,7 +367,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View> impl
                 super._onError(errorMsg, status);
                 // A token error stops the chain with loading state 1. Any other error continues to
                 // the VIP check.
-                if (status == ERROR_TOKET_ERROR_100) {
+                if (status == ERROR_TOKEN_INVALID) {
                     ((LauncherContract.View) LauncherPresenter.this.view).dismissLoading();
                     ((LauncherContract.View) LauncherPresenter.this.view).showMessageRes(R.string.launcher_token_error);
                     ((LauncherContract.View) LauncherPresenter.this.view).setLoadingState(1);

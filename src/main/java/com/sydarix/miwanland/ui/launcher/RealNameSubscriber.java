@@ -47,7 +47,7 @@ public final class RealNameSubscriber extends HttpSubscriber<RealNameBean> {
         super._onError(message, code);
         // A token error stops the chain with state 1. Any other error continues to the teenager
         // check and leaves the stored real-name flag unchanged.
-        if (code == ERROR_TOKET_ERROR_100) {
+        if (code == ERROR_TOKEN_INVALID) {
             LauncherPresenter.viewOf(this.presenter).dismissLoading();
             LauncherPresenter.viewOf(this.presenter).showMessageRes(R.string.launcher_token_error);
             ((LauncherContract.View) LauncherPresenter.viewOf(this.presenter)).setLoadingState(1);

@@ -31,10 +31,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     // Versions that cannot be parsed count as lower.
-    private final boolean isVersionLower(String str, String str2) {
+    private final boolean isVersionLower(String localVersion, String serverVersion) {
         try {
-            String[] local = str.split("\\.");
-            String[] server = str2.split("\\.");
+            String[] local = localVersion.split("\\.");
+            String[] server = serverVersion.split("\\.");
             for (int i = 0; i < Math.max(local.length, server.length); i++) {
                 long a = i < local.length ? Long.parseLong(local[i].trim()) : 0L;
                 long b = i < server.length ? Long.parseLong(server[i].trim()) : 0L;

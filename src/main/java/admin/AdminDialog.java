@@ -1,5 +1,6 @@
 package admin;
 
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -283,11 +284,11 @@ public final class AdminDialog extends BaseDialog<AdminPresenter, DialogAdminBin
         if (type == 0) {
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, giving a full-width sheet sized to its
             // content.
-            params.height = -2;
-            params.width = -1;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.gravity = Gravity.BOTTOM;
         } else {
-            params.height = -1;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             // The side panel spans the full height, and its width comes from
             // AppUtils.getDialogWidth.
             params.width = AppUtils.getDialogWidth(activity);

@@ -1,5 +1,7 @@
 package exchange;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -66,9 +68,9 @@ public final class ExchangeRewardDialog extends BaseDialog<ExchangeRewardPresent
         this.setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // -2 is WRAP_CONTENT for height, -1 is MATCH_PARENT for width and 80 is Gravity.BOTTOM.
-        layoutParams.height = -2;
-        layoutParams.width = -1;
-        layoutParams.gravity = 80;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);

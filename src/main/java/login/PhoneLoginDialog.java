@@ -1,5 +1,6 @@
 package login;
 
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -170,7 +171,7 @@ public final class PhoneLoginDialog extends BaseDialog<LoginPresenter, DialogLog
             WindowManager.LayoutParams params = window.getAttributes();
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // -1 is MATCH_PARENT: a full-width sheet anchored to the bottom.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
             this.setCancelable(true);

@@ -1,5 +1,6 @@
 package lottery;
 
+import android.view.ViewGroup;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -234,8 +235,8 @@ public final class LotteryDialog extends BaseDialog<LotteryPresenter, DialogLott
         this.isPortrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         // -2 is WRAP_CONTENT for height and -1 is MATCH_PARENT for width.
-        windowAttributes.height = -2;
-        windowAttributes.width = -1;
+        windowAttributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        windowAttributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         windowAttributes.gravity = Gravity.CENTER;
         window.setAttributes(windowAttributes);
         // Back press and outside touches are ignored, so the close button is the only way out.

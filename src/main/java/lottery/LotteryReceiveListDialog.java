@@ -1,5 +1,7 @@
 package lottery;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -72,8 +74,8 @@ public final class LotteryReceiveListDialog extends BaseDialog<BasePresenter<?>,
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = getDimen(compactLayout ? R.dimen.dimen_280dp : R.dimen.dimen_450dp);
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(activity, this.compactLayout ? 2 : 5));
         receiveAdapter = new LotteryReceiveAdapter();

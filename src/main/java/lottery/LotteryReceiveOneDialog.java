@@ -1,5 +1,7 @@
 package lottery;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -73,9 +75,9 @@ public final class LotteryReceiveOneDialog extends BaseDialog<BasePresenter<?>, 
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Both dimensions wrap content (-2), so the window takes its size from the background
         // image and the text, not a fixed dimen.
-        attributes.width = -2;
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         ImageLoader.loadResource(getBinding().ivImage, R.drawable.lottery_bg);
         ImageLoader.loadResource(getBinding().ivBtn, R.drawable.lottery_btn1);

@@ -1,5 +1,7 @@
 package lottery;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,8 +48,8 @@ public final class LotteryTipDialog extends BaseDialog<BasePresenter<?>, DialogL
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = getDimen(R.dimen.dimen_280dp);
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
 
         getBinding().ivClose.setOnClickListener(v -> {

@@ -1,5 +1,6 @@
 package sounddialog;
 
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -218,14 +219,14 @@ public final class SoundDialog extends BaseDialog<BasePresenter<?>, DialogGameSo
                 attributes = window.getAttributes();
                 // -2 is WRAP_CONTENT and -1 is MATCH_PARENT: type 0 spans the width at the bottom,
                 // other types span the height at the end edge.
-                attributes.height = -2;
-                attributes.width = -1;
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes.gravity = Gravity.BOTTOM;
                 window.setAttributes(attributes);
             } else {
                 this.setRightMargin(R.dimen.dimen_10dp);
                 attributes = window.getAttributes();
-                attributes.height = -1;
+                attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes.width = AppUtils.getScreenWidth(this.activity);
                 attributes.gravity = Gravity.END;
                 window.setAttributes(attributes);

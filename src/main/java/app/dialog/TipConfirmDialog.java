@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class TipConfirmDialog extends BaseDialog<BasePresenter<?>, DialogO
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // -2 is WRAP_CONTENT. Width is the screen width capped at 340dp, so on a 320dp-wide
             // screen the dialog is 320dp.
-            lp.height = -2;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int dialogWidth = AppUtils.getScreenWidth(activity);
             lp.width = Math.min(dialogWidth, this.getDimen(R.dimen.dimen_340dp));
             lp.gravity = Gravity.CENTER;

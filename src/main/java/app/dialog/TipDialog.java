@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -213,7 +214,7 @@ public final class TipDialog extends BaseDialog<BasePresenter<?>, DialogOtherTip
             throw new IllegalStateException("Required value was null.");
         } else {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.height = -2;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int dialogWidth = AppUtils.getScreenWidth(activity);
             lp.width = Math.min(dialogWidth, this.getDimen(R.dimen.dimen_340dp));
             lp.gravity = Gravity.CENTER;

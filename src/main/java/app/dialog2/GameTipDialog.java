@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Window;
@@ -44,9 +46,9 @@ public final class GameTipDialog extends BaseDialog<BasePresenter<?>, DialogGame
     WindowManager.LayoutParams attributes = window.getAttributes();
     // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog fills the window. Unlike the
     // other dialogs, back and outside touches close it.
-    attributes.height = -1;
-    attributes.width = -1;
-    attributes.gravity = 17;
+    attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
+    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+    attributes.gravity = Gravity.CENTER;
     window.setAttributes(attributes);
     setCancelable(true);
     setCanceledOnTouchOutside(true);

@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -121,9 +123,9 @@ public final class PowerOffDialog extends BaseDialog<BasePresenter<?>, Dialog0ff
     WindowManager.LayoutParams attributes = window.getAttributes();
     // -2 is WRAP_CONTENT. The width is fixed at 300dp and 17 centers the dialog. It is not
     // cancelable, so only the buttons close it.
-    attributes.height = -2;
+    attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     attributes.width = getDimen(R.dimen.dimen_300dp);
-    attributes.gravity = 17;
+    attributes.gravity = Gravity.CENTER;
     window.setAttributes(attributes);
     setCancelable(false);
     setCanceledOnTouchOutside(false);

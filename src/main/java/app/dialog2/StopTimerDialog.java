@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -79,9 +81,9 @@ public final class StopTimerDialog extends BaseDialog<BasePresenter<?>, DialogSt
     }
     WindowManager.LayoutParams attributes = window.getAttributes();
     // WRAP_CONTENT height, fixed 300dp width, centered. Back and outside touches are ignored.
-    attributes.height = -2;
+    attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     attributes.width = getDimen(R.dimen.dimen_300dp);
-    attributes.gravity = 17;
+    attributes.gravity = Gravity.CENTER;
     window.setAttributes(attributes);
     setCancelable(false);
     setCanceledOnTouchOutside(false);

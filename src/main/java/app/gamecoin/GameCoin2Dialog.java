@@ -1,5 +1,7 @@
 package app.gamecoin;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -113,9 +115,9 @@ public final class GameCoin2Dialog extends BaseDialog<CoinPresenter, DialogGameC
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Height is WRAP_CONTENT (-2), width is a fixed dimension, and gravity is Gravity.CENTER
         // (17).
-        attributes.height = -2;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.width = getDimen(R.dimen.dimen_565dp);
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
 
         // Horizontal (orientation 0), not reversed.

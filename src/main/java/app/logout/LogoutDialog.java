@@ -1,5 +1,7 @@
 package app.logout;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
@@ -193,10 +195,10 @@ public final class LogoutDialog extends BaseDialog<LogoutPresenter, DialogLogout
         }
         setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.height = -2;
-        attributes.width = -1;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Full width (-1), wrap-content height (-2), anchored to the bottom (Gravity.BOTTOM, 80).
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -1,5 +1,7 @@
 package app.repair;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,8 +103,8 @@ public final class RepairDialog extends BaseDialog<RepairPresenter, DialogRepair
         attributes.height = (int) ((double) NetworkUtils.getScreenHeight(activity) * 0.7);
         // Width -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM. A 2000 px screen gives a 1400
         // px height above.
-        attributes.width = -1;
-        attributes.gravity = 80;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -1,5 +1,7 @@
 package app.veltanor;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -165,9 +167,9 @@ public final class VeltaNorDialog extends BaseDialog<BasePresenter<?>, DialogTbj
         WindowManager.LayoutParams attributes = window.getAttributes();
         // WRAP_CONTENT height, MATCH_PARENT width and BOTTOM gravity make a full-width sheet at
         // the screen bottom.
-        attributes.height = -2;
-        attributes.width = -1;
-        attributes.gravity = 80;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         getBinding().tvCancel.setOnClickListener(this);
         getBinding().tvConfirm.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package app.deposit.pay;
 
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -182,16 +183,16 @@ public abstract class DepositPayDialog<P extends BasePresenter<?>, VB extends Vi
             this.setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // -2, -1 and 80 are WRAP_CONTENT, MATCH_PARENT and Gravity.BOTTOM.
-            layoutParams.height = -2;
-            layoutParams.width = -1;
-            layoutParams.gravity = 80;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.gravity = Gravity.BOTTOM;
             window.setAttributes(layoutParams);
         } else {
             this.setRightMargin(R.dimen.dimen_10dp);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Full height, with the width taken from AppUtils and the panel pinned to the end
             // edge.
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.width = AppUtils.getSideDialogWidth(activity);
             layoutParams.gravity = Gravity.END;
             window.setAttributes(layoutParams);

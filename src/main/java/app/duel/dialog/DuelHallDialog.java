@@ -1,5 +1,7 @@
 package app.duel.dialog;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -408,13 +410,13 @@ public final class DuelHallDialog extends BaseDialog<DuelHallPresenter, DialogDu
         if (this.dialogType == 0) {
             setMarginsWithoutTop(R.dimen.dimen_10dp, R.dimen.dimen_10dp, R.dimen.dimen_10dp);
             attributes.height = (int) (AppUtils.getScreenSize(this.activity) * 0.7d);
-            attributes.width = -1;
-            attributes.gravity = 80;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         } else {
             attributes.height = getDimen(R.dimen.dimen_565dp);
             attributes.width = Math.min(AppUtils.getScreenSize(this.activity), getDimen(R.dimen.dimen_300dp));
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
 

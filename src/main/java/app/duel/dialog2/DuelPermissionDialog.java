@@ -1,5 +1,7 @@
 package app.duel.dialog2;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -89,9 +91,9 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
       } else {
          WindowManager.LayoutParams attributes = window.getAttributes();
          // -2 is WindowManager.LayoutParams.WRAP_CONTENT and 17 is Gravity.CENTER.
-         attributes.height = -2;
-         attributes.width = -2;
-         attributes.gravity = 17;
+         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+         attributes.gravity = Gravity.CENTER;
          // The edited values take effect on the window only through setAttributes.
          window.setAttributes(attributes);
          this.getBinding().tvCancel.setOnClickListener(view -> onCloseClicked(this, view));

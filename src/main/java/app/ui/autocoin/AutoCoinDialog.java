@@ -1,5 +1,6 @@
 package app.ui.autocoin;
 
+import android.view.Gravity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -133,7 +134,7 @@ public final class AutoCoinDialog extends BaseDialog<BasePresenter<?>, DialogGam
         attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 80 is Gravity.BOTTOM; with full width the dialog sits at the bottom of the screen.
-        attrs.gravity = 80;
+        attrs.gravity = Gravity.BOTTOM;
         window.setAttributes(attrs);
 
         getBinding().coinRoot.setOnClickListener(this);

@@ -39,10 +39,10 @@ public final class GameRankAdapter extends BaseQuickAdapter<RankBean, GameRankVi
         return this.rankSubType;
     }
 
-    public GameRankAdapter(int i, int i2) {
+    public GameRankAdapter(int rankType, int rankSubType) {
         super();
-        this.rankType = i;
-        this.rankSubType = i2;
+        this.rankType = rankType;
+        this.rankSubType = rankSubType;
     }
 
     @Override

@@ -196,11 +196,11 @@ public abstract class RoomBaseActivity<P extends BasePresenter<?>, VB extends Vi
         }
     }
 
-    public final void addGameTab(ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
-        // The panel's game type (i2) can differ from the map key (i), as on tab 0.
-        RoomGamePanel roomGamePanel = new RoomGamePanel(this, getViewBinding().roomViewPager, i2);
-        arrayList.add(roomGamePanel.getBinding().getRoot());
-        arrayList2.add(new MenuItemImpl(i, getResString(i3)));
-        getModules().put(i, roomGamePanel);
+    public final void addGameTab(ArrayList<View> pages, ArrayList<MenuItemImpl> tabs, int key, int gameType, int titleRes) {
+        // The panel's game type can differ from the map key, as on tab 0.
+        RoomGamePanel roomGamePanel = new RoomGamePanel(this, getViewBinding().roomViewPager, gameType);
+        pages.add(roomGamePanel.getBinding().getRoot());
+        tabs.add(new MenuItemImpl(key, getResString(titleRes)));
+        getModules().put(key, roomGamePanel);
     }
 }

@@ -309,10 +309,7 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
                 4 -> onExtraAction()
                 5 -> if (checkRestrictedUse()) onFeatureAction(true)
                 18 -> if (checkRestrictedUse()) showCommandDialog(4)
-                19 -> {
-                    val u = bt.url
-                    showUploadDialog(u)
-                }
+                19 -> showUploadDialog(bt.url)
             }
         }
 
@@ -333,10 +330,10 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
             }
         })
         mMgcBjAdapter.setOnItemClickListener { h, _, i ->
-            val b = h.getItem(i) as BjTaskBean?
-            if (b == null || b.receiveStatus != 0) return@setOnItemClickListener
+            val task = h.getItem(i) as BjTaskBean?
+            if (task == null || task.receiveStatus != 0) return@setOnItemClickListener
             if (AppUtils.isFastClick()) return@setOnItemClickListener
-            onBjTaskClaim(i, b)
+            onBjTaskClaim(i, task)
         }
         viewBinding.taskCoinRoot.setOnClickListener {
             if (AppUtils.isFastClick()) return@setOnClickListener
@@ -873,19 +870,19 @@ abstract class MgcBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : BaseAct
     }
 
     @Synchronized
-    fun showLandscapeOperate(type: Int, delay: Int) {
+    fun showLandscapeOperate(type: Int, depositType: Int) {
         if (operateDialog == null) {
-            val a = App.config.getGameName()
-            val v = object : SoundListener {
+            val gameName = App.config.getGameName()
+            val soundListener = object : SoundListener {
                 override fun onSoundChanged(dialog: Dialog, liveVideo: Int, liveSound: Int, gameSound: Int, keySound: Int) {
                     applyOperateSettings(dialog, liveVideo, liveSound, gameSound, keySound)
                 }
             }
-            val dialog = LandscapeOperateDialog(this, "游戏", a, v)
+            val dialog = LandscapeOperateDialog(this, "游戏", gameName, soundListener)
             operateDialog = dialog
             dialog.setOnDismissListener { onDismiss() }
         }
-        operateDialog!!.requestTab(type, delay)
+        operateDialog!!.requestTab(type, depositType)
     }
 
     fun showSoulCard(show: Boolean) {

@@ -341,33 +341,32 @@ public abstract class LevelBaseModule<P extends BasePresenter<?>, T> extends Bas
     public abstract void onRewardTabSelected(int position);
 
     /**
-     * Appends one list page and its tab in the same step, so both lists stay aligned. i is the tab
-     * index, i2 the tab title and i3 the heading shown above the list.
+     * Appends one list page and its tab in the same step, so both lists stay aligned. The heading
+     * is shown above the list.
      */
-    public final ModuleEventRankLevelRvBinding createRankLevelRv(LevelAdapter levelAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2, int i3) {
-        ModuleEventRankLevelRvBinding inflate = ModuleEventRankLevelRvBinding.inflate(layoutInflater, viewPager, false);
-        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
-        inflate.itemList.setAdapter(levelAdapter);
-        inflate.itemName.setText(getString2(i3));
-        arrayList.add(inflate.getRoot());
-        arrayList2.add(new MenuItemImpl(i, getString2(i2)));
-        return inflate;
+    public final ModuleEventRankLevelRvBinding createRankLevelRv(LevelAdapter levelAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> pages, ArrayList<MenuItemImpl> tabs, int tabIndex, int titleRes, int headingRes) {
+        ModuleEventRankLevelRvBinding binding = ModuleEventRankLevelRvBinding.inflate(layoutInflater, viewPager, false);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
+        binding.itemList.setAdapter(levelAdapter);
+        binding.itemName.setText(getString2(headingRes));
+        pages.add(binding.getRoot());
+        tabs.add(new MenuItemImpl(tabIndex, getString2(titleRes)));
+        return binding;
     }
 
     /**
      * The list's adapter is the combined one from the helper. The returned LevelRewardAdapter is
      * therefore the only handle on the reward rows, and the footer adapter stays with the caller.
-     * i is the tab index and i2 the tab title.
      */
-    public final LevelRewardAdapter createRewardRv(LevelRewardFooterAdapter levelRewardFooterAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> arrayList, ArrayList<MenuItemImpl> arrayList2, int i, int i2) {
-        ModuleEventRankRewardRvBinding inflate = ModuleEventRankRewardRvBinding.inflate(layoutInflater, viewPager, false);
-        inflate.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
+    public final LevelRewardAdapter createRewardRv(LevelRewardFooterAdapter levelRewardFooterAdapter, ViewPager viewPager, LayoutInflater layoutInflater, ArrayList<View> pages, ArrayList<MenuItemImpl> tabs, int tabIndex, int titleRes) {
+        ModuleEventRankRewardRvBinding binding = ModuleEventRankRewardRvBinding.inflate(layoutInflater, viewPager, false);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this.mainActivity));
         LevelRewardAdapter levelRewardAdapter = new LevelRewardAdapter();
         // reward list followed by the footer adapter
         QuickAdapterHelper helper = new QuickAdapterHelper.Builder(levelRewardAdapter).build().addAfterAdapter(levelRewardFooterAdapter);
-        inflate.itemList.setAdapter(helper.getAdapter());
-        arrayList.add(inflate.getRoot());
-        arrayList2.add(new MenuItemImpl(i, getString2(i2)));
+        binding.itemList.setAdapter(helper.getAdapter());
+        pages.add(binding.getRoot());
+        tabs.add(new MenuItemImpl(tabIndex, getString2(titleRes)));
         return levelRewardAdapter;
     }
 

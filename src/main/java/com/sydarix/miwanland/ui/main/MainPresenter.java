@@ -31,7 +31,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     // Versions that cannot be parsed count as lower.
-    private final boolean isVersionLower(String localVersion, String serverVersion) {
+    public static boolean isVersionLower(String localVersion, String serverVersion) {
         try {
             String[] local = localVersion.split("\\.");
             String[] server = serverVersion.split("\\.");

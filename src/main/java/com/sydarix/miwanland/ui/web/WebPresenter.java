@@ -8,6 +8,7 @@ import com.sydarix.miwanland.bean.base.UpdateAppBean;
 import com.sydarix.miwanland.bean.user.KFBean;
 import com.sydarix.miwanland.http.HttpManager;
 import com.sydarix.miwanland.http.HttpSubscriber;
+import com.sydarix.miwanland.ui.main.MainPresenter;
 
 import app.util.DeviceInfo;
 
@@ -29,24 +30,8 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
     }
 
     public final boolean isVersionOlder(String localVersion, String serviceVersion) {
-        // 解析失败时视为需要更新
-        boolean result = true;
-        try{
-            // 逐段比较, "1.9" 低于 "1.10"
-            String[] l = localVersion.split("\\.");
-            String[] s = serviceVersion.split("\\.");
-            boolean older = false;
-            for (int i = 0; i < Math.max(l.length, s.length); i++) {
-                long a = i < l.length ? Long.parseLong(l[i].trim()) : 0L;
-                long b = i < s.length ? Long.parseLong(s[i].trim()) : 0L;
-                if (a != b) {
-                    older = a < b;
-                    break;
-                }
-            }
-            result = older;
-        }catch (Exception e){}
-        return result;
+        // 逐段比较, "1.9" 低于 "1.10"; 解析失败时视为需要更新
+        return MainPresenter.isVersionLower(localVersion, serviceVersion);
     }
 
 

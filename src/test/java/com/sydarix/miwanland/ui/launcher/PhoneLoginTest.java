@@ -105,15 +105,7 @@ public class PhoneLoginTest {
 
     @Test
     public void wrongCodeKeepsTheDialogOpen() {
-        GameServer server = Harness.server();
-        PhoneLoginDialog dialog = openDialog();
-        String mobile = LauncherScreens.newMobile();
-        requestCode(dialog, mobile);
-        Harness.waitUntil("the SMS code", () -> server.smsCode(mobile) != null);
-
-        dialog.getBinding().codeEdit.setText("abcd");
-        dialog.getBinding().agreementCheckbox.performClick();
-        Harness.idleFor(1500);
+        PhoneLoginDialog dialog = dialogWithAWrongCode();
         dialog.getBinding().logonText.performClick();
         Harness.waitUntil("the answer", () -> "Wrong verification code".equals(Harness.message()));
 
@@ -125,6 +117,18 @@ public class PhoneLoginTest {
     /** Without a network a failed login ends the loading and asks the user to check the network. */
     @Test
     public void aFailedLoginWithoutNetworkSaysSo() {
+        PhoneLoginDialog dialog = dialogWithAWrongCode();
+        shadowOf(App.Companion.getApp().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        dialog.getBinding().logonText.performClick();
+        Harness.waitUntil("the answer", () -> "Network error, please check network settings".equals(Harness.message()));
+
+        assertNull(Harness.showing(NetLoadDialog.class));
+        assertTrue(dialog.isShowing());
+    }
+
+    /** The dialog after a code was sent, with a wrong code typed in and the agreement ticked. */
+    private PhoneLoginDialog dialogWithAWrongCode() {
         GameServer server = Harness.server();
         PhoneLoginDialog dialog = openDialog();
         String mobile = LauncherScreens.newMobile();
@@ -133,12 +137,6 @@ public class PhoneLoginTest {
         dialog.getBinding().codeEdit.setText("abcd");
         dialog.getBinding().agreementCheckbox.performClick();
         Harness.idleFor(1500);
-        shadowOf(App.Companion.getApp().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-
-        dialog.getBinding().logonText.performClick();
-        Harness.waitUntil("the answer", () -> "Network error, please check network settings".equals(Harness.message()));
-
-        assertNull(Harness.showing(NetLoadDialog.class));
-        assertTrue(dialog.isShowing());
+        return dialog;
     }
 }

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.account.LocaleUtils;
+import app.image.AppConstants;
 import app.util.AppUtils;
 import app.util.DeepLinkRouter;
 import app.util.DeviceInfo;
@@ -162,6 +163,23 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
         return gson.toJson(bean);
     }
 
+    /**
+     * Whether the page last loaded comes from the address this screen was opened on or from the
+     * app's own web host. Only such a page may send the app's commands.
+     */
+    public final boolean isTrustedPage() {
+        Uri page = Uri.parse(url == null ? "" : url);
+        return isSameOrigin(page, getIntent().getStringExtra("url")) || isSameOrigin(page, AppConstants.WEB_BASE_URL);
+    }
+
+    private static boolean isSameOrigin(Uri page, String address) {
+        if (TextUtils.isEmpty(address) || TextUtils.isEmpty(page.getHost())) {
+            return false;
+        }
+        Uri origin = Uri.parse(address);
+        return TextUtils.equals(page.getScheme(), origin.getScheme()) && TextUtils.equals(page.getHost(), origin.getHost()) && page.getPort() == origin.getPort();
+    }
+
     public final void onBackClick(View v) {
         finish();
     }
@@ -173,9 +191,11 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
             Uri uri = request.getUrl();
             try {
                 if (uri != null && !TextUtils.isEmpty(uri.getScheme()) && (uri.getScheme().contains("ddbox") || uri.getScheme().contains("ddBox"))) {
-                    boolean gologin = uri.getBooleanQueryParameter("login", false);
-                    String s = uri.getLastPathSegment();
-                    handleUri(s, gologin, uri);
+                    if (isTrustedPage()) {
+                        boolean gologin = uri.getBooleanQueryParameter("login", false);
+                        String s = uri.getLastPathSegment();
+                        handleUri(s, gologin, uri);
+                    }
                     return true;
                 }
             } catch (Exception e) {
@@ -192,9 +212,11 @@ public class WebActivity extends BaseActivity<WebPresenter, ActivityWebBinding> 
                     uri = Uri.parse(url);
                 }
                 if (uri != null && !TextUtils.isEmpty(uri.getScheme()) && (uri.getScheme().contains("ddbox") || uri.getScheme().contains("ddBox"))) {
-                    boolean gologin = uri.getBooleanQueryParameter("login", false);
-                    String s = uri.getLastPathSegment();
-                    handleUri(s, gologin, uri);
+                    if (isTrustedPage()) {
+                        boolean gologin = uri.getBooleanQueryParameter("login", false);
+                        String s = uri.getLastPathSegment();
+                        handleUri(s, gologin, uri);
+                    }
                     return true;
                 }
             } catch (Exception e) {

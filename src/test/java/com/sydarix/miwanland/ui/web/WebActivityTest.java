@@ -77,6 +77,12 @@ public class WebActivityTest {
         assertTrue(url.contains("&params="));
         // an ordinary link stays in the page
         assertFalse(navigate(page, Harness.server().webBaseUrl() + "other"));
+        // a page from another site may not send the app's commands
+        WebView web = page.getViewBinding().webView;
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://elsewhere.example/offer");
+        assertTrue(navigate(page, "ddbox://mall/mall/webBack?ixScheme=0"));
+        assertFalse(page.isFinishing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, Harness.server().webBaseUrl() + "other");
         assertTrue(navigate(page, "ddbox://mall/mall/webBack?ixScheme=0"));
         assertTrue(page.isFinishing());
     }

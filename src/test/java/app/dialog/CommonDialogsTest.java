@@ -21,9 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.duel.dialog2.DuelPermissionDialog;
 import realname.RealNameDialog;
 
-/** The common dialogs: tip, confirm, reward tip and loading (the image dialog runs in the Home tab's promo). */
+/** The common dialogs: tip, confirm, duel permission, reward tip and loading (the image dialog runs in the Home tab's promo). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
 
@@ -68,6 +69,12 @@ public class CommonDialogsTest {
         plain.httpShow(null);
         tap(plain.getBinding().tvGood);
         assertFalse(plain.isShowing());
+        // the duel permission dialog's setting button hands the dialog to the caller
+        DuelPermissionDialog permission = new DuelPermissionDialog(host);
+        AtomicReference<Dialog> ready = new AtomicReference<>();
+        permission.httpShow(ready::set);
+        tap(permission.getBinding().tvSetting);
+        assertSame(permission, ready.get());
     }
 
     @Test

@@ -90,13 +90,19 @@ extends BaseDialog<BasePresenter<?>, DialogDuelPermissionBinding> {
          throw new IllegalStateException("Required value was null.");
       } else {
          WindowManager.LayoutParams attributes = window.getAttributes();
-         // -2 is WindowManager.LayoutParams.WRAP_CONTENT and 17 is Gravity.CENTER.
          attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
          attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
          attributes.gravity = Gravity.CENTER;
          // The edited values take effect on the window only through setAttributes.
          window.setAttributes(attributes);
          this.getBinding().tvCancel.setOnClickListener(view -> onCloseClicked(this, view));
+         // The setting button hands the dialog to the caller's listener, which decides whether to
+         // close it.
+         this.getBinding().tvSetting.setOnClickListener(view -> {
+            if (this.dismissListener != null) {
+               this.dismissListener.onDialogReady(this);
+            }
+         });
       }
    }
 }

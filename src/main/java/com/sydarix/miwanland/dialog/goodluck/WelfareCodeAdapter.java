@@ -35,8 +35,9 @@ public final class WelfareCodeAdapter extends BaseMultiItemAdapter<LuckCodeBean>
             try {
                 int position = msg.arg1;
                 // The position came from an earlier timer tick and the list may have shrunk since,
-                // so an out-of-range position is dropped.
-                LuckCodeBean item = position < getItemCount() ? getItem(position) : null;
+                // or the holder may now show another row, so such a message is dropped.
+                LuckCodeBean item = position < getItemCount() && msg.obj instanceof RecyclerView.ViewHolder
+                        && ((RecyclerView.ViewHolder) msg.obj).getBindingAdapterPosition() == position ? getItem(position) : null;
                 if (item != null) {
                     if (item.mType == 0) {
                         // A holder whose class does not match the item's type is ignored rather

@@ -51,8 +51,8 @@ public final class RepairAdapter extends BaseQuickAdapter<RepairBean, RepairView
 
                 try {
                     int position = message.arg1;
-                    // The list can shrink between posting and handling, so the position is checked
-                    // again before use.
+                    // The list can shrink, or the holder move to another row, between posting and
+                    // handling, so the position is checked again before use.
                     if(position < RepairAdapter.this.getItemCount()){
                         RepairBean bean                = RepairAdapter.this.getItem(position);
                         boolean    isRepairViewHolder = message.obj instanceof RepairViewHolder;
@@ -61,7 +61,7 @@ public final class RepairAdapter extends BaseQuickAdapter<RepairBean, RepairView
                             repairViewHolder = (RepairViewHolder) message.obj;
                         }
 
-                        if (bean != null && repairViewHolder != null){
+                        if (bean != null && repairViewHolder != null && repairViewHolder.getBindingAdapterPosition() == position){
                             repairViewHolder.bindItem(bean);
                         }
                     }

@@ -205,8 +205,9 @@ public final class RepairLaAdapter extends BaseQuickAdapter<RepairBean, RepairLa
 
                 try {
                     int position = message.arg1;
-                    // Items may be removed between send and delivery, so the position is
-                    // re-checked against the current count.
+                    // Items may be removed or the holder moved to another row between send and
+                    // delivery, so the position is re-checked against the current count and the
+                    // holder's position.
                     if (position < RepairLaAdapter.this.getItemCount()) {
                         RepairBean bean = RepairLaAdapter.this.getItem(position);
                         boolean isRepairViewHolder = message.obj instanceof RepairLaViewHolder;
@@ -215,7 +216,7 @@ public final class RepairLaAdapter extends BaseQuickAdapter<RepairBean, RepairLa
                             holder = (RepairLaViewHolder) message.obj;
                         }
 
-                        if (bean != null && holder != null) {
+                        if (bean != null && holder != null && holder.getBindingAdapterPosition() == position) {
                             holder.bindItem(bean);
                         }
                     }

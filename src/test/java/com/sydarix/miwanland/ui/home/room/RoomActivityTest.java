@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Message;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
@@ -13,6 +16,7 @@ import com.sydarix.miwanland.bean.game.DeviceBean;
 import com.sydarix.miwanland.databinding.ActivityRoomBinding;
 import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.home.main.HomeFragment;
+import com.sydarix.miwanland.ui.home.room.adapter.RoomGameNewViewHolder;
 import com.sydarix.miwanland.ui.main.MainActivity;
 import com.sydarix.miwanland.ui.user.msg.MsgActivity;
 
@@ -105,6 +109,22 @@ public class RoomActivityTest {
     public void coinTabAndPusherKindChooseTheMachines() {
         RoomActivity room = openRoom("13760006002", 1);
         RoomGamePanel panel = current(room);
+        // a timer message queued for the first machine, whose holder now shows the second, leaves
+        // that row as it is
+        RecyclerView machines = panel.getBinding().gameRv;
+        machines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        machines.layout(0, 0, 1080, 4000);
+        RoomGameNewViewHolder second = (RoomGameNewViewHolder) machines.findViewHolderForAdapterPosition(1);
+        String shown = second.getBinding().tvReward.getText().toString();
+        panel.mGameAdapter.getItem(0).mReward4 = "Won 500";
+        Message stale = panel.mGameAdapter.handler.obtainMessage();
+        stale.arg1 = 0;
+        stale.obj = second;
+        stale.sendToTarget();
+        Harness.idle();
+        assertEquals(shown, second.getBinding().tvReward.getText().toString());
+
         Harness.tapItem(panel.getBinding().tabRv, 2, 0);
         Harness.waitUntil("the 50-coin machines", () -> machineCoins(panel).equals(List.of("1:50")));
         assertEquals(2, panel.mTabAdapter.getSelectedPosition());

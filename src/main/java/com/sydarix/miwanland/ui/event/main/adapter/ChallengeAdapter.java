@@ -123,9 +123,10 @@ public final class ChallengeAdapter extends BaseQuickAdapter<ChallengeBean, Chal
                 if (filedObject instanceof ChallengeViewHolder) {
                     viewHolder = (ChallengeViewHolder) filedObject;
                 }
-                // The position was read when the message was sent, and the list can shrink before
-                // this message runs, so it is bounds-checked here against the current count.
-                if (index < ChallengeAdapter.this.getItemCount() && viewHolder != null) {
+                // The position was read when the message was sent, and the list can shrink or the
+                // holder move to another row before this message runs, so it is checked here
+                // against the current count and the holder's position.
+                if (index < ChallengeAdapter.this.getItemCount() && viewHolder != null && viewHolder.getBindingAdapterPosition() == index) {
                     ChallengeBean item = ChallengeAdapter.this.getItem(index);
                     if (item != null) {
                         viewHolder.showNextAutoItem(item.successList);

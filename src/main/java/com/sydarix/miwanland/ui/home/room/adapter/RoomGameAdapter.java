@@ -66,8 +66,9 @@ public final class RoomGameAdapter extends BaseQuickAdapter<DeviceBean, RoomGame
                     }
 
                     // The index was captured when the message was sent, and the list may have shrunk
-                    // before this runs, so it is checked against the current count.
-                    if (index < getItemCount() &&  viewHolder != null) {
+                    // or the holder moved to another row before this runs, so it is checked against
+                    // the current count and the holder's position.
+                    if (index < getItemCount() &&  viewHolder != null && viewHolder.getBindingAdapterPosition() == index) {
                         DeviceBean data = getItems().get(index);
                         viewHolder.bindHeadsMinimal(data.roomUserNum, data);
                     }

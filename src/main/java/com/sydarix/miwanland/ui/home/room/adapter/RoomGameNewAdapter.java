@@ -61,9 +61,9 @@ public final class RoomGameNewAdapter extends BaseQuickAdapter<DeviceBean, RoomG
                     }
 
                     // The position was captured when the message was sent, and items may have been
-                    // removed before this message is handled, so it is checked against the current
-                    // count.
-                    if (index < getItemCount() &&  viewHolder != null) {
+                    // removed or the holder moved to another row before this message is handled, so
+                    // it is checked against the current count and the holder's position.
+                    if (index < getItemCount() &&  viewHolder != null && viewHolder.getBindingAdapterPosition() == index) {
                         DeviceBean data = getItems().get(index);
                         if(viewHolder != null){
                             viewHolder.bindItem(data);

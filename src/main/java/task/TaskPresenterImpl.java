@@ -26,7 +26,7 @@ public class TaskPresenterImpl extends BasePresenter<TaskContract.TaskView> impl
 
     @Override
     public void getTaskReceive(@NotNull final String taskId) {
-        // Unlike the list requests, there is no loading flag here. Start always hides loading,
+        // Unlike the list requests, there is no loading flag here. Start always shows loading,
         // errors always show the message, and a null bean only dismisses loading.
         subscribeResult(HttpManager.getApi().getTaskReceive(taskId), new HttpSubscriber<TaskReceiveBean>() {
 

@@ -260,7 +260,7 @@ public class HallPresenter extends BasePresenter<HallDeviceContract.HallView> im
                 view.showMessage(error);
             }
 
-            // Loading is hidden as soon as the real-name request starts.
+            // Loading is shown as soon as the real-name request starts.
             @Override
             public void _onStart() {
                 super._onStart();

@@ -87,7 +87,7 @@ public class ChallengeConfirmPresenter extends BasePresenter<ChallengeConfirmCon
     @Override
     public void checkRealName(final int seat, @NotNull final DeviceBean item) {
         // Skips the network check when real-name status is cached as true or app switch 2 is on.
-        // Loading is hidden before entering the room.
+        // Loading is shown before entering the room.
         if (SpUtils.getBoolean("user_key_real", false) || App.Companion.getConfig().isGameEnabled(2)) {
             view.showLoading();
             enterRoom(seat, item);

@@ -36,7 +36,7 @@ public final class RealNameSubscriber extends HttpSubscriber<RealNameBean> {
     @Override
     public void _onStart() {
         super._onStart();
-        // Hides loading only when the caller asked for it.
+        // Shows loading only when the caller asked for it.
         if (this.showLoading) {
             LauncherPresenter.viewOf(this.presenter).showLoading();
         }

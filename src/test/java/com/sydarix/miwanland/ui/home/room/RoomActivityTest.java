@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Message;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sydarix.miwanland.Harness;
 import com.sydarix.miwanland.R;
 import com.sydarix.miwanland.bean.game.DeviceBean;
@@ -18,6 +16,7 @@ import com.sydarix.miwanland.ui.deposit.DepositActivity;
 import com.sydarix.miwanland.ui.home.main.HomeFragment;
 import com.sydarix.miwanland.ui.home.room.adapter.RoomGameNewViewHolder;
 import com.sydarix.miwanland.ui.main.MainActivity;
+import com.sydarix.miwanland.ui.user.UserScreens;
 import com.sydarix.miwanland.ui.user.msg.MsgActivity;
 
 import org.junit.Test;
@@ -111,11 +110,8 @@ public class RoomActivityTest {
         RoomGamePanel panel = current(room);
         // a timer message queued for the first machine, whose holder now shows the second, leaves
         // that row as it is
-        RecyclerView machines = panel.getBinding().gameRv;
-        machines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        machines.layout(0, 0, 1080, 4000);
-        RoomGameNewViewHolder second = (RoomGameNewViewHolder) machines.findViewHolderForAdapterPosition(1);
+        UserScreens.layout(panel.getBinding().gameRv);
+        RoomGameNewViewHolder second = (RoomGameNewViewHolder) panel.getBinding().gameRv.findViewHolderForAdapterPosition(1);
         String shown = second.getBinding().tvReward.getText().toString();
         panel.mGameAdapter.getItem(0).mReward4 = "Won 500";
         Message stale = panel.mGameAdapter.handler.obtainMessage();
